@@ -1,0 +1,43 @@
+public final class LoginTask implements Runnable {
+	private Session session = null;
+
+	static {
+		Static.regClass(49);
+		cinitclone();
+	}
+
+	@Override
+	public final void run() {
+		do {
+			try {
+				MainCanvas.disconnect();
+				session.connect();
+				// Waits 5 s after connecting before sending the login.
+				Thread.sleep(5000L);
+				session.login(Session.username, Session.password);
+				GameMidlet.serverLogin = Session.loginServer;
+				Service.getInstance().sendClientInfo(ClientConfig.platform, ClientConfig.provider, "2.1.7");
+				Session.waitFor(15000L);
+				Service.getInstance().selectCharacter(CharacterInfo.selected);
+				Session.waitFor(5000L);
+			} catch (InterruptedException e1) {
+				e1.printStackTrace();
+			}
+			// retry until reconnecting is switched off or the game screen is shown
+			if (!Session.reconnecting || MainCanvas.currentScreen == GameScreen.gameScreen)
+				break;
+		} while (true);
+	}
+
+	LoginTask(Session session2) {
+		session = session2;
+	}
+
+	public static void cinitclone() {
+
+	}
+
+	public static void clears() {
+
+	}
+}

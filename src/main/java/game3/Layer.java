@@ -1,0 +1,37 @@
+package game3;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Base for screen layers. Subclasses must handle keys, pointer press, drag and release, and paint
+ * themselves.
+ */
+public abstract class Layer {
+    static {
+        Static.regClass(87);
+        cinitclone();
+    }
+
+    public static void clears() {
+    }
+
+    public static void cinitclone() {
+    }
+
+    public Layer() {
+    }
+
+    protected abstract void keyPressed(int keyCode);
+
+    protected abstract void keyReleased(int keyCode);
+
+    protected abstract void pointerDown(int x, int y);
+
+    protected abstract void dragTo(int x, int y);
+
+    protected abstract void release();
+
+    protected abstract void pressAt(int x, int y);
+
+    protected abstract void paint(Graphics g);
+}

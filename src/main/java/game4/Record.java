@@ -1,0 +1,27 @@
+package game4;
+
+/**
+ * All fields are final and set only by the constructor.
+ */
+public final class Record {
+  public final String text;
+  
+  public final Item item;
+  
+  public final int slot;
+  
+  static {
+    Static.regClass(157);
+    cinitclone();
+  }
+  
+  public static void cinitclone() {}
+  
+  public Record(Item item, int slot, String text) {
+    this.item = item;
+    this.slot = slot;
+    this.text = text;
+  }
+  
+  public static void clears() {}
+}

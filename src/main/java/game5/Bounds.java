@@ -1,0 +1,21 @@
+package game5;
+
+/**
+ * Nothing here keeps left <= right or top <= bottom.
+ */
+public final class Bounds {
+
+   public int left;
+   public int top;
+   public int right;
+   public int bottom;
+
+   static {
+      Static.regClass(34);
+      cinitclone();
+   }
+
+   public static void cinitclone() {}
+
+   public static void clears() {}
+}

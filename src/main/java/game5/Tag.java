@@ -1,0 +1,27 @@
+package game5;
+
+/**
+ * Read by ListItem, where kinds 62, 64 and 70 mark values stored in thousandths.
+ */
+public final class Tag
+{
+    public String name;
+    public int kind;
+
+    public Tag() {
+        super();
+    }
+
+    public static void initClassState()
+    {
+    }
+
+    public static void clearState()
+    {
+    }
+
+    static {
+        Static.regClass(17);
+        Tag.initClassState();
+    }
+}
