@@ -9,7 +9,7 @@ public abstract class EffectBase {
         initStatics();
     }
 
-    public abstract void draw(final GameGraphics graphics);
+    public abstract void draw(final ScaledGraphics graphics);
 
     /**
      * Calling this again replaces all four pools and drops every effect queued in them.

@@ -93,7 +93,7 @@ public final class HistoryStore {
             }
             dos.flush();
             baos.flush();
-            Settings.store("V6PKS", baos.toByteArray());
+            Settings.save("V6PKS", baos.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,8 +29,8 @@ public final class ItemRecord {
      */
     public ItemRecord(byte flags, String namesText, String labelsText, String[] tags, short[] codes, short kind) {
         this.flags = flags;
-        this.names = TextWrappers.primary.wrap(namesText, constants[0]);
-        this.labels = TextWrappers.secondary.wrap(labelsText, constants[0]);
+        this.names = TextRenderer.primary.wrap(namesText, constants[0]);
+        this.labels = TextRenderer.secondary.wrap(labelsText, constants[0]);
         this.tags = tags;
         this.codes = codes;
         this.kind = kind;

@@ -1,5 +1,3 @@
-package game;
-
 public final class ShortRect {
     public short top;
     public short left;

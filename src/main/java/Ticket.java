@@ -1,6 +1,4 @@
-package game4;
-
-public class ServerInfo {
+public class Ticket {
 
 	private final byte kind;
 	public byte status;
@@ -18,21 +16,11 @@ public class ServerInfo {
 		initStatics();
 	}
 
-	public static void startWorker() {
-		Session.instance.worker.start();
-	}
-
-	public static void connect(final String host, final String accessToken,
-			final Widget widget, final Widget widget2) {
-		new Thread(new SmsSender(accessToken, host, accessToken, widget, widget2))
-				.start();
-	}
-
 	/**
 	 * Characters outside the Base64 alphabet, such as line breaks, are dropped, and decoding stops
 	 * at the first '='. Empty input gives an empty array.
 	 */
-	public static byte[] decodeBase64(final String s) {
+	public static byte[] decode(final String s) {
 		final StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < s.length(); ++i) {
 			final char ch = s.charAt(i);
@@ -42,19 +30,19 @@ public class ServerInfo {
 				buffer.append(ch);
 			}
 		}
-		int padding = ServerInfo.constants[1];
+		int padding = Ticket.constants[1];
 		final String value = buffer.toString();
 		if ((value.endsWith("==") ? 1 : 0) != 0) {
-			padding = ServerInfo.constants[11];
+			padding = Ticket.constants[11];
 		} else if ((value.endsWith("=") ? 1 : 0) != 0) {
-			padding = ServerInfo.constants[12];
+			padding = Ticket.constants[12];
 		}
 		// Each symbol carries 6 bits. For example, "TWE=" gives 4 * 6 / 8 - 1 = 2 bytes.
 		final byte[] array = new byte[(value.length() * 6 / 8) - padding];
-		int bits = ServerInfo.constants[1];
-		int i = ServerInfo.constants[1];
-		int bitCount = ServerInfo.constants[1];
-		int outIndex = ServerInfo.constants[1];
+		int bits = Ticket.constants[1];
+		int i = Ticket.constants[1];
+		int bitCount = Ticket.constants[1];
+		int outIndex = Ticket.constants[1];
 		while (i < value.length()) {
 			final char symbol = value.charAt(i);
 			if (symbol == '=') {
@@ -96,7 +84,7 @@ public class ServerInfo {
 		initTables();
 	}
 
-	public ServerInfo(final long timeout, final byte b, final String host,
+	public Ticket(final long timeout, final byte b, final String host,
 			final boolean secure) {
 		super();
 		this.host = host;
@@ -104,25 +92,25 @@ public class ServerInfo {
 		this.kind = b;
 		this.secure = secure;
 		// A new entry starts with status -1.
-		this.status = (byte) ServerInfo.constants[0];
+		this.status = (byte) Ticket.constants[0];
 	}
 
 	private static void initTables() {
-		ServerInfo.constants = new int[15];
-		ServerInfo.constants[0] = -1;
-		ServerInfo.constants[1] = 0;
-		ServerInfo.constants[2] = 65;
-		ServerInfo.constants[3] = 90;
-		ServerInfo.constants[4] = 97;
-		ServerInfo.constants[5] = 122;
-		ServerInfo.constants[6] = 48;
-		ServerInfo.constants[7] = 57;
-		ServerInfo.constants[8] = 43;
-		ServerInfo.constants[9] = 47;
-		ServerInfo.constants[10] = 61;
-		ServerInfo.constants[11] = 2;
-		ServerInfo.constants[12] = 1;
-		ServerInfo.constants[13] = 6;
-		ServerInfo.constants[14] = 8;
+		Ticket.constants = new int[15];
+		Ticket.constants[0] = -1;
+		Ticket.constants[1] = 0;
+		Ticket.constants[2] = 65;
+		Ticket.constants[3] = 90;
+		Ticket.constants[4] = 97;
+		Ticket.constants[5] = 122;
+		Ticket.constants[6] = 48;
+		Ticket.constants[7] = 57;
+		Ticket.constants[8] = 43;
+		Ticket.constants[9] = 47;
+		Ticket.constants[10] = 61;
+		Ticket.constants[11] = 2;
+		Ticket.constants[12] = 1;
+		Ticket.constants[13] = 6;
+		Ticket.constants[14] = 8;
 	}
 }

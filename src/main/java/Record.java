@@ -1,12 +1,10 @@
-package game4;
-
 /**
  * All fields are final and set only by the constructor.
  */
 public final class Record {
   public final String text;
   
-  public final Item item;
+  public final ItemDefinition item;
   
   public final int slot;
   
@@ -17,7 +15,7 @@ public final class Record {
   
   public static void cinitclone() {}
   
-  public Record(Item item, int slot, String text) {
+  public Record(ItemDefinition item, int slot, String text) {
     this.item = item;
     this.slot = slot;
     this.text = text;

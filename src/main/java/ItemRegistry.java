@@ -1,5 +1,3 @@
-package game4;
-
 import java.util.Enumeration;
 
 public final class ItemRegistry {
@@ -14,7 +12,7 @@ public final class ItemRegistry {
     cinitclone();
   }
   
-  public static void register(Item item) {
+  public static void register(ItemDefinition item) {
     Short key = new Short(item.id);
     registry.put(key, item);
   }
@@ -28,10 +26,10 @@ public final class ItemRegistry {
   }
   
   /**
-   * If getById finds nothing and returns null, this dereference throws NullPointerException.
+   * If findItem finds nothing and returns null, this dereference throws NullPointerException.
    */
   public static short getPower(short id) {
-    Item item = getById(id);
+    ItemDefinition item = findItem(id);
     return item.power;
   }
   
@@ -43,24 +41,24 @@ public final class ItemRegistry {
     return first != second;
   }
   
-  public static Item getById(short id) {
+  public static ItemDefinition findItem(short id) {
     Short key = new Short(id);
     Object value = registry.get(key);
-    return (Item)value;
+    return (ItemDefinition)value;
   }
   
   // Returns the first item with the given label whose kind is 2 or equals the requested kind.
-  public static Item findByName(String name, byte kind) {
+  public static ItemDefinition findByName(String name, byte kind) {
     // With duplicate labels, which item matches depends on the registry's enumeration order.
     Enumeration elements = registry.elements();
-    Item item;
+    ItemDefinition item;
     do
     {
       // An exhausted or empty registry yields null.
       if (isZero(elements.hasMoreElements() ? 1 : 0)) {
         return null;
       }
-    } while (!isNonZero((item = (Item)elements.nextElement()).label.equals(name) ? 1 : 0)
+    } while (!isNonZero((item = (ItemDefinition)elements.nextElement()).label.equals(name) ? 1 : 0)
         || isNotEqual(item.kind, consts[0]) && !isEqual(item.kind, kind));
     return item;
   }

@@ -1,5 +1,3 @@
-package game2;
-
 /**
  * Plain data holder. Registers with Static under id 82 when loaded.
  */

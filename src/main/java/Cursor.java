@@ -1,4 +1,3 @@
-package game;
 
 public final class Cursor {
     public int row;

@@ -1,0 +1,60 @@
+import javax.microedition.rms.RecordStore;
+
+/**
+ * Saves and loads bytes by key: one record store per key, the bytes in its first record (also read
+ * as Storage). The bot settings that callers once reached through this name live in Config.
+ */
+public final class Settings {
+
+    /**
+     * Writes data as the only record of store key, creating the store when it is missing. Errors
+     * are printed and dropped, so a failed save leaves the old record.
+     */
+    public static void save(String key, byte[] data) {
+        RecordStore store = null;
+        try {
+            store = lib.RecordStore.apenRecordStore(key, true);
+            if (store.getNumRecords() > 0) {
+                store.setRecord(firstRecord(store), data, 0, data.length);
+            } else {
+                store.addRecord(data, 0, data.length);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            close(store);
+        }
+    }
+
+    /**
+     * The bytes saved under key, or null when nothing was saved.
+     */
+    public static byte[] load(String key) {
+        RecordStore store = null;
+        try {
+            store = lib.RecordStore.apenRecordStore(key, false);
+            if (store.getNumRecords() > 0) {
+                return store.getRecord(firstRecord(store));
+            }
+        } catch (Exception e) {
+            // no store under this key yet
+        } finally {
+            close(store);
+        }
+        return null;
+    }
+
+    private static int firstRecord(RecordStore store) throws Exception {
+        // Records are numbered from 1; a store written by save() holds only that one.
+        return store.enumerateRecords(null, null, false).nextRecordId();
+    }
+
+    private static void close(RecordStore store) {
+        if (store != null) {
+            try {
+                store.closeRecordStore();
+            } catch (Exception e) {
+            }
+        }
+    }
+}
