@@ -3,8 +3,8 @@ public final class ActionMenu {
    public static boolean flagA = false;
    public static boolean flagD = false;
    public static boolean flagC = false;
-   public ItemList items;
-   public ItemList ops = new ItemList();
+   public SyncVector items;
+   public SyncVector ops = new SyncVector();
    private static ActionMenu instance;
    private static int[] menuConstants;
    public int selectedIndex;
@@ -102,7 +102,7 @@ public final class ActionMenu {
    public final ChatHistory createEntry(String target) {
       // Conversations opened here get type 2, the one the fixed channels leave free.
       ChatHistory entry = new ChatHistory(target, menuConstants[4]);
-      if (isZero(Settings.suppressNotice ? 1 : 0)) {
+      if (isZero(Clock.suppressNotice ? 1 : 0)) {
          entry.addMessage(new StringBuffer().append("c2").append(Strings.newChatNotice).toString());
       }
 
@@ -146,7 +146,7 @@ public final class ActionMenu {
 
    public ActionMenu() {
       this.selectedIndex = menuConstants[1];
-      this.items = new ItemList();
+      this.items = new SyncVector();
       // The four fixed channels take types 0, 1, 3 and 4; each name is element 0 of its string
       // array.
       this.ops.addElement(new ChatHistory(Strings.channelInfo0[menuConstants[1]], menuConstants[1]));
@@ -198,20 +198,20 @@ public final class ActionMenu {
       // This is checked before the new lines are appended: scrollLine equal to the old last index
       // means the view was at the bottom, which would no longer hold once lines are added. The
       // comparison uses the singleton's selection, not this menu's.
-      if (isNonZero(ChatView.visible ? 1 : 0) && isSame(getInstance().getSelected(), history) && isEqual(ChatView.scrollLine, history.lines.size() - menuConstants[0])) {
+      if (isNonZero(World.chatOpen ? 1 : 0) && isSame(getInstance().getSelected(), history) && isEqual(World.chatScrollLine, history.lines.size() - menuConstants[0])) {
          scroll = menuConstants[0];
       }
 
       history.lines.addElement(new StringBuffer().append("c3@").append(sender).toString());
       // The body is wrapped to width 160, and each piece goes on its own line after the sender
       // line.
-      ItemList wrapped = Fonts.main.wrapText(body, menuConstants[5]);
+      SyncVector wrapped = TextRenderer.mainFont.wrapLineList(body, menuConstants[5]);
       for(int k = menuConstants[1]; isLess(k, wrapped.size()); ++k) {
          history.lines.addElement(new StringBuffer().append("c0").append(wrapped.elementAt(k)).toString());
       }
 
       if (isNonZero(scroll)) {
-         ChatView.getInstance().scrollToEnd();
+         World.getInstance().scrollToEnd();
       }
 
       history.trimToLimit();

@@ -70,9 +70,9 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[7])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[2], linhA[1]);
+						attack(linhA[2], linhA[1]);
 					} else {
-						moveTo(linhA[7], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[7], linhA[8], linhA[8], linhA[8]);
 					}
 				}
 				break;
@@ -90,17 +90,17 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[9])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[1], linhA[1]);
+						attack(linhA[1], linhA[1]);
 					} else {
-						moveTo(linhA[9], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[9], linhA[8], linhA[8], linhA[8]);
 					}
 				} else if (vc.task.step == linhA[4]) {
 					if (Geometry.mapId == linhA[9])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[3], linhA[1]);
+						attack(linhA[3], linhA[1]);
 					} else {
-						moveTo(linhA[9], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[9], linhA[8], linhA[8], linhA[8]);
 					}
 				}
 				break;
@@ -109,25 +109,25 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[10])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[8], linhA[1]);
+						attack(linhA[8], linhA[1]);
 					} else {
-						moveTo(linhA[10], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[10], linhA[8], linhA[8], linhA[8]);
 					}
 				} else if (vc.task.step == linhA[1]) {
 					if (Geometry.mapId == linhA[10])
 					{
 						setTarget(linhA[11]);
-						startHunting(linhA[4], linhA[1]);
+						attack(linhA[4], linhA[1]);
 					} else {
-						moveTo(linhA[10], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[10], linhA[8], linhA[8], linhA[8]);
 					}
 				} else if (vc.task.step == linhA[3]) {
 					if (Geometry.mapId == linhA[9])
 					{
 						setTarget(linhA[12]);
-						startHunting(linhA[5], linhA[1]);
+						attack(linhA[5], linhA[1]);
 					} else {
-						moveTo(linhA[9], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[9], linhA[8], linhA[8], linhA[8]);
 					}
 				}
 				break;
@@ -136,17 +136,17 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[13])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[4], linhA[1]);
+						attack(linhA[4], linhA[1]);
 					} else {
-						moveTo(linhA[13], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[13], linhA[8], linhA[8], linhA[8]);
 					}
 				} else if (vc.task.step == linhA[1]) {
 					if (Geometry.mapId == linhA[13])
 					{
 						setTarget(linhA[14]);
-						startHunting(linhA[15], linhA[1]);
+						attack(linhA[15], linhA[1]);
 					} else {
-						moveTo(linhA[13], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[13], linhA[8], linhA[8], linhA[8]);
 					}
 				}
 				break;
@@ -155,20 +155,20 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[16])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[8], linhA[1]);
+						attack(linhA[8], linhA[1]);
 					} else {
-						moveTo(linhA[16], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[16], linhA[8], linhA[8], linhA[8]);
 					}
 				} else if (vc.task.step == linhA[1]) {
 					// These three steps each walk one leg and pause 500 ms. The next step is
 					// reached only after vc.task.step changes.
-					super.moveTo(linhA[3], linhA[17], linhA[8], linhA[8]);
+					super.goTo(linhA[3], linhA[17], linhA[8], linhA[8]);
 					Delay.sleep(500L);
 				} else if (vc.task.step == linhA[3]) {
-					super.moveTo(linhA[18], linhA[17], linhA[8], linhA[8]);
+					super.goTo(linhA[18], linhA[17], linhA[8], linhA[8]);
 					Delay.sleep(500L);
 				} else if (vc.task.step == linhA[4]) {
-					super.moveTo(linhA[16], linhA[17], linhA[8], linhA[8]);
+					super.goTo(linhA[16], linhA[17], linhA[8], linhA[8]);
 					Delay.sleep(500L);
 				}
 				break;
@@ -177,12 +177,12 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[18])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[8], linhA[1]);
+						attack(linhA[8], linhA[1]);
 					} else {
-						moveTo(linhA[18], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[18], linhA[8], linhA[8], linhA[8]);
 					}
 				} else if (vc.task.step == linhA[1]) {
-					super.moveTo(a, linhA[17], linhA[8], linhA[8]);
+					super.goTo(a, linhA[17], linhA[8], linhA[8]);
 					World.selectMenu(b, linhA[2], linhA[2]);
 					GameClient.getInstance().confirmMenu(b, linhA[1]);
 					Connectivity.flush();
@@ -237,14 +237,14 @@ public class AutoMissionTask extends BotBase {
 					if (Geometry.mapId == linhA[16])
 					{
 						setTarget(linhA[8]);
-						startHunting(linhA[8], linhA[1]);
+						attack(linhA[8], linhA[1]);
 					} else {
-						moveTo(linhA[16], linhA[8], linhA[8], linhA[8]);
+						goTo(linhA[16], linhA[8], linhA[8], linhA[8]);
 					}
 				} else {
 					// Every nonzero step lands here. The menu is opened before its rows are read
 					// from TileSprite.sprites[b].
-					super.moveTo(a, linhA[17], linhA[8], linhA[8]);
+					super.goTo(a, linhA[17], linhA[8], linhA[8]);
 					World.openNpcMenu(b);
 					SpriteFrame f = TileSprite.sprites[b];
 					for (int i = linhA[2]; i < f.lines.length; i++) 
@@ -269,7 +269,7 @@ public class AutoMissionTask extends BotBase {
 
 	public AutoMissionTask()
 	{
-		super.init();
+		super.reset();
 	}
 	
 	static
@@ -336,9 +336,9 @@ public class AutoMissionTask extends BotBase {
 		byte ty = World.getTaskNpcId();
 		// A dead unit is revived before any quest handling. The return makes the quest logic wait
 		// for a later call.
-		if (Unit.getInstance().animState <= 0)
+		if (Unit.getInstance().hitPoints <= 0)
 		{
-			BotBase.revive(false);
+			BotBase.recover(false);
 			return;
 		}
 		
@@ -348,7 +348,7 @@ public class AutoMissionTask extends BotBase {
 		{
 			if (Geometry.mapId != tx)
 			{
-				super.moveTo(tx, linhA[17], linhA[8], linhA[8]);	
+				super.goTo(tx, linhA[17], linhA[8], linhA[8]);	
 				return;
 			}
 			
@@ -366,7 +366,7 @@ public class AutoMissionTask extends BotBase {
 		{
 			if (Geometry.mapId != tx)
 			{
-				super.moveTo(tx, linhA[17], linhA[8], linhA[8]);	
+				super.goTo(tx, linhA[17], linhA[8], linhA[8]);	
 				return;
 			}
 			

@@ -12,16 +12,16 @@ public final class AutoMoveTask implements Runnable {
 	public final void run () {
 		int zone = constants[0];
 		while (isLess(zone, constants[1])) {
-			Player target;
-			if (isNotEqual(GameMap.zoneId, zone) && isNotNull(target = World.findPlayer(constants[2]))) {
+			Unit target;
+			if (isNotEqual(Geometry.zoneId, zone) && isNotNull(target = World.getUnit(constants[2]))) {
 				// Closes in on player 13 first when more than 22 away on either axis.
-				if (!isLessOrEqual(Math.abs(target.posX - Player.getInstance().posX), constants[3])
-						|| isGreater(Math.abs(target.posY - Player.getInstance().posY), constants[3])) {
-					Player.moveTo(target.posX, target.posY);
+				if (!isLessOrEqual(Math.abs(target.posX - Unit.getInstance().posX), constants[3])
+						|| isGreater(Math.abs(target.posY - Unit.getInstance().posY), constants[3])) {
+					Unit.moveCameraTo(target.posX, target.posY);
 				}
 				// Without player 13 no zone change happens, so the same zone is rescanned.
-				Service.getInstance().changeZone(zone, constants[4]);
-				GameMap.onZoneChange();
+				GameClient.getInstance().changeZone(zone, constants[4]);
+				Geometry.onZoneChange();
 				try {
 					// Gives the zone change 100 ms before monsters are scanned.
 					Thread.sleep(100L);
@@ -30,9 +30,9 @@ public final class AutoMoveTask implements Runnable {
 				}
 			}
 			int index = constants[0];
-			while (isLess(index, World.monsters.size())) {
-				Monster monster = (Monster) World.monsters.elementAt(index);
-				if (isNonZero(monster.visible ? 1 : 0) && isPositive(monster.hp) && isNonZero(monster.status)) {
+			while (isLess(index, World.mobs.size())) {
+				AiController monster = (AiController) World.mobs.elementAt(index);
+				if (isNonZero(monster.active2 ? 1 : 0) && isPositive(monster.armed) && isNonZero(monster.phase)) {
 					return;
 				}
 				index++;

@@ -13,19 +13,19 @@ public final class AutoStandTask implements Runnable {
 	@Override
 	public final void run() {
 		// Auto runs only on map 72. Elsewhere it shows two messages and stops.
-		if (TileMap.mapId != constants[0]) {
-			GameScreen.showMessage("Đứng ở Okaza để auto");
-			GameScreen.showMessage("0");
+		if (Geometry.mapId != constants[0]) {
+			World.showMessage("Đứng ở Okaza để auto");
+			World.showMessage("0");
 			return;
 		} 
 		int count = constants[1];
-		GameScreen.openMenu(constants[2], constants[1], constants[1]);
+		World.selectMenu(constants[2], constants[1], constants[1]);
 		// count is incremented before the check, so the loop runs mapId + 1 times. With mapId 3,
 		// that is 4 passes of sleepMs (10 ms) each.
 		do {
 			count++;
-			Service.getInstance().requestUpdate();
-			MainCanvas.tick();
+			GameClient.getInstance().requestUpdate();
+			Clock.resetUi();
 			try {
 				Thread.sleep(sleepMs);
 			} catch (InterruptedException e) {

@@ -7,12 +7,12 @@ public final class BuffController extends BotBase
     public final void setup(int i, int j, boolean flag, boolean flag1)
     {
         super.reset();
-        targetId = i;
-        pathId = j;
-        valid = MapInfo.isValid(i);
+        mapId = i;
+        zoneId = j;
+        anyZone = Geometry.hasSingleZone(i);
         buffed = flag;
         hsEnabled = flag1;
-        paused = true;
+        started = true;
     }
 
     public final String toString()
@@ -22,20 +22,20 @@ public final class BuffController extends BotBase
         return hsEnabled ? "HSinh Xa" : "Buff Xa";
     }
 
-    public final void update()
+    public final void runTask()
     {
-        if(!BotBase.isBusy())
+        if(!BotBase.needsRecovery())
         {
-            // Acts only when on the target map and either that map passes isValid or the current
-            // path id equals pathId; otherwise it travels there instead.
-            if(targetId == MapInfo.currentId && (MapInfo.isValid(targetId) || pathId == MapInfo.currentPathId))
+            // Acts only when on the target map and either that map has a single zone or the
+            // current zone equals zoneId; otherwise it travels there instead.
+            if(mapId == Geometry.mapId && (Geometry.hasSingleZone(mapId) || zoneId == Geometry.zoneId))
             {
                 Unit unit = Unit.getInstance();
-                if(hsEnabled && (World.listItems.size() > 1 || Settings.queued.size() > 0) && unit.movement.type == 6)
+                if(hsEnabled && (World.listItems.size() > 1 || Config.queued.size() > 0) && unit.movement.count == 6)
                 {
-                    for(int l = 0; l < unit.waypoints.size(); l++)
+                    for(int l = 0; l < unit.mapObjects.size(); l++)
                     {
-                        Ability ability = (Ability)unit.waypoints.elementAt(l);
+                        Ability ability = (Ability)unit.mapObjects.elementAt(l);
                         if(ability == null || ability.template.kind != 4)
                             continue;
                         // Revive attempts are spaced at least 3000 ms apart, counted from the last
@@ -45,7 +45,7 @@ public final class BuffController extends BotBase
                             for(int i2 = 0; i2 < World.listItems.size(); i2++)
                             {
                                 ListItem listitem = (ListItem)World.listItems.elementAt(i2);
-                                if(listitem.ownerId == unit.level || listitem.owner == null || listitem.owner.animState > 0)
+                                if(listitem.ownerId == unit.level || listitem.owner == null || listitem.owner.hitPoints > 0)
                                     continue;
                                 int j2 = unit.posX;
                                 int k2 = unit.posY;
@@ -58,10 +58,10 @@ public final class BuffController extends BotBase
                                 if(BotBase.isDead(unit1))
                                 {
                                     lastMoveTime = System.currentTimeMillis();
-                                    GameClient.getInstance().selectOwner(listitem.ownerId);
+                                    GameClient.getInstance().selectTarget(listitem.ownerId);
                                     ability.startTime = System.currentTimeMillis();
                                     ability.active = true;
-                                    unit.isVisibleAt(World.map[ability.template.type], 0);
+                                    unit.setup(World.map[ability.template.id], 0);
                                     Delay.sleep(1000L);
                                 }
                                 Unit.moveCameraTo(j2, k2);
@@ -74,7 +74,7 @@ public final class BuffController extends BotBase
                             for(int j3 = 0; j3 < World.units.size(); j3++)
                             {
                                 Unit unit2 = (Unit)World.units.elementAt(j3);
-                                if(unit2 != null && BotBase.isDead(unit2) && Settings.isLabelListed(unit2.label))
+                                if(unit2 != null && BotBase.isDead(unit2) && Config.isLabelListed(unit2.label))
                                 {
                                     int k3 = unit.posX;
                                     int l3 = unit.posY;
@@ -83,10 +83,10 @@ public final class BuffController extends BotBase
                                     if(BotBase.isDead(unit2))
                                     {
                                         lastMoveTime = System.currentTimeMillis();
-                                        GameClient.getInstance().selectOwner(unit2.level);
+                                        GameClient.getInstance().selectTarget(unit2.level);
                                         ability.startTime = System.currentTimeMillis();
                                         ability.active = true;
-                                        unit.isVisibleAt(World.map[ability.template.type], 0);
+                                        unit.setup(World.map[ability.template.id], 0);
                                         Delay.sleep(1000L);
                                     }
                                     Unit.moveCameraTo(k3, l3);
@@ -103,45 +103,45 @@ public final class BuffController extends BotBase
                 // The single-buff target is always the owner of the first list item.
                 Unit unit3 = World.listItems.size() <= 0 ? null : ((ListItem)World.listItems.firstElement()).owner;
                 Unit unit4 = unit3;
-                if(buffed && canCast() && unit4 != null && unit.movement.type == 6)
+                if(buffed && canCast() && unit4 != null && unit.movement.count == 6)
                 {
-                    for(int i1 = 0; i1 < unit.waypoints.size(); i1++)
+                    for(int i1 = 0; i1 < unit.mapObjects.size(); i1++)
                     {
-                        Ability ability1 = (Ability)unit.waypoints.elementAt(i1);
-                        // Skips types 67 to 72, and skips type 47 while the target's animState is
-                        // at least health2 percent of lentTotal; with lentTotal 1000 and health2
+                        Ability ability1 = (Ability)unit.mapObjects.elementAt(i1);
+                        // Skips skills 67 to 72, and skips skill 47 while the target's hitPoints is
+                        // at least lentTotal percent of maxHitPoints; with maxHitPoints 1000 and lentTotal
                         // 50 it is skipped from 500 upward.
-                        if(ability1 == null || ability1.isRunning() || ability1.template.kind != 2 || ability1.template.type >= 67 && ability1.template.type <= 72 || ability1.template.type == 47 && unit4.animState >= unit4.lentTotal * Unit.health2 / 100)
+                        if(ability1 == null || ability1.isRunning() || ability1.template.kind != 2 || ability1.template.id >= 67 && ability1.template.id <= 72 || ability1.template.id == 47 && unit4.hitPoints >= unit4.maxHitPoints * Unit.lentTotal / 100)
                             continue;
                         System.currentTimeMillis();
-                        for(int k1 = 0; k1 < unit4.animation2.size(); k1++)
+                        for(int k1 = 0; k1 < unit4.activeEffects.size(); k1++)
                         {
-                            unit4.animation2.elementAt(k1);
+                            unit4.activeEffects.elementAt(k1);
                         }
 
                         int i = unit.posX;
                         int j = unit.posY;
                         Unit.moveCameraTo(unit4.posX, unit4.posY);
-                        GameClient.getInstance().useAbility(ability1.template.type);
-                        GameClient.getInstance().activate();
+                        GameClient.getInstance().selectSkill(ability1.template.id);
+                        GameClient.getInstance().castOnSelf();
                         ability1.startTime = System.currentTimeMillis();
                         ability1.active = true;
-                        unit.isVisibleAt(World.map[ability1.template.type], 0);
+                        unit.setup(World.map[ability1.template.id], 0);
                         Delay.sleep(1000L);
                         Unit.moveCameraTo(i, j);
                         return;
                     }
 
                 }
-                if(!Settings.autoBuff)
+                if(!Config.autoBuff)
                     return;
                 Unit unit5 = unit.target;
                 // The current target is kept only if it is prioritized or reachable; otherwise
                 // findTarget is tried, then the nearest unit.
-                if(unit5 == null || !PriorityList.contains(unit5.label) && !BotBase.isReachable(unit, unit5))
+                if(unit5 == null || !HistoryStore.contains(unit5.label) && !BotBase.isReachable(unit, unit5))
                     if((unit5 = findTarget(unit, -1)) == null)
                         unit5 = BotBase.findNearest(unit);
-                boolean flag = unit5 != null && PriorityList.contains(unit5.label);
+                boolean flag = unit5 != null && HistoryStore.contains(unit5.label);
                 // The pending state is cleared only once no target remains at all.
                 if(unit5 == null && pending)
                 {
@@ -153,8 +153,8 @@ public final class BuffController extends BotBase
                 if(unit.buffCount >= 5 && System.currentTimeMillis() - lastCheck > 5000L)
                 {
                     Crop crop = Unit.findBoxById(257);
-                    if(crop != null && crop.sprites.type == 257)
-                        GameClient.getInstance().useItem(crop.level);
+                    if(crop != null && crop.sprites.id == 257)
+                        GameClient.getInstance().useSlot(crop.level);
                     lastCheck = System.currentTimeMillis();
                 }
                 if(unit5 == null || unit5 == null || BotBase.isDead(unit5) || !flag && !BotBase.isReachable(unit, unit5))
@@ -164,7 +164,7 @@ public final class BuffController extends BotBase
                 {
                     // For kinds 1 and 3, a prioritized target farther than width + 30 or height +
                     // 30 on either axis is approached, at most once per 1500 ms.
-                    if((ability2.template.kind == 1 || ability2.template.kind == 3) && (Geometry.abs(unit.posX - unit5.posX) > ability2.width + 30 || Geometry.abs(unit.posY - unit5.posY) > ability2.height + 30) && System.currentTimeMillis() - lastAttack > 1500L)
+                    if((ability2.template.kind == 1 || ability2.template.kind == 3) && (TrigUtil.abs(unit.posX - unit5.posX) > ability2.width + 30 || TrigUtil.abs(unit.posY - unit5.posY) > ability2.height + 30) && System.currentTimeMillis() - lastAttack > 1500L)
                     {
                         BotBase.attack(unit5);
                         lastAttack = System.currentTimeMillis();
@@ -181,38 +181,38 @@ public final class BuffController extends BotBase
                 BotBase.candidates.removeAllElements();
                 BotBase.candidates.addElement(unit5);
                 // The list starts with the main target and grows until selected plus candidates
-                // reaches duration; with duration 3 that is the target and up to two more.
-                for(int k = 0; k < World.units.size() && BotBase.selected.size() + BotBase.candidates.size() < ability2.duration; k++)
+                // reaches fixedValue; with fixedValue 3 that is the target and up to two more.
+                for(int k = 0; k < World.units.size() && BotBase.selected.size() + BotBase.candidates.size() < ability2.fixedValue; k++)
                 {
                     Unit unit6 = (Unit)World.units.elementAt(k);
                     // Extra units must be alive, not in action state 5, 14 or 15, allied by team,
                     // rank or zone, not blocked, and inside the width by height box around the
                     // main target.
-                    if(unit6.animState <= 0 || unit6.actionState == 14 || unit6.actionState == 5 || unit6.actionState == 15 || unit6.equals(unit5) || !(unit6.team == 3 || unit.team == 3 || unit6.team == 1 && unit.team == 1 || unit.rank >= 0 && unit.rank == unit6.level || unit.zoneId >= 0 && unit.zoneId == unit6.level) || Settings.isBlocked(unit6.label) || unit6.posX < unit5.posX - j1 || unit6.posX > unit5.posX + j1 || unit6.posY < unit5.posY - l2 || unit6.posY > unit5.posY + l2)
+                    if(unit6.hitPoints <= 0 || unit6.actionState == 14 || unit6.actionState == 5 || unit6.actionState == 15 || unit6.equals(unit5) || !(unit6.team == 3 || unit.team == 3 || unit6.team == 1 && unit.team == 1 || unit.rank >= 0 && unit.rank == unit6.level || unit.zoneId >= 0 && unit.zoneId == unit6.level) || Config.isBlocked(unit6.label) || unit6.posX < unit5.posX - j1 || unit6.posX > unit5.posX + j1 || unit6.posY < unit5.posY - l2 || unit6.posY > unit5.posY + l2)
                         continue;
                     BotBase.candidates.addElement(unit6);
                 }
 
-                GameClient.getInstance().sendTargets(BotBase.selected, BotBase.candidates, 2);
-                // startTime is reset only after timeout has elapsed, so the recorded start marks
+                GameClient.getInstance().attack(BotBase.selected, BotBase.candidates, 2);
+                // startTime is reset only after duration has elapsed, so the recorded start marks
                 // the last cast, not every update.
-                if(System.currentTimeMillis() - ability2.startTime >= ability2.timeout)
+                if(System.currentTimeMillis() - ability2.startTime >= ability2.duration)
                 {
                     ability2.startTime = System.currentTimeMillis();
                     ability2.active = true;
-                    if(!Settings.autoSync)
-                        unit.isVisibleAt(World.map[ability2.template.type], 0);
+                    if(!Config.quietMode)
+                        unit.setup(World.map[ability2.template.id], 0);
                 }
-                lastScan = System.currentTimeMillis();
+                lastActionTime = System.currentTimeMillis();
                 return;
             } else
             {
-                travelTo(targetId, pathId, -1, -1);
+                goTo(mapId, zoneId, -1, -1);
                 return;
             }
         } else
         {
-            BotBase.setBusy(true);
+            BotBase.recover(true);
             return;
         }
     }

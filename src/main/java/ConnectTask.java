@@ -26,14 +26,14 @@ public final class ConnectTask implements Runnable {
 	   }
 
 	   public final void run() {
-	      // Cleared before anything else so a failure here is reported unless abort is set
+	      // Cleared before anything else so a failure here is reported unless the watchdog sets it
 	      // afterwards.
-	      Session.aborted =constants[0] != 0;
+	      Session.timedOut =constants[0] != 0;
 	      (new Thread(new DelayedCloser())).start();
 	      this.owner.connecting =  constants[1] != 0;
 	      // Priority 1 is Thread.MIN_PRIORITY.
 	      Thread.currentThread().setPriority( constants[1]);
-	      this.owner.started =  constants[1] != 0;
+	      this.owner.connected =  constants[1] != 0;
 
 	      try {
 	         String url = this.address;
@@ -53,16 +53,16 @@ public final class ConnectTask implements Runnable {
 	         System.out.println("Connect ok");
 	      } catch (Exception e) {
 	         try {
-	            // Pauses before reporting so an abort made meanwhile can suppress the failure
+	            // Pauses before reporting so a timeout made meanwhile can suppress the failure
 	            // callback.
 	            Thread.sleep(500L);
 	         } catch (InterruptedException interrupted) {
 	            ;
 	         }
 
-	         if(isZero(Session.aborted?1: 0) && isNotNull(this.owner.listener)) {
+	         if(isZero(Session.timedOut?1: 0) && isNotNull(this.owner.listener)) {
 	            this.owner.disconnect();
-	            ConnectionListener.connectionFailed();
+	            this.owner.listener.connectionFailed();
 	         }
 	      }
 

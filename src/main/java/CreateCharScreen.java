@@ -26,10 +26,10 @@ public final class CreateCharScreen extends GameScreen implements Listener {
    private static int[][] tileMap;
 
    public final void onSelect(int key) {
-      cursorSprite.keyPressed(key);
+      cursorSprite.handleKey(key);
    }
 
-   public final void handleCommand(int command, Object arg) {
+   public final void onEvent(int command, Object arg) {
       switch(command) {
       case 8000:
          // Sends the typed name, the type index and the tile id for the current type and style
@@ -37,10 +37,10 @@ public final class CreateCharScreen extends GameScreen implements Listener {
          GameClient.getInstance().createCharacter(cursorSprite.getText(), frameIndex, tileMap[frameIndex][colIndex]);
          break;
       case 8001:
-         if(isNonZero12(LoginScreen.getInstance().loggedIn?1:0)) {
-            Clock.charListScreen.show();
+         if(isNonZero12(LoginScreen.getInstance().hasEntries?1:0)) {
+            Clock.charListScreen.setActive();
          } else {
-            LoginScreen.getInstance().show();
+            LoginScreen.getInstance().setActive();
          }
          break;
       case 8002:
@@ -108,12 +108,12 @@ public final class CreateCharScreen extends GameScreen implements Listener {
 
    public final void updateMenus() {
       // Key slot 2 moves the cursor to the previous row, wrapping from row 0 to the last row.
-      if(isNonZero12(Clock.keys[constants16[3]]?1:0) && isNegative(cursorIndex -= constants16[7])) {
+      if(isNonZero12(Clock.keyHeld[constants16[3]]?1:0) && isNegative(cursorIndex -= constants16[7])) {
          cursorIndex = Strings.createCharRows.length - constants16[7];
       }
 
       // Key slot 8 moves the cursor to the next row, wrapping past the last row back to 0.
-      if(isNonZero12(Clock.keys[constants16[25]]?1:0) && isGreaterOrEqual(cursorIndex += constants16[7], Strings.createCharRows.length)) {
+      if(isNonZero12(Clock.keyHeld[constants16[25]]?1:0) && isGreaterOrEqual(cursorIndex += constants16[7], Strings.createCharRows.length)) {
          cursorIndex = constants16[0];
       }
 
@@ -128,7 +128,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
          int index;
          // On the type row, the left and right key slots cycle through the types with wraparound
          // in both directions.
-         if(isNonZero12(Clock.keys[constants16[19]]?1:0)) {
+         if(isNonZero12(Clock.keyHeld[constants16[19]]?1:0)) {
             index = frameIndex - constants16[7];
             frameIndex = index;
             if(isNegative(index)) {
@@ -136,7 +136,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
             }
          }
 
-         if(isNonZero12(Clock.keys[constants16[26]]?1:0)) {
+         if(isNonZero12(Clock.keyHeld[constants16[26]]?1:0)) {
             index = frameIndex += constants16[7];
             if(isGreater(index, Strings.typeNames.length - constants16[7])) {
                frameIndex = constants16[0];
@@ -149,7 +149,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       if(isEqual(cursorIndex, constants16[3])) {
          int index;
          // On the style row, the same keys cycle through styles, bounded by styleNames[0].
-         if(isNonZero12(Clock.keys[constants16[19]]?1:0)) {
+         if(isNonZero12(Clock.keyHeld[constants16[19]]?1:0)) {
             index = colIndex - constants16[7];
             colIndex = index;
             if(isNegative(index)) {
@@ -157,7 +157,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
             }
          }
 
-         if(isNonZero12(Clock.keys[constants16[26]]?1:0)) {
+         if(isNonZero12(Clock.keyHeld[constants16[26]]?1:0)) {
             index = colIndex += constants16[7];
             if(isGreater(index, Strings.styleNames[constants16[0]].length - constants16[7])) {
                colIndex = constants16[0];
@@ -166,7 +166,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       }
 
       // A tap on the strip holding the name field selects row 0.
-      if(isNonZero12(Clock.pointerPressed?1:0) && isNonZero12(Clock.isPointerIn(World.frameX + constants16[27], World.frameY + constants16[28], World.frameWidth - constants16[27], GameScreen.buttonHeight)?1:0)) {
+      if(isNonZero12(Clock.pointerPressed?1:0) && isNonZero12(Clock.isPointerIn(World.frameX + constants16[27], World.frameY + constants16[28], World.frameWidth - constants16[27], GameScreen.baseTile)?1:0)) {
          cursorIndex = constants16[0];
       }
 
@@ -184,7 +184,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       return value == 0;
    }
 
-   public final void onHide() {
+   public final void onSetActive() {
       // The background scrolls one step per call and jumps back to 100 once it passes 100 + 3 *
       // screenWidth.
       World.scrollX += constants16[7];
@@ -314,23 +314,23 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       }
 
       cursorSprite.height = constants16[12];
-      cursorSprite.active = constants16[7] != 0;
-      cursorSprite.setMode(constants16[0]);
+      cursorSprite.focused = constants16[7] != 0;
+      cursorSprite.setInputMode(constants16[0]);
       frameIndex = constants16[7];
       colIndex = constants16[0];
       super.topItem = new Sprite(Strings.okLabel, this, constants16[13], null);
       super.midItem = new Sprite(Strings.backLabel, this, constants16[14], null);
       // The two panels are centred buttons 100 and 140 pixels below the frame top. Tapping them
       // sends 8002 (previous type) and 8003 (next style).
-      this.leftPanel = new Sprite("", this, constants16[15], null, World.frameX + World.frameWidth / constants16[3] - GameScreen.buttonWidth / constants16[3], World.frameY + constants16[16] + constants16[17]);
-      this.rightPanel = new Sprite("", this, constants16[18], null, World.frameX + World.frameWidth / constants16[3] - GameScreen.buttonWidth / constants16[3], World.frameY + constants16[16] + constants16[16]);
+      this.leftPanel = new Sprite("", this, constants16[15], null, World.frameX + World.frameWidth / constants16[3] - GameScreen.originX / constants16[3], World.frameY + constants16[16] + constants16[17]);
+      this.rightPanel = new Sprite("", this, constants16[18], null, World.frameX + World.frameWidth / constants16[3] - GameScreen.originX / constants16[3], World.frameY + constants16[16] + constants16[16]);
       super.bottomItem = cursorSprite.button;
    }
 
    public final void render(ScaledGraphics g) {
       try {
          Clock.clearScreen(g);
-         FrameRenderer.drawFrame(World.frameX, World.frameY, World.frameWidth, World.frameHeight, g);
+         FrameRenderer.drawHighlightFrame(World.frameX, World.frameY, World.frameWidth, World.frameHeight, g);
          // A 128-wide screen uses a 20-pixel row pitch, and the type and style text lines sit one
          // and two pitches down.
          int rowHeight = constants16[29];
@@ -342,29 +342,29 @@ public final class CreateCharScreen extends GameScreen implements Listener {
          int overlayId = overlayIds[frameIndex];
          int baseId = baseIds[frameIndex];
          // Every id from the tables must be a valid index into World.partSets.
-         SlotArray tileParts = World.partSets[tileId];
-         SlotArray overlayParts = World.partSets[overlayId];
-         SlotArray baseParts = World.partSets[baseId];
+         SlotArray tileParts = World.slotArrays[tileId];
+         SlotArray overlayParts = World.slotArrays[overlayId];
+         SlotArray baseParts = World.slotArrays[baseId];
          int centerX = Clock.screenWidth / constants16[3];
          int baseY = World.frameY + constants16[31];
          // Draw order is overlay, base and then tile, so later layers cover earlier ones.
          // frameTable[0][k] supplies the entry index, an x offset and a y offset that is
          // subtracted.
-         Renderer.drawImage(g, overlayParts.entries[Unit.frameTable[constants16[0]][constants16[7]][constants16[0]]].image,
+         Renderer.drawSprite(g, overlayParts.entries[Unit.frameTable[constants16[0]][constants16[7]][constants16[0]]].offset,
                centerX + Unit.frameTable[constants16[0]][constants16[7]][constants16[7]]
-               + overlayParts.entries[Unit.frameTable[constants16[0]][constants16[7]][constants16[0]]].offsetX,
+               + overlayParts.entries[Unit.frameTable[constants16[0]][constants16[7]][constants16[0]]].kind,
                baseY - Unit.frameTable[constants16[0]][constants16[7]][constants16[3]]
-               + overlayParts.entries[Unit.frameTable[constants16[0]][constants16[7]][constants16[0]]].offsetY, constants16[0], constants16[0]);
-         Renderer.drawImage(g, baseParts.entries[Unit.frameTable[constants16[0]][constants16[3]][constants16[0]]].image,
+               + overlayParts.entries[Unit.frameTable[constants16[0]][constants16[7]][constants16[0]]].flags, constants16[0], constants16[0]);
+         Renderer.drawSprite(g, baseParts.entries[Unit.frameTable[constants16[0]][constants16[3]][constants16[0]]].offset,
                centerX + Unit.frameTable[constants16[0]][constants16[3]][constants16[7]]
-               + baseParts.entries[Unit.frameTable[constants16[0]][constants16[3]][constants16[0]]].offsetX,
+               + baseParts.entries[Unit.frameTable[constants16[0]][constants16[3]][constants16[0]]].kind,
                baseY - Unit.frameTable[constants16[0]][constants16[3]][constants16[3]]
-               + baseParts.entries[Unit.frameTable[constants16[0]][constants16[3]][constants16[0]]].offsetY, constants16[0], constants16[0]);
-         Renderer.drawImage(g, tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].image,
+               + baseParts.entries[Unit.frameTable[constants16[0]][constants16[3]][constants16[0]]].flags, constants16[0], constants16[0]);
+         Renderer.drawSprite(g, tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].offset,
                centerX + Unit.frameTable[constants16[0]][constants16[0]][constants16[7]]
-               + tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].offsetX,
+               + tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].kind,
                baseY - Unit.frameTable[constants16[0]][constants16[0]][constants16[3]]
-               + tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].offsetY, constants16[0], constants16[0]);
+               + tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].flags, constants16[0], constants16[0]);
          if(isZero10(Clock.touchMode?1:0)) {
             for(int row = constants16[0]; isLess(row, Strings.createCharRows.length); ++row) {
                if(isEqual(cursorIndex, row)) {
@@ -387,7 +387,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
                      bounce = constants16[0];
                   }
 
-                  Renderer.drawIcon(g, icon, arrowX + bounce, World.frameY + constants16[36] + row * rowHeight + offsetY, constants16[3], CodeTables.highlight);
+                  Renderer.drawSprite(g, icon, arrowX + bounce, World.frameY + constants16[36] + row * rowHeight + offsetY, constants16[3], CodeTables.stateG);
                   icon = constants16[33];
                   arrowX = World.frameX + World.frameWidth - constants16[37];
                   if(isGreater(Clock.tick % constants16[35], constants16[20])) {
@@ -396,7 +396,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
                      bounce = constants16[0];
                   }
 
-                  Renderer.drawIcon(g, icon, arrowX - bounce, World.frameY + constants16[36] + row * rowHeight + offsetY, constants16[0], CodeTables.highlight);
+                  Renderer.drawSprite(g, icon, arrowX - bounce, World.frameY + constants16[36] + row * rowHeight + offsetY, constants16[0], CodeTables.stateG);
                }
             }
          }
@@ -409,18 +409,18 @@ public final class CreateCharScreen extends GameScreen implements Listener {
             this.rightPanel.text = Strings.styleNames[frameIndex][colIndex];
             this.rightPanel.render(g);
          } else {
-            FrameRenderer.drawBox(this.leftPanel.x, this.leftPanel.y, this.leftPanel.viewWidth, this.leftPanel.viewHeight, g);
+            FrameRenderer.drawBevel(this.leftPanel.x, this.leftPanel.y, this.leftPanel.viewWidth, this.leftPanel.viewHeight, g);
             if(isEqual(cursorIndex, constants16[7])) {
                g.setColor(FrameRenderer.shadowColor);
                g.fillRect(this.leftPanel.x, this.leftPanel.y, this.leftPanel.viewWidth, this.leftPanel.viewHeight);
-               FrameRenderer.drawBox(this.leftPanel.x, this.leftPanel.y, this.leftPanel.viewWidth, this.leftPanel.viewHeight, g);
+               FrameRenderer.drawBevel(this.leftPanel.x, this.leftPanel.y, this.leftPanel.viewWidth, this.leftPanel.viewHeight, g);
             }
 
-            FrameRenderer.drawBox(this.rightPanel.x, this.rightPanel.y, this.rightPanel.viewWidth, this.rightPanel.viewHeight, g);
+            FrameRenderer.drawBevel(this.rightPanel.x, this.rightPanel.y, this.rightPanel.viewWidth, this.rightPanel.viewHeight, g);
             if(isEqual(cursorIndex, constants16[3])) {
                g.setColor(FrameRenderer.shadowColor);
                g.fillRect(this.rightPanel.x, this.rightPanel.y, this.rightPanel.viewWidth, this.rightPanel.viewHeight);
-               FrameRenderer.drawBox(this.rightPanel.x, this.rightPanel.y, this.rightPanel.viewWidth, this.rightPanel.viewHeight, g);
+               FrameRenderer.drawBevel(this.rightPanel.x, this.rightPanel.y, this.rightPanel.viewWidth, this.rightPanel.viewHeight, g);
             }
 
             TextRenderer.normal.drawString(g, Strings.typeNames[frameIndex], World.frameX + constants16[38], World.frameY + constants16[39] + rowHeight, constants16[3]);
@@ -432,7 +432,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
          cursorSprite.x = World.frameX + World.frameWidth / constants16[3] - cursorSprite.width / constants16[3];
          cursorSprite.y = World.frameY + constants16[10];
          cursorSprite.caption = Strings.nameLabel;
-         cursorSprite.render(g);
+         cursorSprite.draw(g);
          super.render(g);
          g.setColor(constants16[0]);
       } catch (Exception e) {
@@ -447,12 +447,12 @@ public final class CreateCharScreen extends GameScreen implements Listener {
    public static void clears() {
    }
 
-   public final void activate() {
+   public final void setActive() {
       // The starting type and style come from the tick. This assumes tick is non-negative, because
       // a negative remainder would be an invalid index.
       frameIndex = Clock.tick % constants16[3];
       colIndex = Clock.tick % constants16[19];
-      super.activate();
+      super.setActive();
    }
 
    private static boolean isLess(int left, int right) {

@@ -35,7 +35,7 @@ public final class Crop {
     public long updatedAt;
 
     /**
-     * Age is cleared only when the crop cannot be harvested, i.e. sprites.kind is outside 29..33.
+     * Age is cleared only when the crop cannot be harvested, i.e. sprites.rank is outside 29..33.
      */
     public final void resetAge() {
         if (this.canHarvest() == false) {
@@ -61,10 +61,10 @@ public final class Crop {
     }
 
     /**
-     * True for sprites.kind from 0 to 15 inclusive.
+     * True for sprites.rank from 0 to 15 inclusive.
      */
     public final boolean isOld() {
-        if (sprites.kind < 0 || sprites.kind > 15) {
+        if (sprites.rank < 0 || sprites.rank > 15) {
             return false;
         }
         return true;
@@ -143,7 +143,7 @@ public final class Crop {
     }
 
     public final boolean isWatered() {
-        if (sprites.kind == 1)
+        if (sprites.rank == 1)
             return true;
         return false;
     }
@@ -172,12 +172,12 @@ public final class Crop {
     }
 
     /**
-     * Returns Texts.notSet for age of zero or less; otherwise formats age as epoch milliseconds in
+     * Returns Strings.notSet for age of zero or less; otherwise formats age as epoch milliseconds in
      * a fixed GMT+7 zone, e.g. "5/3/2020 9h5'" (fields are not zero-padded).
      */
     public final String formatDate() {
         if (age <= constants[0])
-            return Texts.notSet;
+            return Strings.notSet;
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeZone(java.util.TimeZone.getTimeZone("GMT\u002b7"));
         calendar.setTime(new java.util.Date(age));
@@ -252,7 +252,7 @@ public final class Crop {
     }
 
     public final boolean isSeeded() {
-        if (sprites.kind == 34)
+        if (sprites.rank == 34)
             return true;
         return false;
     }
@@ -285,7 +285,7 @@ public final class Crop {
     }
 
     public final boolean isComplete() {
-        if (sprites.kind == 3 || sprites.kind == 5 || sprites.kind == 7 || sprites.kind == 9)
+        if (sprites.rank == 3 || sprites.rank == 5 || sprites.rank == 7 || sprites.rank == 9)
             return true;
         return false;
     }
@@ -299,26 +299,26 @@ public final class Crop {
     /**
      * Treats age as milliseconds and reports the largest whole unit, using 30-day months and 7-day
      * weeks; e.g. 90,000,000 ms is 90,000 s, which gives "1 days". Under one minute yields "", and
-     * zero or less yields Texts.notSet.
+     * zero or less yields Strings.notSet.
      */
     public final String describeAge() {
         if (compareTimes(age, 0L) <= 0)
-            return Texts.notSet;
+            return Strings.notSet;
         if (compareTimes(age / 1000L, 2592000L) >= 0)
-            return (age / 1000L / 2592000L) + " " + Texts.months;
+            return (age / 1000L / 2592000L) + " " + Strings.months;
         if (compareTimes(age / 1000L, 604800L) >= 0)
-            return (age / 1000L / 604800L) + " " + Texts.weeks;
+            return (age / 1000L / 604800L) + " " + Strings.weeks;
         if (compareTimes(age / 1000L, 86400L) >= 0)
-            return (age / 1000L / 86400L) + " " + Texts.days;
+            return (age / 1000L / 86400L) + " " + Strings.days;
         if (compareTimes(age / 1000L, 3600L) >= 0)
-            return (age / 1000L / 3600L) + " " + Texts.hours;
+            return (age / 1000L / 3600L) + " " + Strings.hours;
         if (compareTimes(age / 1000L, 60L) >= 0)
-            return (age / 1000L / 60L) + " " + Texts.minutes;
+            return (age / 1000L / 60L) + " " + Strings.minutes;
         return "";
     }
 
     public final boolean canHarvest() {
-        if (sprites.kind >= 29 && sprites.kind <= 33)
+        if (sprites.rank >= 29 && sprites.rank <= 33)
             return true;
         return false;
     }
@@ -351,7 +351,7 @@ public final class Crop {
     }
 
     public final boolean isWeak() {
-        if (sprites.kind != 0 && sprites.kind != 2 && sprites.kind != 4 && sprites.kind != 6 && sprites.kind != 8)
+        if (sprites.rank != 0 && sprites.rank != 2 && sprites.rank != 4 && sprites.rank != 6 && sprites.rank != 8)
             return false;
         return true;
     }
@@ -400,17 +400,17 @@ public final class Crop {
     }
 
     /**
-     * Maps sprites.level to a stage: 1-19 gives 4, 20-39 gives 8, 40-49 gives 12, 50-59 gives 14.
+     * Maps sprites.tier to a stage: 1-19 gives 4, 20-39 gives 8, 40-49 gives 12, 50-59 gives 14.
      * Anything else, including zero or negative levels, gives 16.
      */
     public final int getGrowthStage() {
-        if (sprites.level > constants[0] && sprites.level < constants[15])
+        if (sprites.tier > constants[0] && sprites.tier < constants[15])
             return constants[30];
-        else if (sprites.level >= constants[15] && sprites.level < constants[35])
+        else if (sprites.tier >= constants[15] && sprites.tier < constants[35])
             return constants[4];
-        else if (sprites.level >= constants[35] && sprites.level < constants[36])
+        else if (sprites.tier >= constants[35] && sprites.tier < constants[36])
             return constants[9];
-        else if (sprites.level >= constants[36] && sprites.level < constants[37])
+        else if (sprites.tier >= constants[36] && sprites.tier < constants[37])
             return constants[11];
         else
             return constants[22];

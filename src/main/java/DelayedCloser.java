@@ -20,11 +20,11 @@ public final class DelayedCloser implements Runnable
             }
             catch (Exception ex2) {}
             // Marks a timeout and clears both connecting and connected (table values 1 and 0),
-            // then resets ImageLoader.
+            // then tells the listener.
             Session.timedOut = (DelayedCloser.constants[0] != 0);
             Session.current.connecting = (DelayedCloser.constants[1] != 0);
             Session.current.connected = (DelayedCloser.constants[1] != 0);
-            ImageLoader.reset();
+            Session.current.listener.reset();
         }
     }
     

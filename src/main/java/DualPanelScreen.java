@@ -48,12 +48,12 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
     public final void setLabels(String label1, String label2)
     {
         // labels are drawn left of the fields, so the wider one sets the indent
-        labelWidth   = (FontRenderer.defaultFont.stringWidth(label1) > FontRenderer.defaultFont.stringWidth(label2) ? FontRenderer.defaultFont.stringWidth(label1) : FontRenderer.defaultFont.stringWidth(label2));
+        labelWidth   = (TextRenderer.defaultFont.stringWidth(label1) > TextRenderer.defaultFont.stringWidth(label2) ? TextRenderer.defaultFont.stringWidth(label1) : TextRenderer.defaultFont.stringWidth(label2));
         columnWidth  = constants21[1];
         activePanel  = constants21[2];
         
         // Screens up to 176 pixels wide get a 10-pixel column margin instead of the default one.
-        if (MainCanvas.screenWidth <= constants21[3]) 
+        if (Clock.screenWidth <= constants21[3]) 
         {
             columnWidth = constants21[4];
         }
@@ -62,17 +62,17 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
         // width = 176 - 20 - 30 - 20 = 106.
         firstPanel.x  = columnWidth + labelWidth + constants21[4];
         // The first field sits one line height plus a few pixels above the second.
-        firstPanel.y  = MainCanvas.screenHeight - constants21[5] * Layout.lineHeight - constants21[6];
-        firstPanel.width  = MainCanvas.screenWidth - constants21[5]*columnWidth - labelWidth - constants21[7];
-        firstPanel.height     = Layout.lineHeight + constants21[5];
+        firstPanel.y  = Clock.screenHeight - constants21[5] * GameScreen.baseTile - constants21[6];
+        firstPanel.width  = Clock.screenWidth - constants21[5]*columnWidth - labelWidth - constants21[7];
+        firstPanel.height     = GameScreen.baseTile + constants21[5];
         // Focus starts on the first field, matching activePanel being reset to 0 above.
         firstPanel.focused = (constants21[8] != 0);
         firstPanel.label     = label1;
         
         secondPanel.x  = columnWidth + labelWidth + constants21[4];
-        secondPanel.y  = MainCanvas.screenHeight - Layout.lineHeight - constants21[9];
-        secondPanel.width  = MainCanvas.screenWidth - constants21[5]*columnWidth - labelWidth - constants21[7];
-        secondPanel.height     = Layout.lineHeight + constants21[5];
+        secondPanel.y  = Clock.screenHeight - GameScreen.baseTile - constants21[9];
+        secondPanel.width  = Clock.screenWidth - constants21[5]*columnWidth - labelWidth - constants21[7];
+        secondPanel.height     = GameScreen.baseTile + constants21[5];
         secondPanel.label     = label2;
         
         // The tail soft key belongs to whichever field has focus. update() swaps it when focus
@@ -80,9 +80,9 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
         tailLayer      = firstPanel.button;
     }
     
-    public final void handleMessage(int message, Object payload) {}
+    public final void onEvent(int message, Object payload) {}
     
-    public final void configure(String topText, Layer leftEffect, Layer rightEffect, int firstFlags, int secondFlags) 
+    public final void configure(String topText, Sprite leftEffect, Sprite rightEffect, int firstFlags, int secondFlags) 
     {
         firstPanel.setText("");
         firstPanel.setInputMode(firstFlags);
@@ -91,23 +91,23 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
         // Text is wrapped three column widths narrower than the screen, while draw() gives the box
         // two column widths less. lineCount must come from the same width and text so the box
         // height matches the wrapped lines.
-        wrappedLines = FontRenderer.defaultFont.wrapLines(topText, MainCanvas.screenWidth - columnWidth * constants21[10]);
-        lineCount    = FontRenderer.defaultFont.wrapLineList(topText, MainCanvas.screenWidth - columnWidth * constants21[10]).size();
+        wrappedLines = TextRenderer.defaultFont.wrap(topText, Clock.screenWidth - columnWidth * constants21[10]);
+        lineCount    = TextRenderer.defaultFont.wrapLineList(topText, Clock.screenWidth - columnWidth * constants21[10]).size();
         headLayer = leftEffect;
         midLayer = rightEffect;
         // Becomes the current screen only after both fields and the soft keys are set.
-        MainCanvas.currentScreen = this;
+        Clock.layers = this;
     }
     
     public final void update() 
     {
         // key states switch the focus between the two fields
-        if (MainCanvas.keyStates[constants21[5]]) 
+        if (Clock.keyHeld[constants21[5]]) 
         {
             activePanel = constants21[2];
         }
         // This is checked after the other key, so if both keys are down the second field wins.
-        if (MainCanvas.keyStates[constants21[15]]) 
+        if (Clock.keyHeld[constants21[15]]) 
         {
             activePanel = constants21[8];
         }
@@ -130,14 +130,14 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
         }
         
         // a pointer tap inside a field focuses it
-        if (MainCanvas.touchEnabled && MainCanvas.pointerActive && MainCanvas.pointerClicked) 
+        if (Clock.touchMode && Clock.pointerReleased && Clock.pointerClick) 
         {
-            if (MainCanvas.isPointerInside(firstPanel.x, firstPanel.y, firstPanel.width, firstPanel.height)) 
+            if (Clock.isPointerIn(firstPanel.x, firstPanel.y, firstPanel.width, firstPanel.height)) 
             {
                 activePanel = constants21[2];
             }
             // If the pointer is inside both fields, the second one wins.
-            if (MainCanvas.isPointerInside(secondPanel.x, secondPanel.y, secondPanel.width, secondPanel.height)) 
+            if (Clock.isPointerIn(secondPanel.x, secondPanel.y, secondPanel.width, secondPanel.height)) 
             {
                 activePanel = constants21[8];
             }
@@ -145,37 +145,37 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
         
         if (headLayer != null) 
         {
-            headLayer.x = MainCanvas.screenWidth / constants21[5] - constants21[16];
-            headLayer.y = MainCanvas.screenHeight - constants21[17];
+            headLayer.x = Clock.screenWidth / constants21[5] - constants21[16];
+            headLayer.y = Clock.screenHeight - constants21[17];
         }
         
         if (midLayer != null) 
         {
-            midLayer.x = MainCanvas.screenWidth / constants21[5] - constants21[18];
-            midLayer.y = MainCanvas.screenHeight - constants21[17];
+            midLayer.x = Clock.screenWidth / constants21[5] - constants21[18];
+            midLayer.y = Clock.screenHeight - constants21[17];
         }
         
         if (tailLayer != null) 
         {
-            tailLayer.x = MainCanvas.screenWidth / constants21[5] + constants21[19];
-            tailLayer.y = MainCanvas.screenHeight - constants21[17];
+            tailLayer.x = Clock.screenWidth / constants21[5] + constants21[19];
+            tailLayer.y = Clock.screenHeight - constants21[17];
         }
         
         super.update();
     }
     
-    public final void draw(RenderContext g) 
+    public final void draw(ScaledGraphics g) 
     {
         // The box grows 13 pixels per wrapped line and its top moves up by the same amount, so its
         // bottom stays at screenHeight - 5 - bottomBarHeight. Its width leaves one column margin
         // on each side.
-        MainCanvas.panelPainter.drawTextBox(g, columnWidth, MainCanvas.screenHeight - constants21[11] - Layout.bottomBarHeight - lineCount * constants21[12], MainCanvas.screenWidth - (columnWidth << constants21[8]), constants21[13] + lineCount * constants21[12], wrappedLines, null);
-        FontRenderer.defaultFont.drawString(g, new StringBuffer().append(firstPanel.label).append(": ").toString(), firstPanel.x - labelWidth - constants21[14], firstPanel.y + constants21[14], constants21[2]);
+        FrameRenderer.drawTextList(g, columnWidth, Clock.screenHeight - constants21[11] - GameScreen.viewY - lineCount * constants21[12], Clock.screenWidth - (columnWidth << constants21[8]), constants21[13] + lineCount * constants21[12], wrappedLines, null);
+        TextRenderer.defaultFont.drawString(g, new StringBuffer().append(firstPanel.label).append(": ").toString(), firstPanel.x - labelWidth - constants21[14], firstPanel.y + constants21[14], constants21[2]);
         firstPanel.draw(g);
         // The clip is reset to the full screen so the second label and field do not start from
         // whatever clip the first field left.
-        g.setClip(constants21[2], constants21[2], MainCanvas.screenWidth, MainCanvas.screenHeight);
-        FontRenderer.defaultFont.drawString(g, new StringBuffer().append(secondPanel.label).append(": ").toString(), secondPanel.x - labelWidth - constants21[14], secondPanel.y + constants21[14], constants21[2]);
+        g.setClip(constants21[2], constants21[2], Clock.screenWidth, Clock.screenHeight);
+        TextRenderer.defaultFont.drawString(g, new StringBuffer().append(secondPanel.label).append(": ").toString(), secondPanel.x - labelWidth - constants21[14], secondPanel.y + constants21[14], constants21[2]);
         secondPanel.draw(g);
         super.draw(g);
     }
@@ -197,7 +197,7 @@ public final class DualPanelScreen extends LayeredEffect implements Listener
     
     public DualPanelScreen() 
     {
-        new Layer("", constants21[0], null);
+        new Sprite("", constants21[0], null);
         firstPanel  = new TextField();
         secondPanel = new TextField();
     }

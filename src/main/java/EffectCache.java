@@ -64,7 +64,7 @@ public final class EffectCache {
                     entry = new CachedImage();
                     effectCache.put(String.valueOf(effectId), entry);
                 }
-                entry.image = ImageLoader.decode(Settings.loadData("effect " + effectId));
+                entry.image = ImageLoader.decode(Settings.load("effect " + effectId));
                 if (isNull(entry.image)) {
                     // retry a missing image at most once every 10 seconds
                     boolean shouldFetch = isPositive(compareLong(System.currentTimeMillis() / 1000L - entry.timestamp, 10L));
@@ -78,7 +78,7 @@ public final class EffectCache {
                             entry.image = Clock.loadImage("/eff_auto/" + effectId + ".png");
                         }
                         // The server request is made only while connected.
-                        if (isNull(entry.image) && isNonZero(Session.current().isConnected() ? 1 : 0)) {
+                        if (isNull(entry.image) && isNonZero(Session.getInstance().isConnected() ? 1 : 0)) {
                             GameClient.getInstance().requestEffect(effectId);
                             // Stamped again so the next wait counts from the request.
                             entry.timestamp = (int)(System.currentTimeMillis() / 1000L);

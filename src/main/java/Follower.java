@@ -55,8 +55,8 @@ public final class Follower {
             if (phase == constants[2]) {
                 if (positionY > distance) {
                     positionY -= constants[3];
-                    // Drifts by 1, 0 or -1 depending on Clock.ticks % 3.
-                    originX += constants[2] - Clock.ticks % constants[9];
+                    // Drifts by 1, 0 or -1 depending on Clock.tick % 3.
+                    originX += constants[2] - Clock.tick % constants[9];
                 } else {
                     phase = constants[3];
                 }
@@ -77,7 +77,7 @@ public final class Follower {
                 }
                 if (timer < 0) {
                     originX = target.posX;
-                    positionY = target.posY - target.baseY / constants[3];
+                    positionY = target.posY - target.height / constants[3];
                     // Counting from 100 after the rise: 100 updates of approach, then five updates
                     // snapped onto the target at timer -1 to -5, and removal at -6.
                     if (timer < constants[13]) {
@@ -91,7 +91,7 @@ public final class Follower {
             
         } else if (mode == constants[3]) {
             for (int j = constants[6]; j < pointX.length; j++) {
-                pointY[j] -= Clock.ticks % constants[4];
+                pointY[j] -= Clock.tick % constants[4];
                 if (directions[j] == constants[8]) {
                     pointX[j] -= constants[2];
                 } else {
@@ -114,14 +114,14 @@ public final class Follower {
 
     public final void draw(ScaledGraphics graphics) {
         if (mode == constants[2]) {
-            if (Clock.ticks % constants[4] > constants[3]) {
+            if (Clock.tick % constants[4] > constants[3]) {
                 Renderer.drawSprite(graphics, constants[14], originX, positionY, constants[6], constants[9]);
             } else {
                 Renderer.drawSprite(graphics, constants[15], originX, positionY, constants[6], constants[9]);
             }
         } else {
             for (int j = constants[6]; j < pointX.length; j++) {
-                if (Clock.ticks % constants[4] > constants[3]) {
+                if (Clock.tick % constants[4] > constants[3]) {
                     Renderer.drawSprite(graphics, constants[14], pointX[j], pointY[j], constants[6], constants[9]);
                 } else {
                     Renderer.drawSprite(graphics, constants[15], pointX[j], pointY[j], constants[6], constants[9]);

@@ -25,7 +25,7 @@ public final class FrameAnimation {
      * Frames are stacked vertically, so frame n starts at n times the frame height. In state 2,
      * frame 3 reads a 14-wide, 15-high cell from y 45. States other than 0 to 5 draw nothing.
      */
-    public final void draw(final GameGraphics graphics) {
+    public final void draw(final ScaledGraphics graphics) {
         if (equals(this.state, FrameAnimation.constants[0])) {
             graphics.drawRegion(World.sparkImage, FrameAnimation.constants[0], this.frameIndex * FrameAnimation.constants[3], FrameAnimation.constants[3], FrameAnimation.constants[3], FrameAnimation.constants[0], this.originX, this.originY, FrameAnimation.constants[0]);
         } else if (equals(this.state, FrameAnimation.constants[1])) {

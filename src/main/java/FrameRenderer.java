@@ -50,12 +50,12 @@ public final class FrameRenderer {
         // In the large layout, one corner image is stamped at all four corners. It is drawn as-is
         // at top-left, then with MIDP transforms 2 (mirror), 1 (mirror+rot180) and 3 (rot180) for
         // the other three. A second image is centred on the top edge at x + width/2.
-        if (isNonZero(Clock.largeLayout ? 1 : 0)) {
+        if (isNonZero(Clock.touchMode ? 1 : 0)) {
             g.drawImage(Clock.cornerImages[constants[1]], x - constants[9], y - constants[7], constants[27]);
-            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[5], x + width + constants[9], y - constants[7], Anchor.stateC);
-            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[3], x - constants[9], y + height + constants[7], Anchor.stateE);
-            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[7], x + width + constants[9], y + height + constants[7], Anchor.stateF);
-            g.drawImage(Clock.cornerImages[constants[3]], x + width / constants[5], y - constants[9], Anchor.initialState);
+            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[5], x + width + constants[9], y - constants[7], CodeTables.stateC);
+            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[3], x - constants[9], y + height + constants[7], CodeTables.stateE);
+            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[7], x + width + constants[9], y + height + constants[7], CodeTables.stateF);
+            g.drawImage(Clock.cornerImages[constants[3]], x + width / constants[5], y - constants[9], CodeTables.initialState);
         }
     }
 
@@ -96,7 +96,7 @@ public final class FrameRenderer {
      * row just below the band's top.
      */
     public static void drawTitleBar(ScaledGraphics g) {
-        if (isZero(Clock.largeLayout ? 1 : 0)) {
+        if (isZero(Clock.touchMode ? 1 : 0)) {
             g.setColor(constants[1]);
             g.fillRect(constants[1], Clock.screenHeight - titleBarHeight, Clock.screenWidth, titleBarHeight + constants[3]);
             g.setColor(constants[19]);
@@ -184,7 +184,7 @@ public final class FrameRenderer {
      */
     public static void drawCommandBar(ScaledGraphics g, Sprite sprite, Sprite sprite1, Sprite sprite2) {
         TextRenderer font;
-        if (isNonZero(Clock.largeLayout ? 1 : 0)) {
+        if (isNonZero(Clock.touchMode ? 1 : 0)) {
             font = TextRenderer.altFont;
             "".length();
             if ("   ".length() != "   ".length()) {
@@ -195,7 +195,7 @@ public final class FrameRenderer {
         }
         TextRenderer renderer = font;
         int baseOffset;
-        if (isNonZero(Clock.largeLayout ? 1 : 0)) {
+        if (isNonZero(Clock.touchMode ? 1 : 0)) {
             baseOffset = constants[7];
             "".length();
             if (-" ".length() >= (0xa4 ^ 0xa0)) {
@@ -207,28 +207,28 @@ public final class FrameRenderer {
         int offset = baseOffset;
         // In the small layout labels are drawn even when empty. For the right slot, an icon
         // replaces the label whenever one is set.
-        if (isZero(Clock.largeLayout ? 1 : 0)) {
+        if (isZero(Clock.touchMode ? 1 : 0)) {
             if (isNotNull(sprite)) {
-                renderer.drawString(g, sprite.label, constants[11], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[1]);
+                renderer.drawString(g, sprite.text, constants[11], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[1]);
             }
             if (isNotNull(sprite1)) {
-                renderer.drawString(g, sprite1.label, Clock.centerX, Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
+                renderer.drawString(g, sprite1.text, Clock.centerX, Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
             }
             if (isNotNull(sprite2)) {
-                if (isNotNull(sprite2.icon)) {
-                    g.drawImage(sprite2.icon, Clock.screenWidth - constants[11], Clock.screenHeight - constants[15], constants[16]);
+                if (isNotNull(sprite2.image)) {
+                    g.drawImage(sprite2.image, Clock.screenWidth - constants[11], Clock.screenHeight - constants[15], constants[16]);
                     return;
                 }
-                renderer.drawString(g, sprite2.label, Clock.screenWidth - constants[11], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[3]);
+                renderer.drawString(g, sprite2.text, Clock.screenWidth - constants[11], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[3]);
                 return;
             }
         } else {
             // In the large layout a slot is skipped entirely when its label measures zero width. A
-            // sprite with positive width and height paints itself instead of the key image and
+            // sprite with positive x and y paints itself instead of the key image and
             // label.
-            if (isNotNull(sprite) && isPositive(renderer.stringWidth(sprite.label))) {
-                if (isPositive(sprite.width) && isPositive(sprite.height)) {
-                    sprite.paint(g);
+            if (isNotNull(sprite) && isPositive(renderer.stringWidth(sprite.text))) {
+                if (isPositive(sprite.x) && isPositive(sprite.y)) {
+                    sprite.render(g);
                     "".length();
                     if (null != null) {
                         return;
@@ -246,12 +246,12 @@ public final class FrameRenderer {
                     } else {
                         g.drawImage(World.keyImage, constants[3], Clock.screenHeight - GameScreen.viewY + constants[3], constants[1]);
                     }
-                    renderer.drawString(g, sprite.label, constants[17], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
+                    renderer.drawString(g, sprite.text, constants[17], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
                 }
             }
-            if (isNotNull(sprite1) && isPositive(renderer.stringWidth(sprite1.label))) {
-                if (isPositive(sprite1.width) && isPositive(sprite1.height)) {
-                    sprite1.paint(g);
+            if (isNotNull(sprite1) && isPositive(renderer.stringWidth(sprite1.text))) {
+                if (isPositive(sprite1.x) && isPositive(sprite1.y)) {
+                    sprite1.render(g);
                     "".length();
                     if (-" ".length() > (120 + 32 - 5 + 11 ^ 67 + 7 - 70 + 150)) {
                         return;
@@ -266,12 +266,12 @@ public final class FrameRenderer {
                     } else {
                         g.drawImage(World.keyImage, Clock.centerX - constants[17], Clock.screenHeight - GameScreen.viewY + constants[3], constants[1]);
                     }
-                    renderer.drawString(g, sprite1.label, Clock.centerX, Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
+                    renderer.drawString(g, sprite1.text, Clock.centerX, Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
                 }
             }
-            if (isNotNull(sprite2) && isPositive(renderer.stringWidth(sprite2.label))) {
-                if (isPositive(sprite2.width) && isPositive(sprite2.height)) {
-                    sprite2.paint(g);
+            if (isNotNull(sprite2) && isPositive(renderer.stringWidth(sprite2.text))) {
+                if (isPositive(sprite2.x) && isPositive(sprite2.y)) {
+                    sprite2.render(g);
                     return;
                 }
                 if (isEqualInt(GameScreen.direction, constants[5])) {
@@ -283,7 +283,7 @@ public final class FrameRenderer {
                 } else {
                     g.drawImage(World.keyImage, Clock.screenWidth - constants[18], Clock.screenHeight - GameScreen.viewY + constants[3], constants[1]);
                 }
-                renderer.drawString(g, sprite2.label, Clock.screenWidth - constants[17], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
+                renderer.drawString(g, sprite2.text, Clock.screenWidth - constants[17], Clock.screenHeight - GameScreen.viewY + constants[9] + offset, constants[5]);
             }
         }
     }
@@ -385,12 +385,12 @@ public final class FrameRenderer {
         g.drawRect(x - constants[3], y - constants[3], width + constants[3], height + constants[3]);
         g.setColor(constants[29]);
         g.drawRect(x, y, width - constants[3], height - constants[3]);
-        if (isNonZero(Clock.largeLayout ? 1 : 0)) {
+        if (isNonZero(Clock.touchMode ? 1 : 0)) {
             g.drawImage(Clock.cornerImages[constants[1]], x - constants[9], y - constants[7], constants[27]);
-            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[5], x + width + constants[9], y - constants[7], Anchor.stateC);
-            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[3], x - constants[9], y + height + constants[7], Anchor.stateE);
-            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[7], x + width + constants[9], y + height + constants[7], Anchor.stateF);
-            g.drawImage(Clock.cornerImages[constants[3]], x + width / constants[5], y - constants[9], Anchor.initialState);
+            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[5], x + width + constants[9], y - constants[7], CodeTables.stateC);
+            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[3], x - constants[9], y + height + constants[7], CodeTables.stateE);
+            g.drawRegion(Clock.cornerImages[constants[1]], constants[1], constants[1], Clock.cornerWidth, Clock.cornerHeight, constants[7], x + width + constants[9], y + height + constants[7], CodeTables.stateF);
+            g.drawImage(Clock.cornerImages[constants[3]], x + width / constants[5], y - constants[9], CodeTables.initialState);
         }
     }
 

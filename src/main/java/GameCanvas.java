@@ -131,8 +131,8 @@ public final class GameCanvas extends Canvas implements Runnable {
                long sleepTime;
                // Sleeps the rest of the frame delay, e.g. a delay of 50 with 12 spent sleeps 38;
                // an overrun still sleeps 1 ms so other threads get time.
-               if(isNegative(compareLongs(elapsed, Settings.frameDelay))) {
-                  sleepTime = Settings.frameDelay - elapsed;
+               if(isNegative(compareLongs(elapsed, Config.frameDelay))) {
+                  sleepTime = Config.frameDelay - elapsed;
                } else {
                   sleepTime = 1L;
                }

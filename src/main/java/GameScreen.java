@@ -20,7 +20,7 @@ public class GameScreen {
 		if (Clock.keyHeld[constants[3]] || canPlace(((GameScreen) Clock.currentScene).topItem)) {
 			Clock.keyHeld[constants[3]] = false;
 			direction = constants[5];
-			Clock.pointerHeld = false;
+			Clock.pointerClick = false;
 			if (topItem != null) {
 				topItem.dispatch();
 			}
@@ -31,7 +31,7 @@ public class GameScreen {
 		if (Clock.keyHeld[constants[6]] || canPlace(((GameScreen) Clock.currentScene).midItem)) {
 			Clock.keyHeld[constants[6]] = false;
 			direction = constants[5];
-			Clock.pointerHeld = false;
+			Clock.pointerClick = false;
 			if (!ChatWindow.getInstance().enabled) {
 				if (midItem != null) {
 					midItem.dispatch();
@@ -46,7 +46,7 @@ public class GameScreen {
 		if (Clock.keyHeld[constants[7]] || canPlace(((GameScreen) Clock.currentScene).bottomItem)) {
 			Clock.keyHeld[constants[7]] = false;
 			direction = constants[5];
-			Clock.pointerHeld = false;
+			Clock.pointerClick = false;
 			if (!ChatWindow.getInstance().enabled) {
 				if (bottomItem != null) {
 					bottomItem.dispatch();
@@ -79,30 +79,30 @@ public class GameScreen {
 		if (Clock.layers != null) {
 
 			// Centre soft key
-			if (((LayerSet) Clock.layers).midLayer != null && Clock.isBlocked((Clock.mouseX - originX) >> 1, Clock.mouseY - viewY
+			if (Clock.layers.midLayer != null && Clock.isPointerIn((Clock.screenWidth - originX) >> 1, Clock.screenHeight - viewY
 					- constants[3], originX, viewY + constants[8])) {
 				direction = 1;
-				if (menuItem == ((LayerSet) Clock.layers).midLayer && Clock.pointerDown && Clock.pointerHeld) {
+				if (menuItem == Clock.layers.midLayer && Clock.pointerReleased && Clock.pointerClick) {
 					return true;
 				}
 			}
 
 			// Left soft key
-			if (((LayerSet) Clock.layers).headLayer != null && Clock.isBlocked(constants[4], Clock.mouseY - viewY - constants[3], originX,
+			if (Clock.layers.headLayer != null && Clock.isPointerIn(constants[4], Clock.screenHeight - viewY - constants[3], originX,
 					viewY + constants[8])) {
 				direction = constants[4];
-				if (menuItem == ((LayerSet) Clock.layers).headLayer && Clock.pointerDown && Clock.pointerHeld) {
+				if (menuItem == Clock.layers.headLayer && Clock.pointerReleased && Clock.pointerClick) {
 					return true;
 				}
 			}
 
 			// Right soft key
-			if (((LayerSet) Clock.layers).tailLayer != null && Clock.isBlocked(Clock.mouseX - originX, Clock.mouseY - viewY
+			if (Clock.layers.tailLayer != null && Clock.isPointerIn(Clock.screenWidth - originX, Clock.screenHeight - viewY
 					- constants[3], originX, viewY + constants[8])) {
 				direction = constants[9];
 				// The right soft key also triggers the chat close button.
-				if ((menuItem == ((LayerSet) Clock.layers).tailLayer || menuItem == ChatWindow.getInstance().closeButton)
-						&& Clock.pointerDown && Clock.pointerHeld) {
+				if ((menuItem == Clock.layers.tailLayer || menuItem == ChatWindow.getInstance().closeButton)
+						&& Clock.pointerReleased && Clock.pointerClick) {
 					return true;
 				}
 			}
@@ -110,31 +110,31 @@ public class GameScreen {
 		} else {
 
 			// Left soft key
-			if (menuItem == ((GameScreen) Clock.currentScene).midItem && Clock.isBlocked(constants[4], Clock.mouseY - viewY
+			if (menuItem == ((GameScreen) Clock.currentScene).midItem && Clock.isPointerIn(constants[4], Clock.screenHeight - viewY
 					- constants[3], originX, viewY + constants[8])) {
 				// Without layers, left maps to midItem, right to bottomItem and centre to topItem,
 				// or to any item while a level segment is current.
 				direction = constants[4];
-				if (Clock.pointerDown && Clock.pointerHeld) {
+				if (Clock.pointerReleased && Clock.pointerClick) {
 					return true;
 				}
 			}
 
 			// Right soft key
-			if (menuItem == ((GameScreen) Clock.currentScene).bottomItem && Clock.isBlocked(Clock.mouseX - originX,
-					Clock.mouseY - viewY - constants[3], originX, viewY + constants[8])) {
+			if (menuItem == ((GameScreen) Clock.currentScene).bottomItem && Clock.isPointerIn(Clock.screenWidth - originX,
+					Clock.screenHeight - viewY - constants[3], originX, viewY + constants[8])) {
 				direction = constants[9];
-				if (Clock.pointerDown && Clock.pointerHeld) {
+				if (Clock.pointerReleased && Clock.pointerClick) {
 					return true;
 				}
 			}
 
 			// Centre soft key
 			if ((menuItem == ((GameScreen) Clock.currentScene).topItem || LevelSegment.current != null)
-					&& Clock.isBlocked((Clock.mouseX - originX) >> 1, Clock.mouseY - viewY - constants[3], originX,
+					&& Clock.isPointerIn((Clock.screenWidth - originX) >> 1, Clock.screenHeight - viewY - constants[3], originX,
 							viewY + constants[8])) {
 				direction = 1;
-				if (Clock.pointerDown && Clock.pointerHeld) {
+				if (Clock.pointerReleased && Clock.pointerClick) {
 					return true;
 				}
 			}
@@ -155,12 +155,12 @@ public class GameScreen {
 	public void render(ScaledGraphics graphics) {
 		// Undo any earlier translation so the bars are drawn in screen coordinates.
 		graphics.translate(-graphics.getTranslationX(), -graphics.getTranslationY());
-		graphics.setClip(constants[4], constants[4], Clock.mouseX, Clock.mouseY + 1);
+		graphics.setClip(constants[4], constants[4], Clock.screenWidth, Clock.screenHeight + 1);
 		FrameRenderer.drawTitleBar(graphics);
 		// Command bar priority: level segment text, then chat buttons, then menu items only when
 		// there are no layers and the HUD is hidden.
 		if (LevelSegment.current != null) {
-			FrameRenderer.drawCommandBar(graphics, null, LevelSegment.current.text, null);
+			FrameRenderer.drawCommandBar(graphics, null, LevelSegment.current.task, null);
 		} else if (ChatWindow.getInstance().enabled) {
 			FrameRenderer.drawCommandBar(graphics, ChatWindow.getInstance().sendButton, ChatWindow.getInstance().toggleButton,
 				ChatWindow.getInstance().closeButton);
@@ -172,8 +172,8 @@ public class GameScreen {
 	public void setActive() {
 		// Input and layers are reset before the switch so earlier presses do not carry into this
 		// scene; the old scene's onClear runs before it is replaced.
-		Clock.resetInput();
-		Clock.resetLayers();
+		Clock.releaseKeys();
+		Clock.releasePointer();
 		if (Clock.currentScene != null) {
 			Clock.currentScene.onClear();
 		}
@@ -214,7 +214,7 @@ public class GameScreen {
 		initConstants();
 
 		// Font height plus padding.
-		baseTile = TextRenderer.font.getHeight() + constants[10];
+		baseTile = TextRenderer.mainFont.getHeight() + constants[10];
 
 		// For example, a scale of 2 gives 140.
 		originX = (constants[11] * ScaledGraphics.scale);
@@ -229,7 +229,7 @@ public class GameScreen {
 	}
 
 	public static void setViewOffset() {
-		if (Clock.landscape) {
+		if (Clock.touchMode) {
 			viewY = constants[1];
 		} else {
 			viewY = constants[2];

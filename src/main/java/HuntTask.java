@@ -1,4 +1,4 @@
-public final class HuntTask extends AutoTask {
+public final class HuntTask extends BotBase {
 	private int state;
 	private int level;
 	private boolean[] flags;
@@ -8,27 +8,27 @@ public final class HuntTask extends AutoTask {
 		cinitclone();
 	}
 
-	public final void performHunt() {
-		// constants[1] is 1, so a paused task stays paused and does nothing else this step.
-		if (AutoTask.isPaused()) {
-			AutoTask.setPaused(constants[1] != 0);
+	public final void runTask() {
+		// While a recovery after death is under way, a step only carries it on (constants[1] is 1).
+		if (BotBase.needsRecovery()) {
+			BotBase.recover(constants[1] != 0);
 			return;
 		}
 		// Nothing is hunted until the character is on the target map.
-		if (super.targetMap != TileMap.mapId) {
-			goTo(super.targetMap, targetZone, destX, destY);
+		if (super.mapId != Geometry.mapId) {
+			goTo(super.mapId, zoneId, targetX, targetY);
 			return;
 		}
-		GameChar self = GameChar.getMyChar();
-		hunt: if (!AutoTask.isWaiting()) {
-			Mob weapon;
+		Unit self = Unit.getInstance();
+		hunt: if (!BotBase.isBlocked()) {
+			AiController weapon;
 			// The current target is dropped when it is gone, has phase 0, is not active2, or no
 			// action happened for over 5 s.
 			if (((weapon = self.mainWeapon) == null) || weapon.phase == 0 || !weapon.active2
 					|| System.currentTimeMillis() - lastActionTime > 5000L) {
 				weapon = null;
-				for (int i = constants[4]; i < GameScreen.mobs.size(); i++) {
-					Mob weapon2 = (Mob) GameScreen.mobs.elementAt(i);
+				for (int i = constants[4]; i < World.mobs.size(); i++) {
+					AiController weapon2 = (AiController) World.mobs.elementAt(i);
 					if ((weapon2 != null) && weapon2.armed > 0 && weapon2.phase != 0
 							&& weapon2.phase != constants[1] && weapon2.skillId == state && weapon2.iconIndex == level) {
 						weapon = weapon2;
@@ -40,8 +40,8 @@ public final class HuntTask extends AutoTask {
 				if ((weapon == null) && (System.currentTimeMillis() - lastActionTime > 1000L) && (!(needsRest()))) {
 					// stays true while no living mob is found
 					boolean f = constants[1] != 0;
-					for (int i = constants[4]; i < GameScreen.mobs.size(); i++) {
-						Mob weapon2 = (Mob) GameScreen.mobs.elementAt(i);
+					for (int i = constants[4]; i < World.mobs.size(); i++) {
+						AiController weapon2 = (AiController) World.mobs.elementAt(i);
 						if ((weapon2 == null) || weapon2.armed <= 0 || weapon2.phase == 0
 								|| weapon2.phase == constants[1]) {
 							continue;
@@ -55,7 +55,7 @@ public final class HuntTask extends AutoTask {
 						// stops.
 						flags[state - constants[6]] = constants[1] != 0;
 						if (flags[constants[4]] && flags[constants[1]] && flags[constants[7]]) {
-							AutoController.stopAll();
+							Config.stop();
 							break hunt;
 						}
 					}
@@ -63,7 +63,7 @@ public final class HuntTask extends AutoTask {
 					switch (state) {
 					case 198: {
 						state = constants[3];
-						super.targetMap = constants[0];
+						super.mapId = constants[0];
 						if (level == 0) {
 							level = constants[8];
 						}
@@ -71,12 +71,12 @@ public final class HuntTask extends AutoTask {
 					}
 					case 199: {
 						state = constants[9];
-						super.targetMap = constants[10];
+						super.mapId = constants[10];
 						break hunt;
 					}
 					case 200: {
 						state = constants[6];
-						super.targetMap = constants[11];
+						super.mapId = constants[11];
 					}
 					default: {
 						break;
@@ -86,30 +86,30 @@ public final class HuntTask extends AutoTask {
 				}
 			}
 			// The skill use below sleeps 1.5 s in total on this thread.
-			if (GameChar.autoRevive && GameScreen.partyMembers.size() > 0 && self.movement.id == constants[12] && self.animState > 0) {
-				for (int i = constants[4]; i < self.waypoints.size(); i++) {
-					Skill skill;
-					if (((skill = (Skill) self.waypoints.elementAt(i)) != null)
-							&& (skill.template.type == constants[8])) {
+			if (Unit.autoRevive && World.listItems.size() > 0 && self.movement.count == constants[12] && self.hitPoints > 0) {
+				for (int i = constants[4]; i < self.mapObjects.size(); i++) {
+					Ability skill;
+					if (((skill = (Ability) self.mapObjects.elementAt(i)) != null)
+							&& (skill.template.kind == constants[8])) {
 						if (!skill.isRunning()) {
-							for (int k = constants[4]; k < GameScreen.partyMembers.size(); k++) {
-								PartyMember member = (PartyMember) GameScreen.partyMembers.elementAt(k);
+							for (int k = constants[4]; k < World.listItems.size(); k++) {
+								ListItem member = (ListItem) World.listItems.elementAt(k);
 								// Entries whose charId equals self.level are skipped.
-								if (member.charId != self.level && member.owner != null
-										&& member.owner.animState <= 0) {
-									GameChar p = member.owner;
+								if (member.ownerId != self.level && member.owner != null
+										&& member.owner.hitPoints <= 0) {
+									Unit p = member.owner;
 									// The camera moves only when the member is more than 50 away
 									// on either axis.
 									if (constants[13] < Math.abs(self.posX - p.posX)
 											|| constants[13] < Math.abs(self.posY - p.posY)) {
-										GameChar.moveCameraTo(p.posX, p.posY);
+										Unit.moveCameraTo(p.posX, p.posY);
 									}
-									ThreadUtil.sleep(500L);
-									Service.getInstance().selectTarget(member.charId);
+									Delay.sleep(500L);
+									GameClient.getInstance().selectTarget(member.ownerId);
 									skill.startTime = System.currentTimeMillis();
 									skill.active = constants[1] != 0;
-									self.isVisibleAt(GameScreen.skillEffects[skill.template.id], constants[4]);
-									ThreadUtil.sleep(1000L);
+									self.setup(World.map[skill.template.id], constants[4]);
+									Delay.sleep(1000L);
 									break hunt;
 								}
 							}
@@ -119,37 +119,37 @@ public final class HuntTask extends AutoTask {
 				}
 			}
 			// Attacks only a target that matches the current state and level.
-			if ((AutoTask.selectedSkill != null) && (weapon != null)
+			if ((BotBase.buffAbility != null) && (weapon != null)
 					&& (weapon.active2) && (weapon.skillId == state)
 					&& (weapon.iconIndex == level)) {
-				Skill skill = AutoTask.selectedSkill;
-				if (skill.isRunning() && GameChar.autoSkill) {
+				Ability skill = BotBase.buffAbility;
+				if (skill.isRunning() && Unit.autoSkill) {
 					// pick the first ready skill that suits the current target
-					for (int i = constants[4]; i < self.waypoints.size(); i++) {
-						Skill candidate;
-						if (((candidate = (Skill) self.waypoints
+					for (int i = constants[4]; i < self.mapObjects.size(); i++) {
+						Ability candidate;
+						if (((candidate = (Ability) self.mapObjects
 								.elementAt(i)) != null)
-								&& (System.currentTimeMillis() - candidate.startTime >= candidate.timeout - 300L)) {
-							if (candidate.template.type == constants[7]) {
-								if (!((self.focusTarget == null) && (GameChar.extraSkillsEnabled))
+								&& (System.currentTimeMillis() - candidate.startTime >= candidate.duration - 300L)) {
+							if (candidate.template.kind == constants[7]) {
+								if (!((self.focusTarget == null) && (Unit.extraSkillsEnabled))
 										&& ((candidate.template.id >= constants[14]) && (candidate.template.id <= constants[15]))) {
 									continue;
 								}
-								if (!(GameChar.allowSpecialSkill)
+								if (!(Unit.allowSpecialSkill)
 										&& (candidate.template.id == constants[16])) {
 									continue;
 								}
 								if ((candidate.template.id != constants[17])
-										|| (self.animState < self.health2 * GameChar.healPercent / constants[18])) {
+										|| (self.hitPoints < self.maxHitPoints * Unit.healPercent / constants[18])) {
 									int curTime2 = (int) (System.currentTimeMillis() / 1000L);
 									boolean found = false;
-									for (int j = constants[4]; j < self.animation2.size(); j++) {
-										Effect effect;
-										if (((effect = (Effect) self.animation2
+									for (int j = constants[4]; j < self.activeEffects.size(); j++) {
+										TemplateFrame effect;
+										if (((effect = (TemplateFrame) self.activeEffects
 												.elementAt(j)) != null)
-												&& ((effect.template.templateId == candidate.template.effectTemplateId)
+												&& ((effect.template.dx == candidate.template.effectTemplateId)
 														|| ((candidate.template.id == constants[19])
-																&& (effect.template.type == constants[20])))
+																&& (effect.template.dy == constants[20])))
 												&& (effect.period - (curTime2 - effect.delay) >= constants[7])) {
 											found = true;
 											break;
@@ -159,55 +159,55 @@ public final class HuntTask extends AutoTask {
 										continue;
 									}
 									skill = candidate;
-									ThreadUtil.sleep(500L);
+									Delay.sleep(500L);
 									break;
 								}
 							} else {
-								if ((candidate.template.type == constants[5]) && (weapon.iconIndex == 0)
-										&& (weapon.armed > weapon.armedMax / constants[7])) {
+								if ((candidate.template.kind == constants[5]) && (weapon.iconIndex == 0)
+										&& (weapon.armed > weapon.ammo / constants[7])) {
 									if ((candidate.template.id == constants[8])
-											&& (!GameChar.autoHeal
-													|| !(self.animState < self.health2 * GameChar.healPercent / constants[18]))) {
+											&& (!Unit.autoHeal
+													|| !(self.hitPoints < self.maxHitPoints * Unit.healPercent / constants[18]))) {
 										continue;
 									}
 								} else if (((candidate.template.id != constants[20]) && (candidate.template.id != constants[21])
 										&& (candidate.template.id != constants[22]) && (candidate.template.id != constants[23])
 										&& (candidate.template.id != constants[24]))
-										|| ((weapon.iconIndex == 0) && (weapon.armed < weapon.armedMax / constants[7]))
+										|| ((weapon.iconIndex == 0) && (weapon.armed < weapon.ammo / constants[7]))
 										|| (((candidate.template.id == constants[20]) || (candidate.template.id == constants[21]))
 												&& weapon.blocksFirstGroup)
 										|| (((candidate.template.id == constants[22]) || (candidate.template.id == constants[23]))
-												&& !weapon.acceptsSecondGroup)
+												&& !weapon.airborne)
 										|| ((candidate.template.id == constants[24]) && !weapon.acceptsThirdGroup)) {
 									continue;
 								}
 								skill = candidate;
-								ThreadUtil.sleep(500L);
+								Delay.sleep(500L);
 								break;
 							}
 						}
 					}
 				}
-				if (((skill.template.type == constants[1]) || (skill.template.type == constants[5]))
-						&& ((MathUtil.abs(self.posX - weapon.targetX) > skill.width) || (MathUtil.abs(self.posY
+				if (((skill.template.kind == constants[1]) || (skill.template.kind == constants[5]))
+						&& ((TrigUtil.abs(self.posX - weapon.targetX) > skill.width) || (TrigUtil.abs(self.posY
 								- weapon.targetY) > skill.height))) {
 					moveToMob(weapon);
 				}
-				Service.getInstance().selectSkill(skill.template.id);
-				if (skill.template.type == constants[7]) {
-					Service.getInstance().castOnSelf();
+				GameClient.getInstance().selectSkill(skill.template.id);
+				if (skill.template.kind == constants[7]) {
+					GameClient.getInstance().castOnSelf();
 				} else {
-					AutoTask.targetMobs.removeAllElements();
-					AutoTask.targetPlayers.removeAllElements();
+					BotBase.selected.removeAllElements();
+					BotBase.candidates.removeAllElements();
 					if ((weapon != null)) {
-						AutoTask.targetMobs.addElement(weapon);
-						// Stops at skill.duration targets in all. Extras must lie within ±100 in x
+						BotBase.selected.addElement(weapon);
+						// Stops at skill.fixedValue targets in all. Extras must lie within ±100 in x
 						// and ±50 in y of the main target.
-						for (int i = constants[4]; i < GameScreen.mobs
-								.size() && AutoTask.targetMobs.size()
-										+ AutoTask.targetPlayers.size() < skill.duration; i++) {
-							Mob weapon2;
-							if (((weapon2 = (Mob) GameScreen.mobs
+						for (int i = constants[4]; i < World.mobs
+								.size() && BotBase.selected.size()
+										+ BotBase.candidates.size() < skill.fixedValue; i++) {
+							AiController weapon2;
+							if (((weapon2 = (AiController) World.mobs
 									.elementAt(i)).phase == 0)
 									|| (weapon2.phase == constants[1])
 									|| (weapon2.equals(weapon))) {
@@ -217,31 +217,31 @@ public final class HuntTask extends AutoTask {
 									&& (weapon.targetX + constants[18] >= weapon2.targetX)
 									&& (weapon.targetY - constants[13] <= weapon2.targetY)
 									&& (weapon.targetY + constants[13] >= weapon2.targetY)) {
-								AutoTask.targetMobs.addElement(weapon2);
+								BotBase.selected.addElement(weapon2);
 							}
 
 						}
 
 					}
-					Service.getInstance().attack(AutoTask.targetMobs,
-							AutoTask.targetPlayers, constants[1]);
+					GameClient.getInstance().attack(BotBase.selected,
+							BotBase.candidates, constants[1]);
 				}
-				// The cooldown restarts only once the full timeout has passed.
-				if (System.currentTimeMillis() - skill.startTime >= skill.timeout) {
+				// The cooldown restarts only once the full duration has passed.
+				if (System.currentTimeMillis() - skill.startTime >= skill.duration) {
 					skill.startTime = System.currentTimeMillis();
 					skill.active = constants[1] != 0;
-					if (!(AutoController.quietMode))
-						self.isVisibleAt(GameScreen.skillEffects[skill.template.id],
+					if (!(Config.quietMode))
+						self.setup(World.map[skill.template.id],
 								constants[4]);
 				}
 				lastActionTime = System.currentTimeMillis();
 				if (skill.template.id == constants[17]) {
-					ThreadUtil.sleep(2000L);
+					Delay.sleep(2000L);
 				}
 			}
 		}
 		// Reached on every path that did not return early.
-		endStep(constants[25]);
+		setTarget(constants[25]);
 	}
 
 	public final String toString() {
@@ -249,10 +249,10 @@ public final class HuntTask extends AutoTask {
 	}
 
 	public HuntTask() {
-		super.init();
-		super.targetMap = constants[0];
-		enabled = constants[1] != 0;
-		targetZone = constants[2];
+		super.reset();
+		super.mapId = constants[0];
+		anyZone = constants[1] != 0;
+		zoneId = constants[2];
 		state = constants[3];
 		level = constants[4];
 		flags = new boolean[constants[5]];

@@ -3,7 +3,7 @@
  */
 public class ItemBatch {
 
-    public ElementList items = new ElementList();
+    public SyncVector items = new SyncVector();
     private static int[] S;
 
     static {

@@ -12,53 +12,53 @@ public abstract class LayeredEffect {
     public void update() {
         // Held index 5 is the one setFlagsByCode sets for key codes -5 and 10. A pointer press on
         // the sprite fires it as well.
-        if (isNotNull(this.midLayer) && (!isZero(MainCanvas.keyHeld[constants[6]] ? 1 : 0) || isNonZero(PointerInput.isPressed(this.midLayer) ? 1 : 0))) {
-            // Flags are cleared before perform, so this press is used up before the command runs
+        if (isNotNull(this.midLayer) && (!isZero(Clock.keyHeld[constants[6]] ? 1 : 0) || isNonZero(GameScreen.canPlace(this.midLayer) ? 1 : 0))) {
+            // Flags are cleared before dispatch, so this press is used up before the command runs
             // and cannot fire a second command in this pass.
-            MainCanvas.keyHeld[constants[6]] = (constants[0] != 0);
-            MainCanvas.keyPressed = (constants[0] != 0);
-            PointerInput.pressedIndex = constants[7];
-            MainCanvas.keyRepeated = (constants[0] != 0);
+            Clock.keyHeld[constants[6]] = (constants[0] != 0);
+            Clock.pointerClick = (constants[0] != 0);
+            GameScreen.direction = constants[7];
+            Clock.pointerReleased = (constants[0] != 0);
             if (isNotNull(this.midLayer)) {
-                this.midLayer.perform();
+                this.midLayer.dispatch();
             }
-            // Reset again after perform, so the next check starts from -1 whatever the command
+            // Reset again after dispatch, so the next check starts from -1 whatever the command
             // left there.
-            PointerInput.pressedIndex = constants[7];
+            GameScreen.direction = constants[7];
         }
         // Index 12 is the one set for key codes -6 and -21.
-        if (isNotNull(this.headLayer) && (!isZero(MainCanvas.keyHeld[constants[5]] ? 1 : 0) || isNonZero(PointerInput.isPressed(this.headLayer) ? 1 : 0))) {
-            MainCanvas.keyHeld[constants[5]] = (constants[0] != 0);
-            MainCanvas.keyPressed = (constants[0] != 0);
-            PointerInput.pressedIndex = constants[7];
-            MainCanvas.keyRepeated = (constants[0] != 0);
+        if (isNotNull(this.headLayer) && (!isZero(Clock.keyHeld[constants[5]] ? 1 : 0) || isNonZero(GameScreen.canPlace(this.headLayer) ? 1 : 0))) {
+            Clock.keyHeld[constants[5]] = (constants[0] != 0);
+            Clock.pointerClick = (constants[0] != 0);
+            GameScreen.direction = constants[7];
+            Clock.pointerReleased = (constants[0] != 0);
             if (isNotNull(this.headLayer)) {
-                this.headLayer.perform();
+                this.headLayer.dispatch();
             }
-            PointerInput.pressedIndex = constants[7];
+            GameScreen.direction = constants[7];
         }
         // Index 13 is the one set for key codes -7 and -22.
-        if (isNotNull(this.tailLayer) && (!isZero(MainCanvas.keyHeld[constants[4]] ? 1 : 0) || isNonZero(PointerInput.isPressed(this.tailLayer) ? 1 : 0))) {
-            MainCanvas.keyHeld[constants[4]] = (constants[0] != 0);
-            MainCanvas.keyPressed = (constants[0] != 0);
-            MainCanvas.keyRepeated = (constants[0] != 0);
-            PointerInput.pressedIndex = constants[7];
+        if (isNotNull(this.tailLayer) && (!isZero(Clock.keyHeld[constants[4]] ? 1 : 0) || isNonZero(GameScreen.canPlace(this.tailLayer) ? 1 : 0))) {
+            Clock.keyHeld[constants[4]] = (constants[0] != 0);
+            Clock.pointerClick = (constants[0] != 0);
+            Clock.pointerReleased = (constants[0] != 0);
+            GameScreen.direction = constants[7];
             if (isNotNull(this.tailLayer)) {
-                this.tailLayer.perform();
+                this.tailLayer.dispatch();
             }
-            PointerInput.pressedIndex = constants[7];
+            GameScreen.direction = constants[7];
         }
         // Input is refreshed only after all three checks, so every check reads the same frame's
         // flags.
-        MainCanvas.updateKeys();
-        MainCanvas.updatePointer();
+        Clock.releaseKeys();
+        Clock.releasePointer();
     }
 
-    public void draw(GameGraphics canvas) {
+    public void draw(ScaledGraphics canvas) {
         // Undoes any leftover translation and clips to the whole screen, so the bars draw at
         // absolute screen positions.
         canvas.translate(-canvas.getTranslationX(), -canvas.getTranslationY());
-        canvas.setClip(constants[0], constants[0], MainCanvas.screenWidth, MainCanvas.screenHeight);
+        canvas.setClip(constants[0], constants[0], Clock.screenWidth, Clock.screenHeight);
         FrameRenderer.drawTitleBar(canvas);
         FrameRenderer.drawCommandBar(canvas, this.headLayer, this.midLayer, this.tailLayer);
     }
@@ -83,28 +83,28 @@ public abstract class LayeredEffect {
         switch (n) {
             case -39:
             case -2:
-                MainCanvas.keyDown[constants[1]] = (constants[2] != 0);
-                MainCanvas.keyHeld[constants[1]] = (constants[2] != 0);
+                Clock.keyDown[constants[1]] = (constants[2] != 0);
+                Clock.keyHeld[constants[1]] = (constants[2] != 0);
                 break;
             case -38:
             case -1:
-                MainCanvas.keyDown[constants[3]] = (constants[2] != 0);
-                MainCanvas.keyHeld[constants[3]] = (constants[2] != 0);
+                Clock.keyDown[constants[3]] = (constants[2] != 0);
+                Clock.keyHeld[constants[3]] = (constants[2] != 0);
                 break;
             case -22:
             case -7:
-                MainCanvas.keyDown[constants[4]] = (constants[2] != 0);
-                MainCanvas.keyHeld[constants[4]] = (constants[2] != 0);
+                Clock.keyDown[constants[4]] = (constants[2] != 0);
+                Clock.keyHeld[constants[4]] = (constants[2] != 0);
                 break;
             case -21:
             case -6:
-                MainCanvas.keyDown[constants[5]] = (constants[2] != 0);
-                MainCanvas.keyHeld[constants[5]] = (constants[2] != 0);
+                Clock.keyDown[constants[5]] = (constants[2] != 0);
+                Clock.keyHeld[constants[5]] = (constants[2] != 0);
                 break;
             case -5:
             case 10:
-                MainCanvas.keyDown[constants[6]] = (constants[2] != 0);
-                MainCanvas.keyHeld[constants[6]] = (constants[2] != 0);
+                Clock.keyDown[constants[6]] = (constants[2] != 0);
+                Clock.keyHeld[constants[6]] = (constants[2] != 0);
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class LevelSegment extends EffectBase implements Listener {
 		constants[16] = 0x1E ^ 0x7D ^ (0x67 ^ 0);
 	}
 	@Override
-	public final void draw(final Painter g) {
+	public final void draw(final ScaledGraphics g) {
 		final int l_x = this.originX;
 		final int l_y = this.originY;
 		g.setColor(constants[9]);
@@ -67,20 +67,19 @@ public final class LevelSegment extends EffectBase implements Listener {
 				* constants[12] - constants[5], this.width + constants[2],
 				(this.glyphs.length + constants[2])
 				* constants[12], constants[12], constants[12]);
-		Images.draw(g, constants[13], l_x - constants[14], l_y - this.offsetY
+		Renderer.drawSprite(g, constants[13], l_x - constants[14], l_y - this.offsetY
 				- constants[11] + this.scroll + constants[10], constants[1],
 				constants[15]);
 		// Row i sits i rows below the top of the block, so the text grows upward from the host.
 		for (int i = constants[1]; i < this.glyphs.length; ++i) {
-			Fonts.drawFont.drawString(g, this.glyphs[i], l_x, l_y - this.offsetY
+			TextRenderer.mainFont.drawString(g, this.glyphs[i], l_x, l_y - this.offsetY
 					- constants[11] + this.scroll + i * constants[12]
 					- this.glyphs.length * constants[12] - constants[16],
 					constants[10]);
 		}
 	}
 	// Called by the task: shows the next line, or ends the sequence after the last one.
-	@Override
-	public final void advance(final int cmd, final Object arg) {
+	public final void onEvent(final int cmd, final Object arg) {
 		// Works on current rather than this, so it assumes startLevel has set current.
 		if (cmd == constants[4]) {
 			int index = LevelSegment.current.index;
@@ -112,10 +111,10 @@ public final class LevelSegment extends EffectBase implements Listener {
 		}
 		// Checked after the length test so that this screen width always overrides the narrow
 		// width.
-		if (Device.screenWidth == constants[7]) {
+		if (Clock.screenWidth == constants[7]) {
 			segment.width = constants[7];
 		}
-		segment.glyphs = Fonts.layoutFont.wrap(text, segment.width - constants[5]);
+		segment.glyphs = TextRenderer.mainFont.wrap(text, segment.width - constants[5]);
 		segment.lifetime = lifetime;
 		segment.host = host;
 		segment.originX = host.posX;
@@ -130,7 +129,7 @@ public final class LevelSegment extends EffectBase implements Listener {
 		if (host != null) {
 			this.originX = this.host.posX;
 			this.originY = this.host.posY;
-			this.offsetY = this.host.baseY + constants[5];
+			this.offsetY = this.host.height + constants[5];
 		}
 		// A lifetime of zero or less is never counted down, so such a segment ends only when the
 		// host drops it.
@@ -150,7 +149,7 @@ public final class LevelSegment extends EffectBase implements Listener {
 		}
 	}
 	public static void startLevel(final String text, final Unit host) {
-		final String[] lines = TextUtil.split(text, "\n", constants[1]);
+		final String[] lines = TrigUtil.split(text, "\n", constants[1]);
 		// A single line needs no task or current; it ends by lifetime alone.
 		if (lines.length == constants[2]) {
 			create(lines[constants[1]], constants[3], host);
@@ -159,7 +158,7 @@ public final class LevelSegment extends EffectBase implements Listener {
 		LevelSegment.current = create(lines[constants[1]], constants[3], host);
 		LevelSegment.current.index = constants[1];
 		LevelSegment.current.lines = lines;
-		LevelSegment.current.task = new Sprite(Tasks.queue,
+		LevelSegment.current.task = new Sprite(Strings.queue,
 				LevelSegment.current, constants[4], null);
 	}
 	public LevelSegment() {

@@ -10,21 +10,21 @@ public final class LoginTask implements Runnable {
 	public final void run() {
 		do {
 			try {
-				MainCanvas.disconnect();
+				Clock.resetUi();
 				session.connect();
 				// Waits 5 s after connecting before sending the login.
 				Thread.sleep(5000L);
 				session.login(Session.username, Session.password);
 				GameMidlet.serverLogin = Session.loginServer;
-				Service.getInstance().sendClientInfo(ClientConfig.platform, ClientConfig.provider, "2.1.7");
+				GameClient.getInstance().sendClientInfo(ClientConfig.platform, ClientConfig.provider, "2.1.7");
 				Session.waitFor(15000L);
-				Service.getInstance().selectCharacter(CharacterInfo.selected);
+				GameClient.getInstance().selectCharacter(LoginScreen.currentName);
 				Session.waitFor(5000L);
 			} catch (InterruptedException e1) {
 				e1.printStackTrace();
 			}
 			// retry until reconnecting is switched off or the game screen is shown
-			if (!Session.reconnecting || MainCanvas.currentScreen == GameScreen.gameScreen)
+			if (!Session.reconnecting || Clock.currentScene == World.gameScreen)
 				break;
 		} while (true);
 	}

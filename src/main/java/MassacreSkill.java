@@ -1,6 +1,6 @@
 /**
  * Bot that fights at a set map and zone, passing level to attack() and naming the fight after
- * Monster.frameSets[level].
+ * AiController.frameSets[level].
  */
 public final class MassacreSkill extends BotBase {
 	private static int[] constants;
@@ -11,22 +11,22 @@ public final class MassacreSkill extends BotBase {
 		initStatics();
 	}
 
-	public final void step() {
+	public final void runTask() {
 		prepare();
 
-		if (isZero(BotBase.isWaiting()? 1:0)) {
+		if (isZero(BotBase.needsRecovery()? 1:0)) {
 			refresh();
 
-			if (isZero(BotBase.paused? 1:0) && isNonZero(Player.getInstance().enabled? 1:0)) {
+			if (isZero(BotBase.paused? 1:0) && isNonZero(BotBase.isDead(Unit.getInstance())? 1:0)) {
 				recover();
 			} else {
-				// anyZone comes from GameMap.hasSingleZone at setup; when set, any zone of the map
+				// anyZone comes from Geometry.hasSingleZone at setup; when set, any zone of the map
 				// counts as being in place.
-				if (isEqual(mapId, GameMap.mapId) && (!isZero(anyZone? 1:0) || isEqual(zoneId, GameMap.zoneId))) {
+				if (isEqual(mapId, Geometry.mapId) && (!isZero(anyZone? 1:0) || isEqual(zoneId, Geometry.zoneId))) {
 					// Attacks unless all four hold: auto-use on, party active, fewer than 5
 					// entities, and map not blocked; then it idles instead.
-					if (isZero(Player.autoUse? 1:0) || isZero(Party.isActive()? 1:0) || !isLess(Player.countEntities(), constants[1]) || isNonZero(GameMap.isBlockedMap(GameMap.mapId)? 1:0)) {
-						attack(level, pickSkill(Player.autoSkill, Player.autoRank, Player.autoWeapons));
+					if (isZero(Unit.autoUse? 1:0) || isZero(Config.canRestock()? 1:0) || !isLess(Unit.countEntities(), constants[1]) || isNonZero(Geometry.isBlockedMap(Geometry.mapId)? 1:0)) {
+						attack(level, pickSkill(Unit.autoSkillChoice, Unit.autoRank, Unit.autoWeapons));
 
 						setTarget(constants[2]);
 					} else {
@@ -36,9 +36,9 @@ public final class MassacreSkill extends BotBase {
 					goTo(mapId, zoneId, targetX, targetY);
 				}
 			}
-		} else if (isNonZero(Player.autoReturn? 1:0)) {
+		} else if (isNonZero(Unit.autoReturn? 1:0)) {
 			// constants[0] is 1, so this always sets waiting on.
-			BotBase.setWaiting(constants[0] != 0);
+			BotBase.recover(constants[0] != 0);
 		}
 	}
 
@@ -47,13 +47,13 @@ public final class MassacreSkill extends BotBase {
 
 		this.mapId = mapId;
 		this.zoneId = zoneId;
-		this.anyZone = GameMap.hasSingleZone(mapId);
+		this.anyZone = Geometry.hasSingleZone(mapId);
 		this.level = level;
 	}
 
 	public final String toString() {
 		// An out-of-range level falls back to the bare label, avoiding an array index error.
-		return (level < 0 || level >= Monster.frameSets.length) ? "Tàn sát" : "Tàn sát " + Monster.frameSets[level].name;
+		return (level < 0 || level >= AiController.frameSets.length) ? "Tàn sát" : "Tàn sát " + AiController.frameSets[level].sizeLabel;
 	}
 
 	public static void initStatics() {

@@ -9,7 +9,7 @@ public final class MemoryCleaner implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			TileMap.loadMap(zoneId);
+			Geometry.loadMap(zoneId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -17,11 +17,11 @@ public final class MemoryCleaner implements Runnable {
 		// is loaded.
 		System.gc();
 		if ((Session.getInstance().autoEnabled)) {
-			GameScreen.getInstance().resume();
+			World.getInstance().resume();
 		}
-		MainCanvas.onMapLoaded();
+		Clock.onMapLoaded();
 		// constants[0] is 0, so loading always ends as false here.
-		MainCanvas.isLoading = constants[0] != 0;
+		Clock.isLoading = constants[0] != 0;
 	}
 
 	MemoryCleaner(int zoneId) {

@@ -23,9 +23,9 @@ public final class MessageBox extends LayeredEffect {
 
    }
 
-   public final void setup(String text, Layer head, Layer mid, Layer tail) {
+   public final void setup(String text, Sprite head, Sprite mid, Sprite tail) {
       // Wrap width is the screen minus both margins and 40 more pixels of padding.
-      this.lines = Fonts.normal.wrapText(text, Clock.screenWidth - ((this.left << constants[3]) + constants[4]));
+      this.lines = TextRenderer.normal.wrap(text, Clock.screenWidth - ((this.left << constants[3]) + constants[4]));
       super.headLayer = head;
       super.midLayer = mid;
       super.tailLayer = tail;
@@ -60,7 +60,7 @@ public final class MessageBox extends LayeredEffect {
       // Height grows with the line count only past a threshold; below it the fixed default
       // applies.
       if(isGreaterOrEqual(this.lines.length, constants[12])) {
-         this.height = this.lines.length * Fonts.normal.getLineHeight() + constants[13];
+         this.height = this.lines.length * TextRenderer.normal.getLineHeight() + constants[13];
       }
 
    }
@@ -70,7 +70,7 @@ public final class MessageBox extends LayeredEffect {
     */
    public final void activate() {
       this.setup(Strings.defaultMessage, null, null, null);
-      Clock.activeDialog = this;
+      Clock.layers = this;
    }
 
    public final void update() {
@@ -93,7 +93,7 @@ public final class MessageBox extends LayeredEffect {
       int textY = Clock.screenHeight - this.height - constants[14];
       FrameRenderer.drawHighlightFrame(this.left, textY, Clock.screenWidth - (this.left <<  constants[3]), this.height, graphics);
       // Centres the text block vertically in the frame, then lifts it 2 pixels.
-      textY += (this.height - this.lines.length * Fonts.normal.getLineHeight()) / constants[5] - constants[5];
+      textY += (this.height - this.lines.length * TextRenderer.normal.getLineHeight()) / constants[5] - constants[5];
       if(isNonZero(this.showIcon?1:0)) {
          // The icon pushes the text down 8 pixels.
          textY += 8;
@@ -101,8 +101,8 @@ public final class MessageBox extends LayeredEffect {
       }
 
       for(int index = constants[11]; isLess(index, this.lines.length); ++index) {
-         Fonts.normal.drawString(graphics, this.lines[index], Clock.centerX, textY, constants[5]);
-         textY += Fonts.normal.getLineHeight();
+         TextRenderer.normal.drawString(graphics, this.lines[index], Clock.centerX, textY, constants[5]);
+         textY += TextRenderer.normal.getLineHeight();
       }
 
       super.draw(graphics);

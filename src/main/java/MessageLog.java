@@ -75,7 +75,7 @@ public final class MessageLog {
         if (isZero(MessageLog.tryMerge(text) ? 1 : 0)) {
             // A 128 wide screen starts text at 1 instead of 2. draw overwrites targetScroll while
             // a dialog is open.
-            if (isEqual(Clock.width
+            if (isEqual(Clock.screenWidth
 , constants[17])) {
                 targetScroll = constants[13];
             }
@@ -173,7 +173,7 @@ public final class MessageLog {
             // While the text's right end is at or past 20 short of the strip end it moves 2 per
             // call, and after that 6. The pause starts once the end passes targetScroll.
             scrollY = isLess(scrollY + pendingIndex
-, targetScroll + Clock.width - constants[14]) ? (scrollY -= constants[15]) : (scrollY -= constants[8]);
+, targetScroll + Clock.screenWidth - constants[14]) ? (scrollY -= constants[15]) : (scrollY -= constants[8]);
             if (isLess(scrollY + pendingIndex
 , targetScroll)) {
                 phase = constants[10];
@@ -195,10 +195,10 @@ public final class MessageLog {
                     return;
                 }
                 lastEntry = historyEntry;
-                pendingIndex = lastEntry.font.textWidth(lastEntry.text);
+                pendingIndex = lastEntry.font.stringWidth(lastEntry.text);
                 counter = constants[9];
                 phase = constants[9];
-                scrollY = Clock.width;
+                scrollY = Clock.screenWidth;
             } else {
                 // An empty queue clears lastEntry, which stops draw.
                 lastEntry = null;
@@ -206,32 +206,32 @@ public final class MessageLog {
         }
     }
 
-    public static void draw(Painter g) {
+    public static void draw(ScaledGraphics g) {
         int x = targetScroll;
-        int y = Clock.height - constants[0];
-        int width = Clock.width;
+        int y = Clock.screenHeight - constants[0];
+        int width = Clock.screenWidth;
         // An open dialog raises and narrows the strip. Width 640 gives x 130 and width 380; width
         // 400 gives x 80 and width 230. targetScroll follows at x + 2.
-        if (isTrue(Clock.dialogOpen ? 1 : 0)) {
-            if (isGreaterOrEqual(Clock.width
+        if (isTrue(Clock.touchMode ? 1 : 0)) {
+            if (isGreaterOrEqual(Clock.screenWidth
 , constants[1])) {
                 x = constants[2];
-                width = Clock.width - constants[3];
+                width = Clock.screenWidth - constants[3];
             } else {
                 x = constants[4];
-                width = Clock.width - constants[5] - constants[6];
+                width = Clock.screenWidth - constants[5] - constants[6];
             }
-            y = Clock.height - constants[7];
+            y = Clock.screenHeight - constants[7];
             targetScroll = x + constants[8];
         }
-        // Clock.overlay is cast to LayeredEffect, so any other overlay type throws here.
-        if (isNotNull(lastEntry) && (!isNotNull(Clock.overlay) || isNull(((LayeredEffect)Clock.overlay).midLayer))) {
+        // Clock.layers is cast to LayeredEffect, so any other overlay type throws here.
+        if (isNotNull(lastEntry) && (!isNotNull(Clock.layers) || isNull(((LayeredEffect)Clock.layers).midLayer))) {
             // Widening the clip first keeps the frame or background from being cut by an earlier
             // clip.
-            g.setClip(constants[9], constants[9], Clock.width
-, Clock.height);
-            if (isTrue(Clock.dialogOpen ? 1 : 0)) {
-                FramePainter.drawHighlightFrame(x
+            g.setClip(constants[9], constants[9], Clock.screenWidth
+, Clock.screenHeight);
+            if (isTrue(Clock.touchMode ? 1 : 0)) {
+                FrameRenderer.drawHighlightFrame(x
 , y - constants[10]
 , width + constants[6]
 , scrollLimit + constants[11]
@@ -248,7 +248,7 @@ public final class MessageLog {
 , y
 , width
 , scrollLimit);
-            lastEntry.font.drawText(g
+            lastEntry.font.drawString(g
 , lastEntry.text
 , scrollY
 , y + constants[12]
@@ -267,7 +267,7 @@ public final class MessageLog {
 
     public static void add(String text, int lifetime, TextRenderer font) {
         if (isZero(MessageLog.tryMerge(text) ? 1 : 0)) {
-            if (isEqual(Clock.width, constants[17])) {
+            if (isEqual(Clock.screenWidth, constants[17])) {
                 targetScroll = constants[13];
             }
             if (isGreater(entries.size(), constants[6])) {

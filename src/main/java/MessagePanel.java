@@ -84,7 +84,7 @@ public final class MessagePanel {
             action = constants[1];
         }
         if (isZero(action)) {
-            if (isEqual(Clock.width, constants[14])) {
+            if (isEqual(Clock.screenWidth, constants[14])) {
                 targetY = constants[10];
             }
             // When the queue is over constants[4] entries, the oldest is dropped before the new
@@ -118,10 +118,10 @@ public final class MessagePanel {
      */
     public static void render(ScaledGraphics gfx) {
         int renderY = Clock.disabled ? constants[0] : constants[1];
-        int w = Clock.width;
+        int w = Clock.screenWidth;
         if (isNotNull(current)) {
-            gfx.setClip(constants[1], constants[1], Clock.width, Clock.height);
-            if (isZero(Clock.compact ? 1 : 0)) {
+            gfx.setClip(constants[1], constants[1], Clock.screenWidth, Clock.screenHeight);
+            if (isZero(Clock.touchMode ? 1 : 0)) {
                 FrameRenderer.drawHighlightFrame(constants[2], renderY - constants[3], w + constants[4], baseY + constants[5], gfx);
             } else {
                 gfx.setColor(constants[1]);
@@ -130,7 +130,7 @@ public final class MessagePanel {
             // The clip limits the text to the panel band, so text scrolling past either edge stays
             // hidden.
             gfx.setClip(constants[1], renderY, w, baseY + constants[6]);
-            current.renderer.drawString(gfx, current.text, scrollY, renderY + constants[6], constants[1]);
+            current.font.drawString(gfx, current.text, scrollY, renderY + constants[6], constants[1]);
         }
     }
 
@@ -158,7 +158,7 @@ public final class MessagePanel {
      * Call once per frame; every state moves forward by ticks, not elapsed time.
      */
     public static void update() {
-        if (isNonZero(Clock.compact ? 1 : 0)) {
+        if (isNonZero(Clock.touchMode ? 1 : 0)) {
             baseY = constants[7];
         }
         if (isZero(state)) {
@@ -173,15 +173,15 @@ public final class MessagePanel {
             }
         } else if (isEqual(state, constants[9])) {
             frameCounter += constants[10];
-            // The hold lasts current.duration frames, and current is non-null in this state.
-            if (isGreater(frameCounter, current.duration)) {
+            // The hold lasts current.lifetime frames, and current is non-null in this state.
+            if (isGreater(frameCounter, current.lifetime)) {
                 state = constants[8];
                 frameCounter = constants[1];
             }
         } else if (isEqual(state, constants[8])) {
             // The step size depends on whether the text's right end has passed targetY +
-            // Clock.width - constants[11].
-            if (isLess(scrollY + distance, targetY + Clock.width - constants[11])) {
+            // Clock.screenWidth - constants[11].
+            if (isLess(scrollY + distance, targetY + Clock.screenWidth - constants[11])) {
                 scrollY -= constants[12];
             } else {
                 scrollY -= constants[9];
@@ -208,15 +208,15 @@ public final class MessagePanel {
                     return;
                 }
                 current = next;
-                distance = next.renderer.stringWidth(current.text);
+                distance = next.font.stringWidth(current.text);
                 frameCounter = constants[1];
                 state = constants[1];
                 // A new message starts just beyond the right edge and slides in toward targetY.
-                scrollY = Clock.width;
+                scrollY = Clock.screenWidth;
             } else {
                 // With the queue empty, the panel hides; in compact mode its height is also reset.
                 current = null;
-                if (isNonZero(Clock.compact ? 1 : 0)) {
+                if (isNonZero(Clock.touchMode ? 1 : 0)) {
                     baseY = constants[1];
                 }
             }

@@ -32,7 +32,7 @@ public final class MoveTask implements Runnable {
             }
         }else {
             // Only these six grid values go on; any other returns without sending or resetting.
-            if (isNotEqual(Geometry.grid, constants[4]) && isNotEqual(Geometry.grid, constants[5]) && isNotEqual(Geometry.grid, constants[6]) && isNotEqual(Geometry.grid, constants[7]) && isNotEqual(Geometry.grid, constants[8]) && isNotEqual(Geometry.grid, constants[9])) {
+            if (isNotEqual(Geometry.mapId, constants[4]) && isNotEqual(Geometry.mapId, constants[5]) && isNotEqual(Geometry.mapId, constants[6]) && isNotEqual(Geometry.mapId, constants[7]) && isNotEqual(Geometry.mapId, constants[8]) && isNotEqual(Geometry.mapId, constants[9])) {
                 return;
             }
             // Tries tile 37, then 35; if both are negative, nothing is sent.

@@ -15,7 +15,7 @@ public final class PacketReader implements Runnable {
     public final void run() {
         while (true) {
             try {
-                if (connection.isRunning()) {
+                if (connection.isConnected()) {
                     byte type = connection.input.readByte();
                     if (connection.encrypted) {
                         type = Session.decode(connection, type);
@@ -79,11 +79,11 @@ public final class PacketReader implements Runnable {
                     try {
                         // The key packet is handled here on the reader thread, so decoding is
                         // already on when the next header is read; every other packet goes to the
-                        // loader.
+                        // listener.
                         if (packet.type == -27) {
                             processPacket(packet);
                         } else {
-                            connection.loader.enqueue(packet);
+                            connection.listener.enqueue(packet);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -97,12 +97,12 @@ public final class PacketReader implements Runnable {
                 break;
             }
         }
-        if (connection.done) {
-            if (connection.loader != null) {
-                if (System.currentTimeMillis() - connection.lastLoad > 500L) {
-                    connection.loader.flush();
+        if (connection.connected) {
+            if (connection.listener != null) {
+                if (System.currentTimeMillis() - connection.connectTime > 500L) {
+                    connection.listener.flush();
                 } else {
-                    connection.loader.reset();
+                    connection.listener.reset();
                 }
             }
             if (connection.pending != null) {

@@ -50,7 +50,7 @@ public final class Particle {
             // elementAt throws if World.units is empty.
             Unit a = (Unit) World.units.elementAt(constants[5]);
             targetX = a.posX;
-            targetY = a.posY - a.mapWidth;
+            targetY = a.posY - a.height;
             positionX += velocityX;
             positionY += velocityY;
             // angle is passed as the second argument below and grows by 1 each update.
@@ -62,7 +62,7 @@ public final class Particle {
             if (index == steps2[constants[5]]) {
                 index = constants[5];
             }
-            if (positionX < targetX + a.halfWidth && positionX > targetX - a.halfWidth && positionY < targetY + a.mapWidth && positionY > targetY - a.mapWidth) {
+            if (positionX < targetX + a.halfWidth && positionX > targetX - a.halfWidth && positionY < targetY + a.height && positionY > targetY - a.height) {
                 World.particles.removeElement(this);
             }
         }

@@ -200,7 +200,7 @@ public final class Particle2 extends EffectBase {
         if ((target != null)) {
             int dx = target.posX - x;
             // Aims half of the target's baseY above its posY.
-            int dy = target.posY - (target.baseY >> CONST[2]) - y;
+            int dy = target.posY - (target.height >> CONST[2]) - y;
             ticks += CONST[2];
             // keep homing while the target is not reached and time is left
             if ((TrigUtil.abs(dx) >= CONST[15] || TrigUtil.abs(dy) >= CONST[15]) && ticks <= CONST[16]) {
@@ -318,7 +318,7 @@ public final class Particle2 extends EffectBase {
     public final void draw(ScaledGraphics g) {
         if ((chasing != false)) {
             // t cycles 0..6: sprite 1299 for t 0..3, 1307 for 4..6.
-            int t = GameClock.frameCount % CONST[23];
+            int t = Clock.tick % CONST[23];
             if ((variant == CONST[24])) {
                 if (t < CONST[14]) {
                     Renderer.drawSprite(g, CONST[25], x, y, CONST[3], CONST[5]);
@@ -328,7 +328,7 @@ public final class Particle2 extends EffectBase {
             } else if ((variant == CONST[27])) {
                 // Period 20: four frames each of 1379, 1380, 1379 and 1382, then nothing for t
                 // 16..19.
-                if ((t = GameClock.frameCount % CONST[28]) < CONST[14]) {
+                if ((t = Clock.tick % CONST[28]) < CONST[14]) {
                     Renderer.drawSprite(g, CONST[29], x, y, CONST[3], CONST[5]);
                 } else if (t < CONST[30]) {
                     Renderer.drawSprite(g, CONST[31], x, y, CONST[3], CONST[5]);
@@ -338,7 +338,7 @@ public final class Particle2 extends EffectBase {
                     Renderer.drawSprite(g, CONST[33], x, y, CONST[3], CONST[5]);
                 }
             } else if ((variant == CONST[34])) {
-                if ((t = GameClock.frameCount % CONST[35]) < CONST[14]) {
+                if ((t = Clock.tick % CONST[35]) < CONST[14]) {
                     Renderer.drawSprite(g, CONST[36], x, y, CONST[3], CONST[5]);
                 } else if (t < CONST[30]) {
                     Renderer.drawSprite(g, CONST[37], x, y, CONST[3], CONST[5]);
@@ -348,7 +348,7 @@ public final class Particle2 extends EffectBase {
                     Renderer.drawSprite(g, CONST[39], x, y, CONST[3], CONST[5]);
                 }
             } else if ((variant == CONST[40]) || ((variant == CONST[43])) || ((variant == CONST[44]))) {
-                if ((t = GameClock.frameCount % CONST[28]) < CONST[14]) {
+                if ((t = Clock.tick % CONST[28]) < CONST[14]) {
                     Renderer.drawSprite(g, CONST[41], x, y, CONST[3], CONST[5]);
                 } else if (t < CONST[30]) {
                     Renderer.drawSprite(g, CONST[31], x, y, CONST[3], CONST[5]);
@@ -363,16 +363,16 @@ public final class Particle2 extends EffectBase {
                 // frame (0..2 from frameSprites) picks a region 31 wide and 23 high at y 0, 23 or
                 // 46 of particleImage; lower phases draw a fixed 14x14 or 8x8 region from the
                 // top-left corner.
-                g.drawRegion(ImageStore.particleImage, CONST[3], frame * CONST[45], CONST[46],
+                g.drawRegion(World.particleImage, CONST[3], frame * CONST[45], CONST[46],
                         CONST[45], frameId, x, y, CONST[3]);
             } else if ((phase > CONST[11]) && (phase <= CONST[9])) {
-                g.drawRegion(ImageStore.particleImage, CONST[3], CONST[3],
+                g.drawRegion(World.particleImage, CONST[3], CONST[3],
                         CONST[22], CONST[22], frameId, x, y, CONST[3]);
             } else if ((phase > CONST[13]) && (phase <= CONST[11])) {
-                g.drawRegion(ImageStore.particleImage, CONST[3], CONST[3],
+                g.drawRegion(World.particleImage, CONST[3], CONST[3],
                         CONST[30], CONST[30], frameId, x, y, CONST[3]);
             } else if ((phase > 0) && (phase <= CONST[13])) {
-                g.drawRegion(ImageStore.particleImage, CONST[3], CONST[3],
+                g.drawRegion(World.particleImage, CONST[3], CONST[3],
                         CONST[30], CONST[30], frameId, x, y, CONST[3]);
             }
             for (int i = CONST[3]; i < sparks.size(); i++) {

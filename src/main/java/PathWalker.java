@@ -8,9 +8,9 @@ public final class PathWalker extends EffectBase {
     private boolean active;
     private boolean reversed;
     private int[] colors;
-    private ElementList queue;
+    private SyncVector queue;
     private Cell current;
-    private ElementList[] groups;
+    private SyncVector[] groups;
     private int stepCount;
     private int stepLimit;
     private int ticks;
@@ -85,7 +85,7 @@ public final class PathWalker extends EffectBase {
         C[S[1]] = S[2];
         C[S[3]] = S[4];
         this.colors = C;
-        this.queue = new ElementList();
+        this.queue = new SyncVector();
         this.lastTickTime = (long) S[1];
         this.reversed = (S[1] != 0);
         this.active = (S[3] != 0);
@@ -165,7 +165,7 @@ public final class PathWalker extends EffectBase {
      * Drops cells whose x distance from node is not below S[6] or whose y distance is at least
      * S[7]. The list is changed in place and becomes the walker's queue.
      */
-    public static void create(final ElementList list, final Cell node, final int color) {
+    public static void create(final SyncVector list, final Cell node, final int color) {
         final PathWalker walker = new PathWalker();
         walker.colors[S[3]] = color;
         for (int i = S[1]; isLess(i, list.size()); ++i) {
@@ -177,7 +177,7 @@ public final class PathWalker extends EffectBase {
             }
         }
         walker.layout(list, node, S[3] != 0);
-        EffectBase.effects.addElement(walker);
+        EffectBase.idlePool.addElement(walker);
     }
 
     /**
@@ -186,10 +186,10 @@ public final class PathWalker extends EffectBase {
      */
     public final void update() {
         if (isNull(current)) {
-            EffectBase.discarded.addElement(this);
+            EffectBase.activePool.addElement(this);
         } else {
             try {
-                if (!isEqual(Clock.frameCount % S[0], S[3])) {
+                if (!isEqual(Clock.tick % S[0], S[3])) {
                     return;
                 }
                 // Reset every marker to S[8], because the unarranged layout picks only cells whose
@@ -216,7 +216,7 @@ public final class PathWalker extends EffectBase {
                 // updating.
                 if (isGreater(frameCounter, S[14])) {
                     stepLimit = S[5];
-                    EffectBase.effects.removeElement(this);
+                    EffectBase.idlePool.removeElement(this);
                 }
                 ++frameCounter;
             } catch (Exception e) {
@@ -238,12 +238,12 @@ public final class PathWalker extends EffectBase {
      * order, starting each line at the previous target. Otherwise targets are sorted by x, and
      * each line starts at the head toward a random target not yet reached.
      */
-    private void layout(final ElementList list, final Cell head, final boolean arranged) {
+    private void layout(final SyncVector list, final Cell head, final boolean arranged) {
         if (isNonZero(list.size())) {
             this.reversed = arranged;
             if (isZero(arranged ? 1 : 0)) {
                 // order the targets by x
-                final ElementList sorted = list;
+                final SyncVector sorted = list;
                 final int count = list.size();
                 int n;
                 Cell cell;
@@ -264,9 +264,9 @@ public final class PathWalker extends EffectBase {
             }
             this.queue = list;
             this.current = head;
-            this.groups = new ElementList[list.size()];
+            this.groups = new SyncVector[list.size()];
             for (int i = S[1]; isLess(i, this.groups.length); ++i) {
-                this.groups[i] = new ElementList();
+                this.groups[i] = new SyncVector();
             }
             head.depth = (byte) S[8];
             this.groups[S[1]].addElement(head);
@@ -284,7 +284,7 @@ public final class PathWalker extends EffectBase {
                 }
                 if (isZero(arranged ? 1 : 0)) {
                     // pick a random target that has not been reached yet
-                    final ElementList pool = list;
+                    final SyncVector pool = list;
                     int remaining = S[1];
                     int k = S[1];
                     while (isLess(k, pool.size())) {
@@ -322,7 +322,7 @@ public final class PathWalker extends EffectBase {
                 // the head, so its line hangs off the head.
                 int index = groups[target].size() - S[3];
                 final Cell goal = (Cell) list.elementAt(target);
-                final int heading = TrigUtil.angle(goal.x - startX, -(goal.y - startY));
+                final int heading = TrigUtil.arctan(goal.x - startX, -(goal.y - startY));
                 final int segment = TrigUtil.randomInt(S[9]) + S[10];
                 // extend a jagged line until it comes close to the target
                 for (int step = S[1]; ; ++step) {

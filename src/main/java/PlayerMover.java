@@ -1,6 +1,6 @@
 /**
  * Turns a pointer held in the lower-left screen area into at most one held key out of five, chosen
- * by the angle from a fixed anchor to Clock.centerX/centerY. Message state is static; steering
+ * by the angle from a fixed anchor to Clock.pointerX/centerY. Message state is static; steering
  * state belongs to each instance.
  */
 public final class PlayerMover {
@@ -27,20 +27,20 @@ public final class PlayerMover {
      * Any return before the key choice leaves keys pressed by an earlier call still down.
      */
     public void update() {
-        if (!isTrue(Clock.ready ? 1 : 0) || !isFalse(Clock.visible ? 1 : 0)) {
-            // Without a ready, hidden Clock, the anchor returns to 50 in from the bottom-left
+        if (!isTrue(Clock.pointerDown ? 1 : 0) || !isFalse(Clock.inputLocked ? 1 : 0)) {
+            // Without the pointer down and input unlocked, the anchor returns to 50 in from the bottom-left
             // corner. The next accepted pointer position then becomes the anchor again.
             anchorX = targetX = constants[14];
-            anchorY = targetY = Clock.height - constants[14];
+            anchorY = targetY = Clock.screenHeight - constants[14];
             started = constants[1] != 0;
             clearFlags();
             return;
         }
-        startX = Clock.mouseX;
-        startY = Clock.mouseY;
+        startX = Clock.pressX;
+        startY = Clock.pressY;
         // Only positions in the lower half and at least 100 left of the middle count. With width
         // 800 and height 600, x must be at most 300 and y at least 300.
-        if (!isLessOrEqual(startX, (Clock.width >> constants[4]) - constants[7]) || !isGreaterOrEqual(startY, Clock.height >> constants[4])) {
+        if (!isLessOrEqual(startX, (Clock.screenWidth >> constants[4]) - constants[7]) || !isGreaterOrEqual(startY, Clock.screenHeight >> constants[4])) {
             return;
         }
         // The first accepted position after a reset becomes the anchor, and later positions never
@@ -50,8 +50,8 @@ public final class PlayerMover {
             anchorY = targetY = startY;
         }
         started = constants[4] != 0;
-        deltaX = Clock.centerX - anchorX;
-        deltaY = Clock.centerY - anchorY;
+        deltaX = Clock.pointerX - anchorX;
+        deltaY = Clock.pointerY - anchorY;
         distSquared = deltaX * deltaX + deltaY * deltaY;
         length = TrigUtil.sqrt(distSquared);
         // Offsets of 4 or less on both axes skip steering entirely, key release included.
@@ -59,7 +59,7 @@ public final class PlayerMover {
             angle = TrigUtil.arctan(deltaX
 , deltaY);
             // stepSize << 1 gives a 56 by 56 square centred on the anchor.
-            if (isFalse(Clock.inRect(anchorX - stepSize
+            if (isFalse(Clock.isPointerIn(anchorX - stepSize
 , anchorY - stepSize
 , stepSize << constants[4]
 , stepSize << constants[4]) ? 1 : 0)) {
@@ -92,8 +92,8 @@ public final class PlayerMover {
                     targetY = lastY;
                 }
             } else {
-                targetX = Clock.centerX;
-                targetY = Clock.centerY;
+                targetX = Clock.pointerX;
+                targetY = Clock.pointerY;
             }
             // Releasing all five first leaves at most one keyDown set after this call.
             clearFlags();
@@ -108,34 +108,34 @@ public final class PlayerMover {
 ) && isLessOrEqual(angle
 , constants[10])) {
                     // Every press also sets World.autoClimb to 0 and marks the key in both keyDown
-                    // and keyPressed.
+                    // and keyHeld.
                     World.autoClimb = constants[1];
                     Clock.keyDown[constants[6]] = constants[4] != 0;
-                    Clock.keyPressed[constants[6]] = constants[4] != 0;
+                    Clock.keyHeld[constants[6]] = constants[4] != 0;
                 } else if (isGreater(angle
 , constants[11]) && isLessOrEqual(angle
 , constants[9])) {
                     World.autoClimb = constants[1];
                     Clock.keyDown[constants[2]] = constants[4] != 0;
-                    Clock.keyPressed[constants[2]] = constants[4] != 0;
+                    Clock.keyHeld[constants[2]] = constants[4] != 0;
                 } else if (isGreater(angle
 , constants[12]) && isLessOrEqual(angle
 , constants[11])) {
                     World.autoClimb = constants[1];
                     Clock.keyDown[constants[3]] = constants[4] != 0;
-                    Clock.keyPressed[constants[3]] = constants[4] != 0;
+                    Clock.keyHeld[constants[3]] = constants[4] != 0;
                 } else if (isGreater(angle
 , constants[13]) && isLessOrEqual(angle
 , constants[12])) {
                     World.autoClimb = constants[1];
                     Clock.keyDown[constants[4]] = constants[4] != 0;
-                    Clock.keyPressed[constants[4]] = constants[4] != 0;
+                    Clock.keyHeld[constants[4]] = constants[4] != 0;
                 } else if (isGreater(angle
 , constants[10]) && isLessOrEqual(angle
 , constants[13])) {
                     World.autoClimb = constants[1];
                     Clock.keyDown[constants[5]] = constants[4] != 0;
-                    Clock.keyPressed[constants[5]] = constants[4] != 0;
+                    Clock.keyHeld[constants[5]] = constants[4] != 0;
                 }
             } else {
                 clearFlags();
@@ -148,7 +148,7 @@ public final class PlayerMover {
         active = constants[4] != 0;
     }
 
-    public static void draw(Painter g) {
+    public static void draw(ScaledGraphics g) {
         String displayText = pendingMessage;
         // Geometry.overrideText, when set, replaces the message text in every layout.
         if (isNotNull(Geometry.overrideText)) {
@@ -159,41 +159,41 @@ public final class PlayerMover {
         // is set.
         if (isTrue(pending ? 1 : 0) && (!isTrue(active ? 1 : 0) || isLessOrEqual(pendingDuration
 , constants[16])) && isFalse(World.falling ? 1 : 0)) {
-            FramePainter.drawHighlightFrame(Clock.labelX - constants[17]
+            FrameRenderer.drawHighlightFrame(Clock.centerX - constants[17]
 , constants[18]
 , constants[19]
 , constants[20]
 , g);
             if (isTrue(active ? 1 : 0)) {
-                // With labelX 200 and text width 60, Clock.drawAt is placed at 200 - 30 - 10 =
+                // With centerX 200 and text width 60, Clock.drawIcon is placed at 200 - 30 - 10 =
                 // 160.
-                Clock.drawAt(Clock.labelX - TextRenderer.font.textWidth(displayText
+                Clock.drawIcon(Clock.centerX - TextRenderer.font.stringWidth(displayText
 ) / constants[3] - constants[18]
 , constants[21]
 , g);
-                TextRenderer.font.drawText(g
+                TextRenderer.font.drawString(g
 , displayText
-, Clock.labelX + constants[22]
+, Clock.centerX + constants[22]
 , constants[23]
 , constants[3]);
                 return;
             }
             // Two lines, at 18 and 32, when there is sub text; otherwise one line at 23.
             if (isNotNull(pendingText)) {
-                TextRenderer.font.drawText(g
+                TextRenderer.font.drawString(g
 , displayText
-, Clock.labelX
+, Clock.centerX
 , constants[24]
 , constants[3]);
-                TextRenderer.smallFont.drawText(g
+                TextRenderer.smallFont.drawString(g
 , pendingText
-, Clock.labelX
+, Clock.centerX
 , constants[25]
 , constants[3]);
             } else {
-                TextRenderer.font.drawText(g
+                TextRenderer.font.drawString(g
 , displayText
-, Clock.labelX
+, Clock.centerX
 , constants[23]
 , constants[3]);
             }
@@ -274,7 +274,7 @@ public final class PlayerMover {
     }
 
     /**
-     * Releases keyDown for exactly the five keys update can press; keyPressed is left as it was.
+     * Releases keyDown for exactly the five keys update can press; keyHeld is left as it was.
      */
     private static void clearFlags() {
         Clock.keyDown[constants[4]] = constants[1] != 0;

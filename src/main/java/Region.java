@@ -1,17 +1,17 @@
 public final class Region {
-   public DataTable subEntries = new DataTable();
+   public SyncHashtable subEntries = new SyncHashtable();
    public int startY;
    public int endY;
-   private static DataTable lookupById;
+   private static SyncHashtable lookupById;
    private static int[] constants;
-   public static DataTable cellData;
+   public static SyncHashtable cellData;
    public int level;
-   public static DataTable layerOne;
-   public static DataTable layerTwo;
-   public static DataTable layerThree;
-   public static DataTable layerFour;
-   public static DataTable layerFive;
-   public static DataTable layerSix;
+   public static SyncHashtable layerOne;
+   public static SyncHashtable layerTwo;
+   public static SyncHashtable layerThree;
+   public static SyncHashtable layerFour;
+   public static SyncHashtable layerFive;
+   public static SyncHashtable layerSix;
 
    static {
       // initFields must run here before any Region is built, because the constructor reads
@@ -30,14 +30,14 @@ public final class Region {
 
    public static void initFields() {
       initConstants();
-      layerOne = new DataTable();
-      layerTwo = new DataTable();
-      layerThree = new DataTable();
-      layerFour = new DataTable();
-      layerFive = new DataTable();
-      layerSix = new DataTable();
-      lookupById = new DataTable();
-      cellData = new DataTable();
+      layerOne = new SyncHashtable();
+      layerTwo = new SyncHashtable();
+      layerThree = new SyncHashtable();
+      layerFour = new SyncHashtable();
+      layerFive = new SyncHashtable();
+      layerSix = new SyncHashtable();
+      lookupById = new SyncHashtable();
+      cellData = new SyncHashtable();
    }
 
    private static boolean isLess(int a, int b) {

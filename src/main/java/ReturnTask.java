@@ -7,7 +7,7 @@ public final class ReturnTask extends AutoMissionTask {
 	public ReturnTask() {
 		// The level is captured once, so the task counts as finished only after level2 rises past
 		// it.
-		baseLevel = Player.getInstance().level2;
+		baseLevel = Unit.getInstance().level2;
 	}
 
 	public final String toString() {
@@ -20,10 +20,10 @@ public final class ReturnTask extends AutoMissionTask {
 	/**
 	 * Ignores every state change; only the level decides completion.
 	 */
-	public final void handleState(Player user, byte action, byte status) {
+	public final void handleState(Unit user, byte action, byte status) {
 	}
 
-	public final boolean isFinished(Player user) {
+	public final boolean isFinished(Unit user) {
 		return isGreater(user.level2, baseLevel)?(constants2[0] != 0):(constants2[1] != 0);
 	}
 

@@ -18,7 +18,7 @@ public final class ScriptCompiler {
     public int duration;
     public int range;
     public String output;
-    public ScriptEntry[] entries;
+    public Crop[] entries;
     public int flags;
     public int state;
 
@@ -75,6 +75,23 @@ this.source = "";this.output = "";this.description = "";new SyncVector();}
         catch (Exception ex2) {}
     }
     
+    /**
+     * Hands the lines of the last parseScript to the chat history named after this script, where
+     * the chat view shows them with their colour codes.
+     */
+    public final void showLines() {
+        ChatHistory history = ActionMenu.getInstance().findEntry(this.name);
+        if (history == null) {
+            history = ActionMenu.getInstance().createEntry(this.name);
+        }
+        final String[] lines = StringUtil.split(this.output, "\n");
+        for (int i = 0; i < lines.length; ++i) {
+            if (!lines[i].equals("")) {
+                history.addMessage(lines[i]);
+            }
+        }
+    }
+
     private static void initConstants() {
         (ScriptCompiler.constants = new int[7])[0] = ((0x77 ^ 0x7E ^ (0xFC ^ 0xB7)) & (0xC2 ^ 0x99 ^ (0x1E ^ 0x7) ^ -" ".length()));
         ScriptCompiler.constants[1] = " ".length();

@@ -11,22 +11,22 @@ public final class SelfAttackSkill extends BotBase {
 	 */
 	public final void reset() {
 		super.reset();
-		mapId = GameMap.mapId;
-		zoneId = GameMap.zoneId;
-		targetX = Player.getInstance().posX;
-		targetY = Player.getInstance().posY;
+		mapId = Geometry.mapId;
+		zoneId = Geometry.zoneId;
+		targetX = Unit.getInstance().posX;
+		targetY = Unit.getInstance().posY;
 	}
 
-	public final void step() {
+	public final void runTask() {
 		prepare();
 
-		if (isZero(BotBase.isWaiting()? 1:0)) {
+		if (isZero(BotBase.needsRecovery()? 1:0)) {
 			refresh();
 
-			if (isZero(BotBase.paused? 1:0) && isNonZero(Player.getInstance().enabled? 1:0)) {
+			if (isZero(BotBase.paused? 1:0) && isNonZero(BotBase.isDead(Unit.getInstance())? 1:0)) {
 				recover();
 			} else {
-				if (isEqual(mapId, GameMap.mapId) && (!isZero(anyZone? 1:0) || isEqual(zoneId, GameMap.zoneId))) {
+				if (isEqual(mapId, Geometry.mapId) && (!isZero(anyZone? 1:0) || isEqual(zoneId, Geometry.zoneId))) {
 					setTarget(constants[1]);
 
 					// constants[1] is -1 for both target and attack arguments.
@@ -34,15 +34,15 @@ public final class SelfAttackSkill extends BotBase {
 				} else {
 					// With auto-return off, leaving the home map stops all action until the player
 					// comes back.
-					if (isZero(Player.autoReturn? 1:0)) {
+					if (isZero(Unit.autoReturn? 1:0)) {
 						return;
 					}
 
 					goTo(mapId, zoneId, targetX, targetY);
 				}
 			}
-		} else if (isNonZero(Player.autoReturn? 1:0)) {
-			BotBase.setWaiting(constants[0] != 0);
+		} else if (isNonZero(Unit.autoReturn? 1:0)) {
+			BotBase.recover(constants[0] != 0);
 		}
 	}
 
@@ -50,8 +50,8 @@ public final class SelfAttackSkill extends BotBase {
 	 * Both branches return the monster at the user's own position; an active party with members
 	 * only adds a selectTarget call first.
 	 */
-	protected final Monster attackTarget(Player user, int x, int y, Player other, boolean turbo) {
-		if (isNonZero(Party.enabled? 1:0) && isPositive(Party.members.size())) {
+	protected final AiController attackTarget(Unit user, int x, int y, Unit other, boolean turbo) {
+		if (isNonZero(Config.partyEnabled? 1:0) && isPositive(Config.partyMembers.size())) {
 			selectTarget(y, turbo);
 			return BotBase.findMonsterAt(user.posX, user.posY);
 		}

@@ -1,8 +1,8 @@
 import javax.microedition.rms.RecordStore;
 
 /**
- * Saves and loads bytes by key: one record store per key, the bytes in its first record (also read
- * as Storage). The bot settings that callers once reached through this name live in Config.
+ * Saves and loads bytes by key: one record store per key, the bytes in its record 1 (also read as
+ * Storage). The bot settings that callers once reached through this name live in Config.
  */
 public final class Settings {
 
@@ -15,7 +15,7 @@ public final class Settings {
         try {
             store = lib.RecordStore.apenRecordStore(key, true);
             if (store.getNumRecords() > 0) {
-                store.setRecord(firstRecord(store), data, 0, data.length);
+                store.setRecord(1, data, 0, data.length);
             } else {
                 store.addRecord(data, 0, data.length);
             }
@@ -34,7 +34,7 @@ public final class Settings {
         try {
             store = lib.RecordStore.apenRecordStore(key, false);
             if (store.getNumRecords() > 0) {
-                return store.getRecord(firstRecord(store));
+                return store.getRecord(1);
             }
         } catch (Exception e) {
             // no store under this key yet
@@ -42,11 +42,6 @@ public final class Settings {
             close(store);
         }
         return null;
-    }
-
-    private static int firstRecord(RecordStore store) throws Exception {
-        // Records are numbered from 1; a store written by save() holds only that one.
-        return store.enumerateRecords(null, null, false).nextRecordId();
     }
 
     private static void close(RecordStore store) {

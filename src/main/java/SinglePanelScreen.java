@@ -34,38 +34,38 @@ public final class SinglePanelScreen extends LayeredEffect
         constants22[12]        = 69;
     }
     
-    public final void setup(String titleText, Layer background, int textFlags) 
+    public final void setup(String titleText, Sprite background, int textFlags) 
     {
         try 
         {
             panel.setText("");
             panel.setInputMode(textFlags);
             // The wrap width equals the box width used in draw().
-            lines = FontRenderer.defaultFont.wrapLines(titleText, MainCanvas.screenWidth - (panelX << constants22[5]));
-            headLayer = new Layer(Strings.HEAD_LABEL, MainCanvas.getSoftKeyImage(), constants22[6], null);
+            lines = TextRenderer.defaultFont.wrap(titleText, Clock.screenWidth - (panelX << constants22[5]));
+            headLayer = new Sprite(Strings.HEAD_LABEL, Clock.getSoftKeyImage(), constants22[6], null);
             midLayer = background;
             
             if (headLayer != null) 
             {
-                headLayer.x = MainCanvas.screenWidth / constants22[4] - constants22[7];
-                headLayer.y = MainCanvas.screenHeight - constants22[8];
+                headLayer.x = Clock.screenWidth / constants22[4] - constants22[7];
+                headLayer.y = Clock.screenHeight - constants22[8];
             }
             
             if (midLayer != null) 
             {
-                midLayer.x = MainCanvas.screenWidth / constants22[4] - constants22[9];
-                midLayer.y = MainCanvas.screenHeight - constants22[8];
+                midLayer.x = Clock.screenWidth / constants22[4] - constants22[9];
+                midLayer.y = Clock.screenHeight - constants22[8];
             }
             
             if (tailLayer != null) 
             {
-                tailLayer.x = MainCanvas.screenWidth / constants22[4] + constants22[10];
-                tailLayer.y = MainCanvas.screenHeight - constants22[8];
+                tailLayer.x = Clock.screenWidth / constants22[4] + constants22[10];
+                tailLayer.y = Clock.screenHeight - constants22[8];
             }
             
             // This is reached only if nothing above threw. On an exception the trace is printed
             // and the current screen stays unchanged.
-            MainCanvas.currentScreen = this;
+            Clock.layers = this;
         }
         catch (Exception e) 
         {
@@ -79,11 +79,11 @@ public final class SinglePanelScreen extends LayeredEffect
         super.update();
     }
     
-    public final void draw(RenderContext g) 
+    public final void draw(ScaledGraphics g) 
     {
         // The box is 69 pixels high and starts 77 above the bottom bar, so its bottom is 8 pixels
         // above it.
-        MainCanvas.panelPainter.drawTextBox(g, panelX, MainCanvas.screenHeight - constants22[11] - Layout.bottomBarHeight, MainCanvas.screenWidth - (panelX << constants22[5]), constants22[12], lines, null);
+        FrameRenderer.drawTextList(g, panelX, Clock.screenHeight - constants22[11] - GameScreen.viewY, Clock.screenWidth - (panelX << constants22[5]), constants22[12], lines, null);
         panel.draw(g);
         super.draw(g);
     }
@@ -97,7 +97,7 @@ public final class SinglePanelScreen extends LayeredEffect
     public SinglePanelScreen() 
     {
         // narrow screens get a smaller margin
-        if (MainCanvas.screenWidth <= constants22[1]) 
+        if (Clock.screenWidth <= constants22[1]) 
         {
             panelX = constants22[2];
         }
@@ -106,9 +106,9 @@ public final class SinglePanelScreen extends LayeredEffect
         // The field is inset 10 pixels inside the margin on both sides. On a 240-wide screen x =
         // 50 and width = 140.
         panel.x = panelX + constants22[2];
-        panel.y = MainCanvas.screenHeight - Layout.lineHeight - constants22[3];
-        panel.width = MainCanvas.screenWidth - constants22[4]*(panelX + constants22[2]);
-        panel.height = Layout.lineHeight + constants22[4];
+        panel.y = Clock.screenHeight - GameScreen.baseTile - constants22[3];
+        panel.width = Clock.screenWidth - constants22[4]*(panelX + constants22[2]);
+        panel.height = GameScreen.baseTile + constants22[4];
         panel.focused = (constants22[5] != 0);
         // The tail soft key is only positioned in setup().
         tailLayer   = panel.button;

@@ -8,8 +8,8 @@ public final class SmsSender implements Runnable {
 	private final String recipient;
 	private final String address;
 	private final String body;
-	private final Callback onSuccess;
-	private final Callback onFailure;
+	private final Sprite onSuccess;
+	private final Sprite onFailure;
 
 	static {
 		Static.regClass(162);
@@ -21,7 +21,7 @@ public final class SmsSender implements Runnable {
 	/**
 	 * recipient only appears in the log line; address is both opened and set as destination.
 	 */
-	SmsSender(String address, String body, String target, Callback onSuccess, Callback onFailure) {
+	SmsSender(String address, String body, String target, Sprite onSuccess, Sprite onFailure) {
 		this.address = address;
 		this.body = body;
 		this.recipient = target;

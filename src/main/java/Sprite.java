@@ -107,7 +107,7 @@ public final class Sprite
             }
             // A tap counts only when the release happens inside the area while the pointer is
             // still active.
-            if (isNonZero(Clock.pointerReleased ? 1 : 0) && isNonZero(Clock.pointerActive ? 1 : 0)) {
+            if (isNonZero(Clock.pointerReleased ? 1 : 0) && isNonZero(Clock.pointerClick ? 1 : 0)) {
                 return Sprite.constants[5] != 0;
             }
         }
@@ -121,7 +121,7 @@ public final class Sprite
                 this.listener.onEvent(this.eventCode, this.data);
             }
             else {
-                World.getInstance().handleEvent(this.eventCode, this.data);
+                World.getInstance().onEvent(this.eventCode, this.data);
             }
         }
     }

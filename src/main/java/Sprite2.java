@@ -142,14 +142,14 @@ public final class Sprite2 {
         int w = width;
         int h = height;
 
-        if (Clock.ready) {
-            boolean pressedInside = !active && Clock.inBounds(ox, oy, w, h);
+        if (Clock.pointerDown) {
+            boolean pressedInside = !active && Clock.isPointerIn(ox, oy, w, h);
             if (pressedInside) {
                 // Filling the history with the press point makes the first drag delta zero.
                 for (int i = 0; i < history.length; i++) {
-                    history[i] = Clock.y;
+                    history[i] = Clock.pointerY;
                 }
-                lastValue = Clock.y;
+                lastValue = Clock.pointerY;
                 active = true;
                 frameIndex = -1;
                 // A press that stops a running fling is flagged, so it never selects.
@@ -162,18 +162,18 @@ public final class Sprite2 {
                 // lastValue -1000 blocks repeats and the tap check on release. Example: 4 columns,
                 // scale 20, targetY 40 and a touch 25 below oy give row 3; with col 2 the index is
                 // 14.
-                if (longPress && lastValue == Clock.y && !flagged) {
+                if (longPress && lastValue == Clock.pointerY && !flagged) {
                     lastValue = -1000;
                     if (columns > 1) {
-                        int row = (targetY + Clock.y - oy) / scale;
-                        int col = (targetX + Clock.x - ox) / scale;
+                        int row = (targetY + Clock.pointerY - oy) / scale;
+                        int col = (targetX + Clock.pointerX - ox) / scale;
                         frameIndex = row * columns + col;
                     } else {
-                        frameIndex = (targetY + Clock.y - oy) / scale;
+                        frameIndex = (targetY + Clock.pointerY - oy) / scale;
                     }
                 }
 
-                int dy = Clock.y - history[0];
+                int dy = Clock.pointerY - history[0];
                 // Any movement cancels a pending selection.
                 if (dy != 0 && frameIndex != -1) {
                     frameIndex = -1;
@@ -184,7 +184,7 @@ public final class Sprite2 {
                     history[idx] = history[idx - 1];
                     idx = idx - 1;
                 }
-                history[0] = Clock.y;
+                history[0] = Clock.pointerY;
 
                 targetY = targetY - dy;
                 if (targetY < 0) targetY = 0;
@@ -200,21 +200,21 @@ public final class Sprite2 {
         }
 
         boolean selectTriggered = false;
-        if (Clock.triggered && active) {
-            int dy = Clock.y - history[0];
-            Clock.triggered = false;
+        if (Clock.pointerReleased && active) {
+            int dy = Clock.pointerY - history[0];
+            Clock.pointerReleased = false;
             // A tap is a release that moved less than 20 px since the last sample and since the
             // press.
-            if (TrigUtil.abs(dy) < 20 && TrigUtil.abs(Clock.y - lastValue) < 20 && !flagged) {
+            if (TrigUtil.abs(dy) < 20 && TrigUtil.abs(Clock.pointerY - lastValue) < 20 && !flagged) {
                 velocity = 0;
                 targetY = posY;
                 lastValue = -1000;
                 if (columns > 1) {
-                    int row = (targetY + Clock.y - oy) / scale;
-                    int col = (targetX + Clock.x - ox) / scale;
+                    int row = (targetY + Clock.pointerY - oy) / scale;
+                    int col = (targetX + Clock.pointerX - ox) / scale;
                     frameIndex = row * columns + col;
                 } else {
-                    frameIndex = (targetY + Clock.y - oy) / scale;
+                    frameIndex = (targetY + Clock.pointerY - oy) / scale;
                 }
                 counter = 0;
                 selectTriggered = true;
@@ -229,14 +229,14 @@ public final class Sprite2 {
                 } else {
                     // The sum equals the movement over the last three samples; more than 10 px
                     // flings at velocity 1000 against the finger's direction.
-                    dy = Clock.y - history[0] + (history[0] - history[1]) + (history[1] - history[2]);
+                    dy = Clock.pointerY - history[0] + (history[0] - history[1]) + (history[1] - history[2]);
                     int dir = dy > 10 ? 10 : (dy < -10 ? -10 : 0);
                     velocity = -dir * 100;
                 }
             }
             active = false;
             counter = 0;
-            Clock.triggered = false;
+            Clock.pointerReleased = false;
         }
 
         StepResult result = new StepResult();
@@ -255,13 +255,13 @@ public final class Sprite2 {
         int w = width;
         int h = height;
 
-        if (Clock.ready) {
-            boolean pressedInside = !active && Clock.inBounds(ox, oy, w, h);
+        if (Clock.pointerDown) {
+            boolean pressedInside = !active && Clock.isPointerIn(ox, oy, w, h);
             if (pressedInside) {
                 for (int i = 0; i < history.length; i++) {
-                    history[i] = Clock.x;
+                    history[i] = Clock.pointerX;
                 }
-                lastValue = Clock.x;
+                lastValue = Clock.pointerX;
                 active = true;
                 frameIndex = -1;
                 flagged = velocity != 0;
@@ -269,12 +269,12 @@ public final class Sprite2 {
             } else if (active) {
                 counter = counter + 1;
                 boolean longPress = counter > 5;
-                if (longPress && lastValue == Clock.x && !flagged) {
+                if (longPress && lastValue == Clock.pointerX && !flagged) {
                     lastValue = -1000;
-                    frameIndex = (targetX + Clock.x - ox) / scale;
+                    frameIndex = (targetX + Clock.pointerX - ox) / scale;
                 }
 
-                int dx = Clock.x - history[0];
+                int dx = Clock.pointerX - history[0];
                 if (dx != 0 && frameIndex != -1) {
                     frameIndex = -1;
                 }
@@ -284,7 +284,7 @@ public final class Sprite2 {
                     history[idx] = history[idx - 1];
                     idx = idx - 1;
                 }
-                history[0] = Clock.x;
+                history[0] = Clock.pointerX;
 
                 targetX = targetX - dx;
                 if (targetX < 0) targetX = 0;
@@ -298,14 +298,14 @@ public final class Sprite2 {
         }
 
         boolean selectTriggered = false;
-        if (Clock.triggered && active) {
-            int dx = Clock.x - history[0];
-            Clock.triggered = false;
-            if (TrigUtil.abs(dx) < 20 && TrigUtil.abs(Clock.x - lastValue) < 20 && !flagged) {
+        if (Clock.pointerReleased && active) {
+            int dx = Clock.pointerX - history[0];
+            Clock.pointerReleased = false;
+            if (TrigUtil.abs(dx) < 20 && TrigUtil.abs(Clock.pointerX - lastValue) < 20 && !flagged) {
                 velocity = 0;
                 targetX = posX;
                 lastValue = -1000;
-                frameIndex = (targetX + Clock.x - ox) / scale;
+                frameIndex = (targetX + Clock.pointerX - ox) / scale;
                 counter = 0;
                 selectTriggered = true;
             } else if (frameIndex != -1 && counter > 5) {
@@ -317,14 +317,14 @@ public final class Sprite2 {
                 } else if (posX > maxX) {
                     targetX = maxX;
                 } else {
-                    dx = Clock.x - history[0] + (history[0] - history[1]) + (history[1] - history[2]);
+                    dx = Clock.pointerX - history[0] + (history[0] - history[1]) + (history[1] - history[2]);
                     int dir = dx > 10 ? 10 : (dx < -10 ? -10 : 0);
                     velocity = -dir * 100;
                 }
             }
             active = false;
             counter = 0;
-            Clock.triggered = false;
+            Clock.pointerReleased = false;
         }
 
         StepResult result = new StepResult();
@@ -334,11 +334,11 @@ public final class Sprite2 {
         return result;
     }
 
-    public void draw(DrawTarget graphics) {
+    public void draw(ScaledGraphics graphics) {
         drawAt(graphics, originX, originY, width, height);
     }
 
-    public void drawAt(DrawTarget graphics, int x, int y, int w, int h) {
+    public void drawAt(ScaledGraphics graphics, int x, int y, int w, int h) {
         graphics.setClip(x, y, w, h - 1);
         // The first translate cancels any existing offset, so content is drawn from the origin and
         // then shifted by the scroll position.

@@ -20,9 +20,6 @@ public final class TextRenderer {
     public static TextRenderer defaultFont = normal;
     public static TextRenderer defaultRenderer = normal;
     public static TextRenderer baseFont = normal;
-    public static TextRenderer main = normal;
-    public static TextRenderer drawFont = normal;
-    public static TextRenderer layoutFont = normal;
     public static TextRenderer smallFont = normal;
     public static TextRenderer plainFont = normal;
     public static TextRenderer messageFont = normal;
@@ -42,8 +39,6 @@ public final class TextRenderer {
     public static TextRenderer secondary = new TextRenderer(Font.STYLE_PLAIN, 0xFFFF00);
     public static TextRenderer accent = new TextRenderer(Font.STYLE_PLAIN, 0x00FF00);
     public static TextRenderer muted = new TextRenderer(Font.STYLE_PLAIN, 0x999999);
-    /** Blinking highlighted menu labels. */
-    public static TextRenderer highlight = secondary;
 
     private final int style;
     private final int color;

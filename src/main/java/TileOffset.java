@@ -7,10 +7,10 @@ public final class TileOffset {
 	public TileOffset(Crop tile) {
 		// States are checked in this order and the first match wins; a crop in none of them gets
 		// offsets of 0.
-		if (tile.isBlooming()) {
+		if (tile.isComplete()) {
 			offsetX = World.bloomOffsetX[tile.revision];
 			offsetY = World.bloomOffsetY[tile.revision];
-		} else if (tile.isComplete()) {
+		} else if (tile.isWeak()) {
 			offsetX = World.completeOffsetX[tile.revision];
 			offsetY = World.completeOffsetY[tile.revision];
 		} else if (tile.isWatered()) {

@@ -20,12 +20,12 @@ public final class TileSprite extends Unit {
             spriteByMovement[ TileSprite.lookup[11] ] = (byte) TileSprite.lookup[10];
 
             // Short-circuit order matters: the table is indexed only when level2 is 9 or 10 and
-            // movement.index is above 0.
+            // movement.count is above 0.
             boolean matchesMovement =
                     TileSprite.intGreaterOrEqual( Unit.getInstance().level2,  TileSprite.lookup[4] ) &&
                             TileSprite.intLessOrEqual( Unit.getInstance().level2,  TileSprite.lookup[7] ) &&
-                            TileSprite.isPositive( Unit.getInstance().movement.index ) &&
-                            TileSprite.intEquals( spriteByMovement[ Unit.getInstance().movement.index ], sprite.index );
+                            TileSprite.isPositive( Unit.getInstance().movement.count ) &&
+                            TileSprite.intEquals( spriteByMovement[ Unit.getInstance().movement.count ], sprite.index );
 
             if ( matchesMovement ) {
                 if ( TileSprite.isNotNull(Unit.getInstance().target) ) {
@@ -48,9 +48,9 @@ public final class TileSprite extends Unit {
             }
 
             else {
-                World.refresh();
+                World.getInstance();
 
-                byte status = World.getStatus();
+                byte status = World.getTaskNpcId();
 
                 // This is entered when there is a target or the status differs from sprite.index.
                 // Only a target whose status matches assigns below; the other cases stay unset and
@@ -81,14 +81,14 @@ public final class TileSprite extends Unit {
         super.update();
     }
 
-    public void drawFrames(ScaledGraphics graphics) {
-        // Nothing is drawn without a backup listener, or when actionState is 15.
-        int visible = hasBackupListener() ?  TileSprite.lookup[3] :  TileSprite.lookup[0];
+    public void paint(ScaledGraphics graphics) {
+        // Nothing is drawn outside the view, or when actionState is 15.
+        int visible = isInView() ?  TileSprite.lookup[3] :  TileSprite.lookup[0];
 
         if (  TileSprite.isNonZero(visible) && TileSprite.intNotEquals(actionState,  TileSprite.lookup[14]) ) {
             // Nonzero team uses the base drawing and skips everything below.
             if ( TileSprite.isNonZero(team) ) {
-                super.drawFrames(graphics);
+                super.paint(graphics);
 
                 return;
             }
@@ -102,10 +102,10 @@ public final class TileSprite extends Unit {
                     if (  TileSprite.isNotNull(Unit.getInstance().equipment) && TileSprite.isNonZero(Unit.getInstance().equipment.equals(this) ?
                             TileSprite.lookup[3] : TileSprite.lookup[0])
                     ) {
-                        Renderer.drawImage(graphics,  TileSprite.lookup[16], posX, posY - baseY -  TileSprite.lookup[3],  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                        Renderer.drawSprite(graphics,  TileSprite.lookup[16], posX, posY - height -  TileSprite.lookup[3],  TileSprite.lookup[0],  TileSprite.lookup[17]);
                     }
 
-                    Renderer.drawImage(graphics,  TileSprite.lookup[18], posX, posY,  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                    Renderer.drawSprite(graphics,  TileSprite.lookup[18], posX, posY,  TileSprite.lookup[0],  TileSprite.lookup[17]);
 
                     text = String.valueOf(Geometry.displayValue);
 
@@ -119,10 +119,10 @@ public final class TileSprite extends Unit {
                     if (  TileSprite.isNotNull(Unit.getInstance().equipment) && TileSprite.isNonZero(Unit.getInstance().equipment.equals(this) ?
                             TileSprite.lookup[3] : TileSprite.lookup[0])
                     ) {
-                        Renderer.drawImage(graphics,  TileSprite.lookup[16], posX, posY - baseY -  TileSprite.lookup[3],  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                        Renderer.drawSprite(graphics,  TileSprite.lookup[16], posX, posY - height -  TileSprite.lookup[3],  TileSprite.lookup[0],  TileSprite.lookup[17]);
                     }
 
-                    Renderer.drawImage(graphics,  TileSprite.lookup[20], posX, posY,  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                    Renderer.drawSprite(graphics,  TileSprite.lookup[20], posX, posY,  TileSprite.lookup[0],  TileSprite.lookup[17]);
 
                     return;
                 }
@@ -131,10 +131,10 @@ public final class TileSprite extends Unit {
                     if (  TileSprite.isNotNull(Unit.getInstance().equipment) && TileSprite.isNonZero(Unit.getInstance().equipment.equals(this) ?
                             TileSprite.lookup[3] : TileSprite.lookup[0])
                     ) {
-                        Renderer.drawImage(graphics,  TileSprite.lookup[16], posX, posY - baseY -  TileSprite.lookup[3],  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                        Renderer.drawSprite(graphics,  TileSprite.lookup[16], posX, posY - height -  TileSprite.lookup[3],  TileSprite.lookup[0],  TileSprite.lookup[17]);
                     }
 
-                    Renderer.drawImage(graphics,  TileSprite.lookup[22], posX, posY,  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                    Renderer.drawSprite(graphics,  TileSprite.lookup[22], posX, posY,  TileSprite.lookup[0],  TileSprite.lookup[17]);
 
                     return;
                 }
@@ -148,28 +148,28 @@ public final class TileSprite extends Unit {
                 // Direction 1 adds the x offsets. Any other direction subtracts them and passes 2
                 // and 24 in place of 0 and 0.
                 if ( TileSprite.intEquals(direction,  TileSprite.lookup[3]) ) {
-                    Renderer.drawImage(graphics, widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].label, posX +  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[3] ] + widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].index, posY -  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[5] ] + widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].width,  TileSprite.lookup[0],  TileSprite.lookup[0]);
-                    Renderer.drawImage(graphics, depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].label, posX +  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[3] ] + depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].index, posY -  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[5] ] + depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].width,  TileSprite.lookup[0],  TileSprite.lookup[0]);
-                    Renderer.drawImage(graphics, heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].label, posX +  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[3] ] + heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].index, posY -  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[5] ] + heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].width,  TileSprite.lookup[0],  TileSprite.lookup[0]);
+                    Renderer.drawSprite(graphics, widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].offset, posX +  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[3] ] + widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].kind, posY -  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[5] ] + widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].flags,  TileSprite.lookup[0],  TileSprite.lookup[0]);
+                    Renderer.drawSprite(graphics, depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].offset, posX +  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[3] ] + depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].kind, posY -  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[5] ] + depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].flags,  TileSprite.lookup[0],  TileSprite.lookup[0]);
+                    Renderer.drawSprite(graphics, heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].offset, posX +  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[3] ] + heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].kind, posY -  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[5] ] + heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].flags,  TileSprite.lookup[0],  TileSprite.lookup[0]);
                 }
 
                 else {
-                    Renderer.drawImage(graphics,  widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].label, posX -  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[3] ] - widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].index, posY -  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[5] ] +  widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].width,  TileSprite.lookup[5],  TileSprite.lookup[23]);
-                    Renderer.drawImage(graphics,  depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].label, posX -  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[3] ] - depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].index, posY -  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[5] ] +  depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].width,  TileSprite.lookup[5],  TileSprite.lookup[23]);
-                    Renderer.drawImage(graphics,  heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].label, posX -  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[3] ] - heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].index, posY -  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[5] ] +  heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].width,  TileSprite.lookup[5],  TileSprite.lookup[23]);
+                    Renderer.drawSprite(graphics,  widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].offset, posX -  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[3] ] - widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].kind, posY -  Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[5] ] +  widthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[0] ][  TileSprite.lookup[0] ] ].flags,  TileSprite.lookup[5],  TileSprite.lookup[23]);
+                    Renderer.drawSprite(graphics,  depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].offset, posX -  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[3] ] - depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].kind, posY -  Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[5] ] +  depthSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[3] ][  TileSprite.lookup[0] ] ].flags,  TileSprite.lookup[5],  TileSprite.lookup[23]);
+                    Renderer.drawSprite(graphics,  heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].offset, posX -  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[3] ] - heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].kind, posY -  Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[5] ] +  heightSlots.entries[ Unit.frameTable[ state ][  TileSprite.lookup[5] ][  TileSprite.lookup[0] ] ].flags,  TileSprite.lookup[5],  TileSprite.lookup[23]);
                 }
 
                 // maxSpeed -1, set by computeRightInset, turns the animation off until update
                 // assigns a slot again.
                 if ( TileSprite.isNonNegative(maxSpeed) && TileSprite.isNotNull(dropFrames) && TileSprite.isZero(team) ) {
-                    Renderer.drawImage(graphics,  dropFrames.entries[ maxSpeed ].image, posX + dropFrames.entries[ maxSpeed ].x, posY + dropFrames.entries[ maxSpeed ].y,  TileSprite.lookup[0],  TileSprite.lookup[6]);
+                    Renderer.drawSprite(graphics,  dropFrames.frames[ maxSpeed ].tileY, posX + dropFrames.frames[ maxSpeed ].tileX, posY + dropFrames.frames[ maxSpeed ].tileId,  TileSprite.lookup[0],  TileSprite.lookup[6]);
 
                     // The frame advances only on even ticks and wraps to 0 at the end. With 3
                     // entries and one call per tick, the frames run 0,0,1,1,2,2,0.
-                    if ( TileSprite.isZero( Clock.ticks %  TileSprite.lookup[5] ) ) {
+                    if ( TileSprite.isZero( Clock.tick %  TileSprite.lookup[5] ) ) {
                         maxSpeed +=  TileSprite.lookup[3];
 
-                        if ( TileSprite.intGreaterOrEqual(maxSpeed, dropFrames.entries.length) ) {
+                        if ( TileSprite.intGreaterOrEqual(maxSpeed, dropFrames.frames.length) ) {
                             maxSpeed =  TileSprite.lookup[0];
                         }
                     }
@@ -181,24 +181,24 @@ public final class TileSprite extends Unit {
                 if (  TileSprite.isNotNull(Unit.getInstance().equipment) && TileSprite.isNonZero(Unit.getInstance().equipment.equals(this) ?
                         TileSprite.lookup[3] : TileSprite.lookup[0])
                 ) {
-                    TextRenderer.labelFont.drawString(graphics,  sprite.label, posX, posY - baseY - TextRenderer.baseFont.getHeight() -  TileSprite.lookup[2],  TileSprite.lookup[5], TextRenderer.labelColor);
-                    Renderer.drawImage(graphics,  TileSprite.lookup[16], posX, posY - baseY -  TileSprite.lookup[5],  TileSprite.lookup[0],  TileSprite.lookup[17]);
+                    TextRenderer.labelFont.drawString(graphics,  sprite.label, posX, posY - height - TextRenderer.baseFont.getHeight() -  TileSprite.lookup[2],  TileSprite.lookup[5], TextRenderer.labelColor);
+                    Renderer.drawSprite(graphics,  TileSprite.lookup[16], posX, posY - height -  TileSprite.lookup[5],  TileSprite.lookup[0],  TileSprite.lookup[17]);
                 }
 
                 else {
-                    TextRenderer.labelFont.drawString(graphics,  sprite.label, posX, posY - baseY -  TileSprite.lookup[6] - TextRenderer.baseFont.getHeight(),  TileSprite.lookup[5], TextRenderer.labelColor);
+                    TextRenderer.labelFont.drawString(graphics,  sprite.label, posX, posY - height -  TileSprite.lookup[6] - TextRenderer.baseFont.getHeight(),  TileSprite.lookup[5], TextRenderer.labelColor);
                 }
             }
         }
     }
 
     /**
-     * Every element of World.tileList must be a TileSprite, or the cast throws. This clears all
+     * Every element of World.tileSprites must be a TileSprite, or the cast throws. This clears all
      * drop animations.
      */
     public static void computeRightInset() {
-        for ( int i =  TileSprite.lookup[0]; TileSprite.intLessThan(i,  World.tileList.size()); i++ ) {
-            TileSprite tile = ( TileSprite ) World.tileList.elementAt(i);
+        for ( int i =  TileSprite.lookup[0]; TileSprite.intLessThan(i,  World.tileSprites.size()); i++ ) {
+            TileSprite tile = ( TileSprite ) World.tileSprites.elementAt(i);
 
             tile.dropFrames = null;
 

@@ -7,18 +7,18 @@ public final class TimedEffect {
 	private static int[] constants;
 	long expireTime;
 
-	public final void draw(Renderer ffx, int x, int y) {
+	public final void draw(ScaledGraphics ffx, int x, int y) {
 		// Index -1 marks a text-only effect with no icon.
 		if (isEqual(index, constants[0])) {
 			if (isNotEqual(mode, constants[1])) {
-				GameFont.shadow.drawString(ffx, label, x + constants[1], y + constants[1], constants[1]);
-				GameFont.normal.drawString(ffx, label, x, y, constants[1]);
+				TextRenderer.shadow.drawString(ffx, label, x + constants[1], y + constants[1], constants[1]);
+				TextRenderer.normal.drawString(ffx, label, x, y, constants[1]);
 			} else {
 				int secondsLeft;
 				// A countdown at zero or below draws nothing.
 				if (isPositive(secondsLeft = (int)((expireTime - System.currentTimeMillis()) / 1000))) {
-					GameFont.shadow.drawString(ffx, label + " : " + formatTime(secondsLeft), x - constants[2], y + constants[1], constants[1]);
-					GameFont.normal.drawString(ffx, label + " : " + formatTime(secondsLeft), x - constants[3], y, constants[1]);
+					TextRenderer.shadow.drawString(ffx, label + " : " + formatTime(secondsLeft), x - constants[2], y + constants[1], constants[1]);
+					TextRenderer.normal.drawString(ffx, label + " : " + formatTime(secondsLeft), x - constants[3], y, constants[1]);
 					return;
 				} else {
 					return;
@@ -27,18 +27,18 @@ public final class TimedEffect {
 		} else {
 			CachedImage2 cciimg;
 			// Icons are cached by the item id as a string.
-			if (isNull(cciimg = (CachedImage2)ImageCache.icons.get(itemId + ""))) {
+			if (isNull(cciimg = (CachedImage2)Renderer.icons.get(itemId + ""))) {
 				cciimg = new CachedImage2();
 
 				// The entry is stored before loading so a failed load is still found later and
 				// rate-limited.
-				ImageCache.icons.put((String.valueOf(itemId)), cciimg);
+				Renderer.icons.put((String.valueOf(itemId)), cciimg);
 
-				cciimg.image = ImageLoader.createImage(Storage.readData(itemId + ""));
+				cciimg.image = ImageLoader.decode(Settings.load(itemId + ""));
 				if (isNull(cciimg.image)) {
 					cciimg.lastAccess = System.currentTimeMillis();
 
-					Service.getInstance().requestIcon(itemId);
+					GameClient.getInstance().requestIcon(itemId);
 					return;
 				}
 			} else {
@@ -46,29 +46,29 @@ public final class TimedEffect {
 				if (isNull(cciimg.image) && isPositive(compareLongToInt(System.currentTimeMillis() - cciimg.lastAccess, 60000L))) {
 					cciimg.lastAccess = System.currentTimeMillis();
 
-					Service.getInstance().requestIcon(itemId);
+					GameClient.getInstance().requestIcon(itemId);
 				}
 			}
 			if (isNotNull(cciimg) && isNotNull(cciimg.image)) {
 				// Mode 0 shows the label and mode 1 the countdown; other modes draw no text beside
 				// an icon.
 				if (isZero(mode)) {
-					int lng = GameFont.shadow.stringWidth(label + " : ");
+					int lng = TextRenderer.shadow.stringWidth(label + " : ");
 
 					// The icon sits left of the text by its doubled width, e.g. a 16 px icon
 					// starts 32 px before the text, lowered by a quarter of its height.
-					ffx.drawImage(cciimg.image, x - lng - (cciimg.image.getWidth() << constants[1]), y + Renderer.getHeight(cciimg.image) / constants[3], constants[4]);
-					GameFont.shadow.drawString(ffx, label, x - lng - (cciimg.image.getWidth() << constants[1]) + constants[1] + Renderer.getWidth(cciimg.image), y + constants[1] + Renderer.getHeight(cciimg.image) / constants[3], constants[4]);
-					GameFont.normal.drawString(ffx, label, x - lng - (cciimg.image.getWidth() << constants[1]) + Renderer.getWidth(cciimg.image), y + Renderer.getHeight(cciimg.image) / constants[3], constants[4]);
+					ffx.drawImage(cciimg.image, x - lng - (cciimg.image.getWidth() << constants[1]), y + ScaledGraphics.getImageHeight(cciimg.image) / constants[3], constants[4]);
+					TextRenderer.shadow.drawString(ffx, label, x - lng - (cciimg.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(cciimg.image), y + constants[1] + ScaledGraphics.getImageHeight(cciimg.image) / constants[3], constants[4]);
+					TextRenderer.normal.drawString(ffx, label, x - lng - (cciimg.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(cciimg.image), y + ScaledGraphics.getImageHeight(cciimg.image) / constants[3], constants[4]);
 				} else {
 					if (isEqual(mode, constants[1])) {
 						int lng = (int)((expireTime - System.currentTimeMillis()) / 1000);
 
-						int m = GameFont.shadow.stringWidth(formatTime(lng) + ":");
+						int m = TextRenderer.shadow.stringWidth(formatTime(lng) + ":");
 
-						ffx.drawImage(cciimg.image, x - m - (cciimg.image.getWidth() << constants[1]), y + Renderer.getHeight(cciimg.image) / constants[3], constants[4]);
-						GameFont.shadow.drawString(ffx, " : " + formatTime(lng), x - m - (cciimg.image.getWidth() << constants[1]) + constants[1] + Renderer.getWidth(cciimg.image), y + constants[1] + Renderer.getHeight(cciimg.image) / constants[3], constants[4]);
-						GameFont.normal.drawString(ffx, " : " + formatTime(lng), x - m - (cciimg.image.getWidth() << constants[1]) + Renderer.getWidth(cciimg.image), y + Renderer.getHeight(cciimg.image) / constants[3], constants[4]);
+						ffx.drawImage(cciimg.image, x - m - (cciimg.image.getWidth() << constants[1]), y + ScaledGraphics.getImageHeight(cciimg.image) / constants[3], constants[4]);
+						TextRenderer.shadow.drawString(ffx, " : " + formatTime(lng), x - m - (cciimg.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(cciimg.image), y + constants[1] + ScaledGraphics.getImageHeight(cciimg.image) / constants[3], constants[4]);
+						TextRenderer.normal.drawString(ffx, " : " + formatTime(lng), x - m - (cciimg.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(cciimg.image), y + ScaledGraphics.getImageHeight(cciimg.image) / constants[3], constants[4]);
 					}
 				}
 			} else {

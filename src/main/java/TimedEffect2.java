@@ -107,7 +107,7 @@ public final class TimedEffect2 extends EffectBase {
                     "".length();
                     // The stored copy is tried first, and the server is asked only when storage
                     // has none. Key 7 reads "effauto 7".
-                    this.effectSlot.image = ImageLoader.loadImage(Settings.readBytes(new StringBuffer("effauto ").append(this.effectKey).toString()));
+                    this.effectSlot.image = ImageLoader.decode(Settings.load(new StringBuffer("effauto ").append(this.effectKey).toString()));
                     if (isNull(this.effectSlot.image)) {
                         this.effectSlot.lastAccess = System.currentTimeMillis();
                         GameClient.getInstance().requestEffect((byte) TimedEffect2.constants[0], this.effectKey);
@@ -241,7 +241,7 @@ public final class TimedEffect2 extends EffectBase {
     }
 
     @Override
-    public final void draw(final GameGraphics graphics) {
+    public final void draw(final ScaledGraphics graphics) {
         if (isNotNull(this.effectSlot) && isNotNull(this.effectSlot.image) && isNotNull(this.currentPage().indices)) {
             // The loop is bounded by offsets.length. indices and sizes have the same length
             // because parsePage allocates all three together.
@@ -446,9 +446,9 @@ public final class TimedEffect2 extends EffectBase {
             TimedEffect2.effectCache.put(String.valueOf(key), entry);
             "".length();
         }
-        entry.image = ImageLoader.loadImage(imageData);
+        entry.image = ImageLoader.decode(imageData);
         if (notEquals(GameMidlet.CLIENT_TYPE, TimedEffect2.constants[1])) {
-            Settings.writeBytes(new StringBuffer("effauto ").append(key).toString(), imageData);
+            Settings.save(new StringBuffer("effauto ").append(key).toString(), imageData);
         }
     }
 

@@ -111,11 +111,11 @@ public final class Window {
     public Window(int startX, int endX) {
         start = startX;
         end = endX;
-        // The scan starts at index constants[0] of World.controllers.
+        // The scan starts at index constants[0] of World.mobs.
         int i = constants[0];
-        while(isLess(i, World.controllers.size()))
+        while(isLess(i, World.mobs.size()))
         {
-            AiController heuristics = (AiController)World.controllers.elementAt(i);
+            AiController heuristics = (AiController)World.mobs.elementAt(i);
             if(isEqual(heuristics.skillId, constants[4]))
             {
                 // match is static and shared by every Window. The last controller whose skillId

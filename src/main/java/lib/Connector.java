@@ -5,8 +5,9 @@ import java.io.IOException;
 import javax.microedition.io.Connection;
 
 /**
- * Opens connections. The settings connector.socket and connector.http (host:port, system
- * properties) point every socket and http connection at that address instead of the one named.
+ * Opens connections. The settings connector.<scheme> (system properties: connector.socket,
+ * connector.http, connector.https) point every connection of that scheme at this address instead of
+ * the one named: "host:port" keeps the scheme, "scheme://host:port" replaces it too.
  */
 public final class Connector {
     public static Connection open(String url) throws IOException {
@@ -16,7 +17,8 @@ public final class Connector {
             if (target != null) {
                 int start = scheme + 3;
                 int end = url.indexOf('/', start);
-                url = url.substring(0, start) + target + (end < 0 ? "" : url.substring(end));
+                url = (target.indexOf("://") > 0 ? "" : url.substring(0, start)) + target
+                        + (end < 0 ? "" : url.substring(end));
             }
         }
         return javax.microedition.io.Connector.open(url);

@@ -1,0 +1,378 @@
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * The session's listener: hands each message the server sends to its handler on the game's
+ * side, on the reader thread, and shows the end of the connection. Type numbers and payloads
+ * are the protocol table (README); requests are in GameClient.
+ */
+public final class Controller implements ConnectionListener {
+    // Replies, server to client.
+    public static final byte CHAR_LIST = 50;
+    public static final byte TEXT = 51;
+    public static final byte MAP_ENTER = 52;
+    public static final byte MOBS = 53;
+    public static final byte CHARS = 54;
+    public static final byte CHAR_MOVE = 55;
+    public static final byte MOB_HP = 56;
+    public static final byte CHAR_PARAM = 57;
+    public static final byte PLAYER_HIT = 58;
+    public static final byte ITEM_RESULT = 59;
+    public static final byte ITEM_RESULT_Y = 60;
+    public static final byte BODY_TO_BAG = 61;
+    public static final byte BAG_TO_BOX = 62;
+    public static final byte BOX_TO_BAG = 63;
+    public static final byte PART_TABLES = 64;
+    public static final byte EFFECT_IMAGE = 65;
+    public static final byte EFFECT_AUTO = 66;
+    public static final byte ICON = 67;
+    public static final byte SKILL_SHEET = 68;
+    public static final byte SKILL_EFFECT = 69;
+    public static final byte CHAT = 70;
+    public static final byte CHAR_LEAVE = 71;
+    public static final byte INFO = 72;
+    public static final byte ITEMS = 73;
+    public static final byte SKILLS = 74;
+    public static final byte BOX = 75;
+
+    private static Controller instance;
+
+    public static Controller getInstance() {
+        if (instance == null) {
+            instance = new Controller();
+        }
+        return instance;
+    }
+
+    public final void enqueue(StreamPair message) {
+        try {
+            dispatch(message);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Connectivity.replied();
+    }
+
+    public final void flush() {
+        // LoginTask's own loop has ended once the game screen was reached. It starts again after
+        // a second, once the old reader has closed the session and the old sender has stopped.
+        if (Session.reconnecting && Clock.currentScene == World.gameScreen) {
+            new Thread(new Runnable() {
+                public void run() {
+                    Session.waitFor(1000L);
+                    new LoginTask(Session.getInstance()).run();
+                }
+            }).start();
+        }
+        lost();
+    }
+
+    public final void reset() {
+        lost();
+    }
+
+    public final void connectionFailed() {
+        lost();
+    }
+
+    /** Out of the game; LoginTask connects again while Session.reconnecting is set. */
+    private static void lost() {
+        Session.getInstance().autoEnabled = false;
+        if (!Session.reconnecting) {
+            Clock.showMessage(Strings.disconnectedText);
+        }
+    }
+
+    private static void dispatch(StreamPair message) throws IOException {
+        DataInputStream in = message.getDataIn();
+        switch (message.type) {
+        case CHAR_LIST:
+            readCharList(in);
+            break;
+        case TEXT:
+            Clock.showMessage(in.readUTF());
+            break;
+        case MAP_ENTER:
+            enterMap(in);
+            break;
+        case MOBS:
+            readMobs(in);
+            break;
+        case CHARS:
+            readChars(in);
+            break;
+        case CHAR_MOVE: {
+            Unit unit = World.findUnit(in.readInt());
+            if (unit != null) {
+                unit.posX = in.readShort();
+                unit.posY = in.readShort();
+            }
+            break;
+        }
+        case MOB_HP: {
+            AiController mob = (AiController) World.mobs.elementAt(in.readUnsignedByte());
+            mob.armed = in.readInt();
+            mob.setOffset((short) in.readInt(), (byte) 0, (byte) 0);
+            // At 0 hp the monster starts dying
+            if (mob.armed <= 0) {
+                mob.phase = 1;
+            }
+            break;
+        }
+        case CHAR_PARAM: {
+            int id = in.readInt();
+            Unit unit = id == Unit.getInstance().id ? Unit.getInstance() : World.findUnit(id);
+            if (unit != null) {
+                unit.readParam(message);
+            }
+            break;
+        }
+        case PLAYER_HIT:
+            Unit.getInstance().takeDamage(in.readInt(), 0, false, in.readUnsignedByte());
+            break;
+        case ITEM_RESULT:
+            Unit.readCharacter(message, false);
+            break;
+        case ITEM_RESULT_Y:
+            Unit.readCharacter(message, true);
+            break;
+        case BODY_TO_BAG:
+            Unit.getInstance().itemBodyToBag(message);
+            break;
+        case BAG_TO_BOX:
+            Unit.getInstance().itemBagToBox(message);
+            break;
+        case BOX_TO_BAG:
+            Unit.getInstance().itemBoxToBag(message);
+            break;
+        case PART_TABLES:
+            Region.load(message);
+            break;
+        case EFFECT_IMAGE: {
+            short id = in.readShort();
+            byte[] data = readBytes(in);
+            Settings.save("effect " + id, data);
+            EffectCache.storeEffectImage(id, data);
+            break;
+        }
+        case EFFECT_AUTO: {
+            byte kind = in.readByte();
+            short key = in.readShort();
+            byte[] data = readBytes(in);
+            if (kind == 1) {
+                TimedEffect2.cachePage(key, data);
+            } else {
+                TimedEffect2.storeEffect(key, data);
+            }
+            break;
+        }
+        case ICON: {
+            short id = in.readShort();
+            byte[] data = readBytes(in);
+            Settings.save(String.valueOf(id), data);
+            CachedImage2 entry = (CachedImage2) Renderer.icons.get(String.valueOf(id));
+            if (entry == null) {
+                entry = new CachedImage2();
+                Renderer.icons.put(String.valueOf(id), entry);
+            }
+            entry.image = ImageLoader.decode(data);
+            break;
+        }
+        case SKILL_SHEET: {
+            short id = in.readShort();
+            byte[] data = readBytes(in);
+            SpriteData sheet = AiController.frameSets[id];
+            if (sheet.images == null || sheet.images.length == 0) {
+                sheet.images = new javax.microedition.lcdui.Image[1];
+            }
+            sheet.images[0] = ImageLoader.decode(data);
+            break;
+        }
+        case SKILL_EFFECT: {
+            short id = in.readShort();
+            byte[] data = readBytes(in);
+            DataBlock block = (DataBlock) EffectCache.secondaryCache.get(String.valueOf(id));
+            if (block == null) {
+                block = new DataBlock();
+                EffectCache.secondaryCache.put(String.valueOf(id), block);
+            }
+            block.data = data;
+            break;
+        }
+        case CHAT: {
+            String target = in.readUTF();
+            String sender = in.readUTF();
+            ActionMenu.getInstance().addEntry(target, sender, in.readUTF());
+            break;
+        }
+        case CHAR_LEAVE:
+            World.units.removeElement(World.findUnit(in.readInt()));
+            break;
+        case INFO:
+            MessageLog.add(in.readUTF());
+            break;
+        case ITEMS:
+            readItems(in);
+            break;
+        case SKILLS:
+            readSkills(in);
+            break;
+        case BOX:
+            // 4: in the box
+            Unit.getInstance().boxList = readCrops(in, 4);
+            break;
+        default:
+            System.out.println("Unknown message " + message.type);
+        }
+    }
+
+    private static byte[] readBytes(DataInputStream in) throws IOException {
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        return data;
+    }
+
+    /** Fills the character-select screen and shows it (creation when there is none). */
+    private static void readCharList(DataInputStream in) throws IOException {
+        LoginScreen screen = LoginScreen.getInstance();
+        int n = in.readUnsignedByte();
+        screen.names = new String[3];
+        screen.values = new int[3];
+        screen.descriptions = new String[3];
+        screen.firstIds = new int[3];
+        screen.secondIds = new int[3];
+        screen.thirdIds = new int[3];
+        screen.fourthIds = new int[3];
+        screen.variants = new byte[3];
+        for (int i = 0; i < n; i++) {
+            String name = in.readUTF();
+            byte kind = in.readByte();
+            short level = in.readShort();
+            String description = in.readUTF();
+            short head = in.readShort();
+            short body = in.readShort();
+            short leg = in.readShort();
+            short weapon = in.readShort();
+            if (i < 3) {
+                screen.names[i] = name;
+                screen.variants[i] = kind;
+                screen.values[i] = level;
+                screen.descriptions[i] = description;
+                screen.firstIds[i] = head;
+                screen.secondIds[i] = body;
+                screen.thirdIds[i] = leg;
+                screen.fourthIds[i] = weapon;
+            }
+        }
+        screen.hasEntries = true;
+        Clock.hideMessage();
+        screen.setActive();
+    }
+
+    /** Puts the player into the map the server names and loads it. */
+    private static void enterMap(DataInputStream in) throws IOException {
+        Geometry.mapId = in.readShort();
+        Geometry.zoneId = in.readByte();
+        Unit me = Unit.getInstance();
+        me.posX = in.readShort();
+        me.posY = in.readShort();
+        me.id = in.readInt();
+        me.label = in.readUTF();
+        me.level = in.readShort();
+        me.hitPoints = in.readInt();
+        me.maxHitPoints = in.readInt();
+        me.mana = in.readInt();
+        me.maxMana = in.readInt();
+        Geometry.onZoneChange();
+        World.units.removeAllElements();
+        World.mobs.removeAllElements();
+        Session.getInstance().autoEnabled = true;
+        Clock.hideMessage();
+        Clock.isLoading = true;
+        World.getInstance().setActive();
+        new Thread(new MemoryCleaner(Geometry.mapId)).start();
+    }
+
+    /** Replaces the monsters of the map: template, x, y, hp, max hp, level. */
+    private static void readMobs(DataInputStream in) throws IOException {
+        World.mobs.removeAllElements();
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            short template = in.readShort();
+            short x = in.readShort();
+            short y = in.readShort();
+            int hp = in.readInt();
+            in.readInt();
+            byte level = in.readByte();
+            World.mobs.addElement(new AiController((short) i, false, true, false, false, false, template,
+                    0, hp, 0, 0, x, y, (byte) 2, level, true, true));
+        }
+    }
+
+    /**
+     * The item table (id, rank, kind, label, description, tier, power, weight, stackable), then
+     * the player's bag: its size and the filled slots (index, item id, amount).
+     */
+    private static void readItems(DataInputStream in) throws IOException {
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            ItemRegistry.register(new ItemDefinition(in.readShort(), in.readByte(), in.readByte(), in.readUTF(),
+                    in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean()));
+        }
+        // 3: in the bag
+        Unit.getInstance().slots = readCrops(in, 3);
+    }
+
+    /** Size, then the filled slots: index, item id, amount. */
+    private static Crop[] readCrops(DataInputStream in, int state) throws IOException {
+        Crop[] slots = new Crop[in.readUnsignedByte()];
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            Crop crop = new Crop();
+            crop.level = in.readUnsignedByte();
+            crop.sprites = ItemRegistry.findItem(in.readShort());
+            crop.groupId = in.readInt();
+            crop.state = state;
+            slots[crop.level] = crop;
+        }
+        return slots;
+    }
+
+    /** The player's skills: id, kind, label, range x and y, cooldown (ms), most targets. */
+    private static void readSkills(DataInputStream in) throws IOException {
+        SyncVector skills = new SyncVector();
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            WidgetDef template = new WidgetDef();
+            template.id = in.readShort();
+            template.kind = in.readByte();
+            template.label = in.readUTF();
+            Ability skill = new Ability();
+            skill.template = template;
+            skill.key = (short) template.id;
+            skill.width = in.readShort();
+            skill.height = in.readShort();
+            skill.duration = in.readInt();
+            skill.fixedValue = in.readByte();
+            skills.addElement(skill);
+        }
+        Unit.getInstance().mapObjects = skills;
+    }
+
+    /** Replaces the other characters: id, name, level, x, y, hp, max hp. */
+    private static void readChars(DataInputStream in) throws IOException {
+        World.units.removeAllElements();
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            Unit unit = new Unit();
+            unit.id = in.readInt();
+            unit.label = in.readUTF();
+            unit.level = in.readShort();
+            unit.posX = in.readShort();
+            unit.posY = in.readShort();
+            unit.hitPoints = in.readInt();
+            unit.maxHitPoints = in.readInt();
+            World.units.addElement(unit);
+        }
+    }
+}

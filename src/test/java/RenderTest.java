@@ -1,0 +1,99 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RenderTest {
+    @BeforeClass
+    public static void device() {
+        TestHost.install();
+    }
+
+    @Test
+    public void wrappedLinesFitTheWidthAndKeepEveryWord() {
+        TextRenderer font = TextRenderer.normal;
+        String text = "one two three four five six seven eight nine ten\neleven";
+        int width = font.stringWidth("one two three");
+        String[] lines = font.wrap(text, width);
+        StringBuffer joined = new StringBuffer();
+        for (int i = 0; i < lines.length; i++) {
+            assertTrue(lines[i], font.stringWidth(lines[i]) <= width);
+            joined.append(i == 0 ? "" : " ").append(lines[i]);
+        }
+        assertEquals(text.replace('\n', ' '), joined.toString());
+        assertEquals("eleven", lines[lines.length - 1]);
+        assertEquals(lines.length, font.wrapLineList(text, width).size());
+    }
+
+    @Test
+    public void anchorCodesPlaceTextLeftRightOrCentred() {
+        int[] firstColumn = new int[3];
+        for (int anchor = 0; anchor < 3; anchor++) {
+            Image canvas = Image.createImage(200, 30);
+            ScaledGraphics g = new ScaledGraphics(canvas.getGraphics());
+            g.setColor(0);
+            g.fillRect(0, 0, 200, 30);
+            TextRenderer.normal.drawString(g, "WWW", 100, 0, anchor);
+            int[] row = new int[200 * 30];
+            canvas.getRGB(row, 0, 200, 0, 0, 200, 30);
+            firstColumn[anchor] = 200;
+            for (int i = 0; i < row.length; i++) {
+                if ((row[i] & 0xFFFFFF) != 0) {
+                    firstColumn[anchor] = Math.min(firstColumn[anchor], i % 200);
+                }
+            }
+        }
+        int w = TextRenderer.normal.stringWidth("WWW");
+        assertTrue(Math.abs(firstColumn[0] - 100) <= 2);
+        assertTrue(Math.abs(firstColumn[1] - (100 - w)) <= 2);
+        assertTrue(Math.abs(firstColumn[2] - (100 - w / 2)) <= 2);
+    }
+
+    @Test
+    public void imageIdsWithoutArtGetTheBlankPlaceholderAndItsSize() {
+        assertTrue(Renderer.isLoaded(77));
+        assertEquals(16, Renderer.heightOf(77));
+        assertEquals(16, Renderer.imageSizes[77][1]);
+        Image canvas = Image.createImage(40, 40);
+        Renderer.drawSprite(new ScaledGraphics(canvas.getGraphics()), 77, 20, 20, 2, 3);
+    }
+
+    @Test
+    public void decodeReadsServerBytesAndRejectsBadData() throws Exception {
+        assertNull(ImageLoader.decode(null));
+        assertNull(ImageLoader.decode(new byte[0]));
+        assertNull(ImageLoader.decode(new byte[] {1, 2, 3}));
+        InputStream in = RenderTest.class.getResourceAsStream("/ui/tab.png");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) >= 0;) {
+            out.write(b);
+        }
+        Image img = ImageLoader.decode(out.toByteArray());
+        assertEquals(29, img.getWidth());
+        assertEquals(162, img.getHeight());
+    }
+
+    @Test
+    public void aCountedEffectLeavesThePoolAfterItsPasses() {
+        FrameSet set = new FrameSet();
+        set.frames = new TileEntry[] {new TileEntry(), new TileEntry()};
+        World.frameSets = new FrameSet[] {set};
+        EffectBase.idlePool.removeAllElements();
+        SpriteEffect.spawnAtPoint(0, 10, 10, 2);
+        EffectBase effect = (EffectBase) EffectBase.idlePool.elementAt(0);
+        for (int i = 0; i < 3; i++) {
+            effect.update();
+        }
+        assertTrue(EffectBase.idlePool.contains(effect));
+        effect.update();
+        assertFalse(EffectBase.idlePool.contains(effect));
+    }
+}

@@ -1,0 +1,98 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The canvas, input and screen flow: Clock's frame with the screens the program starts with. */
+public class UiTest {
+    /** Records the last event a button sent. */
+    static final class Catcher implements Listener {
+        int code;
+
+        public void onEvent(int eventCode, Object data) {
+            code = eventCode;
+        }
+    }
+
+    @BeforeClass
+    public static void startCanvas() throws Exception {
+        TestHost.install();
+        if (Clock.instance == null) {
+            GameCanvas.getInstance().setScene(new Clock(null));
+        }
+    }
+
+    @Test
+    public void softKeyRunsTheScreensCommandOnceAndIsClearedAfterTheFrame() {
+        GameScreen screen = new GameScreen();
+        Catcher catcher = new Catcher();
+        screen.midItem = new Sprite("x", catcher, 77, null);
+        screen.setActive();
+
+        Clock.instance.setLayer(-6);
+        Clock.instance.reset();
+        assertEquals(77, catcher.code);
+        assertFalse(Clock.keyHeld[12]);
+
+        catcher.code = 0;
+        Clock.instance.reset();
+        assertEquals(0, catcher.code);
+        Clock.instance.setMode(-6);
+        assertFalse(Clock.keyDown[12]);
+    }
+
+    @Test
+    public void tapOnAButtonFiresButADragDoesNot() {
+        GameScreen screen = new GameScreen();
+        Catcher catcher = new Catcher();
+        screen.topItem = new Sprite("tap", catcher, 55, null, 20, 20);
+        screen.setActive();
+
+        Clock.instance.advance(22, 22);
+        Clock.instance.setSize(32, 22);
+        Clock.instance.setPosition(32, 22);
+        Clock.instance.reset();
+        assertEquals(0, catcher.code);
+
+        Clock.instance.advance(22, 22);
+        Clock.instance.setPosition(23, 22);
+        Clock.instance.reset();
+        assertEquals(55, catcher.code);
+    }
+
+    @Test
+    public void textFieldTypesOnlyWhileFocusedAndBackspaceDeletes() {
+        TextField field = new TextField();
+        field.handleKey('a');
+        assertEquals("", field.getText());
+        field.focused = true;
+        field.handleKey('a');
+        field.handleKey('b');
+        field.handleKey(-8);
+        field.handleKey('c');
+        assertEquals("ac", field.getText());
+    }
+
+    @Test
+    public void languageChoiceIsStoredAndTheSplashThenOpensTheLoginScreen() {
+        Clock.langScreen.setActive();
+        // Up toggles between the two rows: -1 (touch, none) -> 0 -> 1.
+        for (int i = 0; i < 2; ++i) {
+            Clock.instance.setLayer(-1);
+            Clock.instance.reset();
+        }
+        Clock.instance.setLayer(-5);
+        Clock.instance.reset();
+        assertSame(Clock.charListScreen, Clock.currentScene);
+        assertEquals(1, Settings.load("indLanguage")[0]);
+
+        new Ticker().setActive();
+        for (int i = 0; i < 8; ++i) {
+            Clock.instance.reset();
+        }
+        assertSame(Clock.charListScreen, Clock.currentScene);
+    }
+}

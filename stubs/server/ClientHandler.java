@@ -1,0 +1,704 @@
+package server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.Random;
+import java.util.Vector;
+
+/**
+ * STAND-IN, not the real game server: one connected client. Reads its requests, computes the
+ * answers from what it received and sends them (protocol table in the README).
+ */
+final class ClientHandler implements Runnable {
+    // Requests (GameClient).
+    static final int LOGIN = 1, CLIENT_INFO = 2, SELECT_CHAR = 3, CREATE_CHAR = 4, MOVE = 5, STOP = 6,
+            CHANGE_ZONE = 7, ATTACK = 8, SELECT_SKILL = 9, CAST_SELF = 10, SELECT_TARGET = 11,
+            USE_ITEM = 12, SET_MODE = 13, MENU = 14, ACTION = 15, UPDATE = 16, REFRESH = 17,
+            STOP_ACTION = 18, STEP = 19, EFFECT = 20, EFFECT_AUTO = 21, ICON = 22, SKILL_SHEET = 23,
+            SKILL_EFFECT = 24, CHAT = 25, MESSAGE = 26, PUMP = 27, UNEQUIP = 28, SHOP = 29,
+            UPGRADE = 30, PICK_UP = 31, INFO = 32, REVIVE = 33, TEXT_INPUT = 34, TICK = 35;
+    // Replies (Controller).
+    static final int R_CHAR_LIST = 50, R_TEXT = 51, R_MAP_ENTER = 52, R_MOBS = 53, R_CHARS = 54,
+            R_CHAR_MOVE = 55, R_MOB_HP = 56, R_CHAR_PARAM = 57, R_PLAYER_HIT = 58, R_ITEM_RESULT = 59,
+            R_PART_TABLES = 64, R_EFFECT_IMAGE = 65, R_EFFECT_AUTO = 66, R_ICON = 67,
+            R_SKILL_SHEET = 68, R_SKILL_EFFECT = 69, R_CHAT = 70, R_CHAR_LEAVE = 71, R_INFO = 72,
+            R_ITEMS = 73, R_SKILLS = 74, R_BOX = 75;
+
+    static final int KEY = -27;
+    static final int LONG_HEADER = -32;
+    static final int MAP_ID = 1;
+    static final int PLAYER_ID = 1000;
+
+    private final GameServer server;
+    private final Socket socket;
+    private DataInputStream in;
+    private DataOutputStream out;
+    private byte[] keys;
+    private int readPos;
+    private int writePos;
+    private boolean keyed;
+    private final Random random = new Random();
+
+    // The player.
+    private String user;
+    private GameServer.Hero hero;
+    private int zone;
+    private int x = 120;
+    private int y = 240;
+    private int hp = 500;
+    private int maxHp = 500;
+    private int mp = 200;
+    private int maxMp = 200;
+    private int skill = 0;
+    private int mode = 0;
+    private int target = -1;
+
+    /** Bag slot 0: hp potions, slot 1: mp potions (amounts). */
+    private final int[] potions = {10, 10};
+
+    // The map: monsters (template, x, y, hp, max hp, level) and other characters.
+    private int[][] mobs;
+    private final Vector others = new Vector();
+
+    ClientHandler(GameServer server, Socket socket) {
+        this.server = server;
+        this.socket = socket;
+    }
+
+    public void run() {
+        try {
+            in = new DataInputStream(socket.getInputStream());
+            out = new DataOutputStream(socket.getOutputStream());
+            while (true) {
+                int type = decode(in.readByte());
+                int length = (decode(in.readByte()) & 255) << 8 | decode(in.readByte()) & 255;
+                byte[] data = new byte[length];
+                in.readFully(data);
+                for (int i = 0; i < length; i++) {
+                    data[i] = (byte) decode(data[i]);
+                }
+                handle(type, new DataInputStream(new java.io.ByteArrayInputStream(data)));
+            }
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    /** Client bytes are XORed from the first message after the key packet on. */
+    private byte decode(byte b) {
+        if (!keyed) {
+            return b;
+        }
+        byte r = (byte) (b ^ keys[readPos]);
+        readPos = (readPos + 1) % keys.length;
+        return r;
+    }
+
+    /** One framed message; XORed with the key table once the key packet has gone out. */
+    synchronized void send(int type, byte[] payload) throws IOException {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        if (payload.length > 65535) {
+            frame.write(LONG_HEADER);
+            frame.write(type);
+            frame.write(payload.length >>> 24);
+            frame.write(payload.length >>> 16);
+            frame.write(payload.length >>> 8);
+            frame.write(payload.length);
+        } else {
+            frame.write(type);
+            frame.write(payload.length >>> 8);
+            frame.write(payload.length);
+        }
+        frame.write(payload);
+        byte[] bytes = frame.toByteArray();
+        if (keys != null && type != KEY) {
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] ^= keys[writePos];
+                writePos = (writePos + 1) % keys.length;
+            }
+        }
+        out.write(bytes);
+        out.flush();
+    }
+
+    /** Builds a payload. */
+    static final class Msg {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        final DataOutputStream data = new DataOutputStream(bytes);
+    }
+
+    private void handle(int type, DataInputStream req) throws IOException {
+        Msg m = new Msg();
+        DataOutputStream o = m.data;
+        // play requests need a chosen character; images and chat do not
+        boolean play = type >= MOVE && !(type >= EFFECT && type <= CHAT);
+        if (user == null && (type == SELECT_CHAR || type == CREATE_CHAR)) {
+            text("Log in first.");
+            return;
+        }
+        if (hero == null && play) {
+            if (type != PUMP && type != TICK) {
+                info("No character chosen");
+            }
+            return;
+        }
+        switch (type) {
+        case KEY: {
+            // raw table; both sides chain it: keys[i] ^= keys[i-1]
+            byte[] raw = new byte[8];
+            random.nextBytes(raw);
+            o.writeByte(raw.length);
+            o.write(raw);
+            send(KEY, m.bytes.toByteArray());
+            keys = raw.clone();
+            for (int i = 0; i < keys.length - 1; i++) {
+                keys[i + 1] ^= keys[i];
+            }
+            keyed = true;
+            return;
+        }
+        case LOGIN:
+            user = req.readUTF();
+            req.readUTF();
+            if (user.length() == 0) {
+                user = null;
+                text("Enter a user name.");
+                return;
+            }
+            send(R_PART_TABLES, new byte[] {0, 0, 0, 0});
+            charList();
+            return;
+        case CLIENT_INFO:
+            info("Client " + req.readUTF() + " / " + req.readUTF() + " " + req.readUTF());
+            return;
+        case SELECT_CHAR: {
+            String name = req.readUTF();
+            hero = null;
+            Vector list = server.charactersOf(user);
+            for (int i = 0; i < list.size(); i++) {
+                GameServer.Hero h = (GameServer.Hero) list.elementAt(i);
+                if (h.name.equals(name)) {
+                    hero = h;
+                }
+            }
+            if (hero == null) {
+                text("No character " + name);
+                return;
+            }
+            zone = 0;
+            x = 120;
+            y = 240;
+            enterMap();
+            return;
+        }
+        case CREATE_CHAR: {
+            String name = req.readUTF().trim();
+            byte kind = req.readByte();
+            short style = req.readShort();
+            Vector list = server.charactersOf(user);
+            if (name.length() == 0 || list.size() >= 3) {
+                text(name.length() == 0 ? "Enter a name." : "No free slot.");
+                return;
+            }
+            list.addElement(new GameServer.Hero(name, kind, style));
+            charList();
+            return;
+        }
+        case MOVE:
+            x = req.readShort();
+            y = req.readShort();
+            o.writeInt(PLAYER_ID);
+            o.writeShort(x);
+            o.writeShort(y);
+            send(R_CHAR_MOVE, m.bytes.toByteArray());
+            return;
+        case STOP:
+            // The player stands in an exit of map 1 (src/main/resources/map/1.txt): zone 0's
+            // leads to zone 1 at (72, 240), zone 1's back to zone 0 at (880, 240).
+            zone = zone == 0 ? 1 : 0;
+            x = zone == 1 ? 72 : 880;
+            y = 240;
+            enterMap();
+            return;
+        case CHANGE_ZONE:
+            // map 1 has zones 0 and 1
+            zone = req.readByte() == 1 ? 1 : 0;
+            req.readByte();
+            enterMap();
+            return;
+        case ATTACK:
+            attack(req);
+            return;
+        case SELECT_SKILL:
+            skill = req.readShort();
+            info("Skill " + skill);
+            return;
+        case CAST_SELF:
+            // a skill cast on oneself heals by 20 + 5 per skill id, for 10 mp
+            if (mp >= 10) {
+                mp -= 10;
+                hp = Math.min(maxHp, hp + 20 + 5 * skill);
+            }
+            selfParam();
+            return;
+        case SELECT_TARGET:
+            target = req.readInt();
+            info("Target " + target);
+            return;
+        case USE_ITEM: {
+            int slot = req.readUnsignedByte();
+            // slot 0 holds hp potions (+100 hp), slot 1 mp potions (+50 mp)
+            if (slot < 2 && potions[slot] > 0) {
+                potions[slot]--;
+                if (slot == 0) {
+                    hp = Math.min(maxHp, hp + 100);
+                } else {
+                    mp = Math.min(maxMp, mp + 50);
+                }
+                items();
+            } else {
+                info("Nothing to use in slot " + slot);
+            }
+            selfParam();
+            return;
+        }
+        case SET_MODE:
+            mode = req.readByte();
+            info(mode == 0 ? "Peace" : "Fight mode " + mode);
+            return;
+        case MENU: {
+            int npc = req.readByte();
+            int index = req.readByte();
+            info("NPC " + npc + ": option " + index + " done");
+            return;
+        }
+        case ACTION: {
+            int npc = req.readByte();
+            int menu = req.readByte();
+            int option = req.readByte();
+            info("NPC " + npc + ": menu " + menu + ", option " + option + " done");
+            return;
+        }
+        case UPDATE:
+        case REFRESH:
+            mobs();
+            others();
+            selfParam();
+            return;
+        case STOP_ACTION:
+            selfParam();
+            return;
+        case STEP: {
+            int index = req.readUnsignedByte();
+            int tile = req.readShort();
+            info("Step " + index + " to tile " + tile);
+            return;
+        }
+        case EFFECT: {
+            short id = req.readShort();
+            o.writeShort(id);
+            writeBytes(o, Png.make(16, 16, color(id)));
+            send(R_EFFECT_IMAGE, m.bytes.toByteArray());
+            return;
+        }
+        case EFFECT_AUTO: {
+            byte kind = req.readByte();
+            short key = req.readShort();
+            o.writeByte(kind);
+            o.writeShort(key);
+            writeBytes(o, kind == 1 ? page() : Png.make(16, 16, color(key)));
+            send(R_EFFECT_AUTO, m.bytes.toByteArray());
+            return;
+        }
+        case ICON: {
+            short id = req.readShort();
+            o.writeShort(id);
+            writeBytes(o, Png.make(12, 12, color(id)));
+            send(R_ICON, m.bytes.toByteArray());
+            return;
+        }
+        case SKILL_SHEET: {
+            short id = req.readShort();
+            o.writeShort(id);
+            writeBytes(o, Png.make(32, 32, color(id)));
+            send(R_SKILL_SHEET, m.bytes.toByteArray());
+            return;
+        }
+        case SKILL_EFFECT: {
+            short id = req.readShort();
+            o.writeShort(id);
+            writeBytes(o, new byte[0]);
+            send(R_SKILL_EFFECT, m.bytes.toByteArray());
+            return;
+        }
+        case CHAT: {
+            String to = req.readUTF();
+            String text = req.readUTF();
+            o.writeUTF(to);
+            o.writeUTF(hero == null ? user : hero.name);
+            o.writeUTF(text);
+            send(R_CHAT, m.bytes.toByteArray());
+            return;
+        }
+        case MESSAGE: {
+            int code = req.readInt();
+            if (code == 1) {
+                // 1 asks for the box: 30 empty slots
+                o.writeByte(30);
+                o.writeByte(0);
+                send(R_BOX, m.bytes.toByteArray());
+            } else {
+                info("Message " + code);
+            }
+            return;
+        }
+        case PUMP:
+        case TICK:
+            // repeated every 20 ms: no answer
+            return;
+        case REVIVE:
+            // full hp; at the start of zone 0 unless in place
+            hp = maxHp;
+            if (!req.readBoolean()) {
+                zone = 0;
+                x = 120;
+                y = 240;
+                enterMap();
+            } else {
+                selfParam();
+            }
+            return;
+        case TEXT_INPUT: {
+            short id = req.readShort();
+            info("Input " + id + ": " + req.readUTF());
+            return;
+        }
+        case UNEQUIP:
+            info("Item " + req.readShort() + " taken off");
+            return;
+        case SHOP: {
+            int op = req.readByte();
+            int a = req.readShort();
+            int b = req.readShort();
+            int c = req.readShort();
+            info(op == 0 ? "Bought " + c + " x item " + a : op == 1 ? "Sold slot " + a + " x" + b : "Shop closed");
+            return;
+        }
+        case UPGRADE: {
+            int op = req.readByte();
+            int slot = req.readUnsignedByte();
+            boolean flag = req.readBoolean();
+            int n = req.readUnsignedByte();
+            // success when the batch has at least two items (or the item is protected)
+            boolean ok = n >= 2 || flag;
+            o.writeByte(ok ? 1 : 0);
+            o.writeByte(slot);
+            o.writeShort(op);
+            o.writeBoolean(false);
+            o.writeBoolean(false);
+            o.writeInt(0);
+            o.writeInt(0);
+            send(R_ITEM_RESULT, m.bytes.toByteArray());
+            return;
+        }
+        case PICK_UP:
+            info("Picked up " + req.readShort());
+            return;
+        case INFO: {
+            int what = req.readByte();
+            String name = req.readUTF();
+            int a = req.readShort();
+            int b = req.readShort();
+            if (what == 0) {
+                info(name + ": level 10");
+            } else if (what == 1) {
+                info("Zones: 0 1 2");
+            } else if (a == MAP_ID) {
+                // map 1 (zones 0 and 1) is the only map
+                zone = b == 1 ? 1 : 0;
+                x = zone == 1 ? 72 : 120;
+                y = 240;
+                enterMap();
+            } else {
+                info("Map " + a + " is closed");
+            }
+            return;
+        }
+        default:
+            info("Unknown request " + type);
+        }
+    }
+
+    private void charList() throws IOException {
+        Msg m = new Msg();
+        Vector list = server.charactersOf(user);
+        m.data.writeByte(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            GameServer.Hero h = (GameServer.Hero) list.elementAt(i);
+            m.data.writeUTF(h.name);
+            m.data.writeByte(h.kind);
+            m.data.writeShort(h.level);
+            m.data.writeUTF("Class " + h.kind);
+            m.data.writeShort(0);
+            m.data.writeShort(0);
+            m.data.writeShort(0);
+            m.data.writeShort(0);
+        }
+        send(R_CHAR_LIST, m.bytes.toByteArray());
+    }
+
+    private void enterMap() throws IOException {
+        Msg m = new Msg();
+        m.data.writeShort(MAP_ID);
+        m.data.writeByte(zone);
+        m.data.writeShort(x);
+        m.data.writeShort(y);
+        m.data.writeInt(PLAYER_ID);
+        m.data.writeUTF(hero.name);
+        m.data.writeShort(hero.level);
+        m.data.writeInt(hp);
+        m.data.writeInt(maxHp);
+        m.data.writeInt(mp);
+        m.data.writeInt(maxMp);
+        send(R_MAP_ENTER, m.bytes.toByteArray());
+        items();
+        skills();
+        // three monsters, stronger in higher zones, and two other characters
+        mobs = new int[3][];
+        for (int i = 0; i < mobs.length; i++) {
+            int level = 1 + zone + i;
+            mobs[i] = new int[] {i % 2, 300 + 120 * i, 240, 60 * level, 60 * level, level};
+        }
+        others.removeAllElements();
+        others.addElement(new int[] {2001, 200, 240, 300, 300, 5});
+        others.addElement(new int[] {2002, 360, 240, 250, 400, 8});
+        mobs();
+        others();
+    }
+
+    /**
+     * The item table (id, rank, kind, label, description, tier, power, weight, stackable) and
+     * the bag (size; index, item id, amount). Ranks 16 and 17 are hp and mp potions.
+     */
+    private void items() throws IOException {
+        Msg m = new Msg();
+        Object[][] table = {
+            {1, 16, 0, "HP potion", "Gives 100 hp", 1, 0, 0, true},
+            {2, 17, 0, "MP potion", "Gives 50 mp", 1, 0, 0, true},
+            {3, 1, 0, "Sword", "A plain sword", 1, 10, 0, false},
+            {4, 2, 0, "Jacket", "A plain jacket", 1, 5, 0, false},
+        };
+        m.data.writeByte(table.length);
+        for (int i = 0; i < table.length; i++) {
+            Object[] t = table[i];
+            m.data.writeShort((Integer) t[0]);
+            m.data.writeByte((Integer) t[1]);
+            m.data.writeByte((Integer) t[2]);
+            m.data.writeUTF((String) t[3]);
+            m.data.writeUTF((String) t[4]);
+            m.data.writeByte((Integer) t[5]);
+            m.data.writeShort((Integer) t[6]);
+            m.data.writeShort((Integer) t[7]);
+            m.data.writeBoolean((Boolean) t[8]);
+        }
+        m.data.writeByte(20);
+        int[][] bag = {{0, 1, potions[0]}, {1, 2, potions[1]}, {2, 3, 1}, {3, 4, 1}};
+        int n = 0;
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i][2] > 0) {
+                n++;
+            }
+        }
+        m.data.writeByte(n);
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i][2] > 0) {
+                m.data.writeByte(bag[i][0]);
+                m.data.writeShort(bag[i][1]);
+                m.data.writeInt(bag[i][2]);
+            }
+        }
+        send(R_ITEMS, m.bytes.toByteArray());
+    }
+
+    /**
+     * The skills: id, kind (1 melee, 3 ranged, 2 on oneself, 4 on another player), label, range
+     * x and y, cooldown in ms, most targets.
+     */
+    private void skills() throws IOException {
+        Msg m = new Msg();
+        Object[][] table = {
+            {1, 1, "Slash", 40, 30, 800, 1},
+            {2, 3, "Fire ball", 150, 60, 1500, 3},
+            {3, 2, "Heal", 0, 0, 5000, 1},
+            {4, 4, "Revive", 100, 60, 10000, 1},
+        };
+        m.data.writeByte(table.length);
+        for (int i = 0; i < table.length; i++) {
+            Object[] t = table[i];
+            m.data.writeShort((Integer) t[0]);
+            m.data.writeByte((Integer) t[1]);
+            m.data.writeUTF((String) t[2]);
+            m.data.writeShort((Integer) t[3]);
+            m.data.writeShort((Integer) t[4]);
+            m.data.writeInt((Integer) t[5]);
+            m.data.writeByte((Integer) t[6]);
+        }
+        send(R_SKILLS, m.bytes.toByteArray());
+    }
+
+    private void mobs() throws IOException {
+        Msg m = new Msg();
+        m.data.writeByte(mobs == null ? 0 : mobs.length);
+        for (int i = 0; mobs != null && i < mobs.length; i++) {
+            int[] mob = mobs[i];
+            m.data.writeShort(mob[0]);
+            m.data.writeShort(mob[1]);
+            m.data.writeShort(mob[2]);
+            m.data.writeInt(mob[3]);
+            m.data.writeInt(mob[4]);
+            m.data.writeByte(mob[5]);
+        }
+        send(R_MOBS, m.bytes.toByteArray());
+    }
+
+    private void others() throws IOException {
+        Msg m = new Msg();
+        m.data.writeByte(others.size());
+        for (int i = 0; i < others.size(); i++) {
+            int[] c = (int[]) others.elementAt(i);
+            m.data.writeInt(c[0]);
+            m.data.writeUTF("Player" + (c[0] - 2000));
+            m.data.writeShort(c[5]);
+            m.data.writeShort(c[1]);
+            m.data.writeShort(c[2]);
+            m.data.writeInt(c[3]);
+            m.data.writeInt(c[4]);
+        }
+        send(R_CHARS, m.bytes.toByteArray());
+    }
+
+    /**
+     * Damage to each monster is 10 + 3 per hero level + the skill id; a monster at 0 hp is
+     * dead and comes back at full hp with the next map refresh. Every living monster hit strikes
+     * back with 2 per its level. Characters hit lose the same damage.
+     */
+    private void attack(DataInputStream req) throws IOException {
+        int kind = req.readByte();
+        int n = req.readUnsignedByte();
+        int damage = 10 + 3 * hero.level + skill + kind;
+        int taken = 0;
+        for (int i = 0; i < n; i++) {
+            int index = req.readUnsignedByte();
+            if (mobs == null || index >= mobs.length || mobs[index][3] <= 0) {
+                continue;
+            }
+            int[] mob = mobs[index];
+            mob[3] = Math.max(0, mob[3] - damage);
+            Msg m = new Msg();
+            m.data.writeByte(index);
+            m.data.writeInt(mob[3]);
+            m.data.writeInt(damage);
+            send(R_MOB_HP, m.bytes.toByteArray());
+            if (mob[3] > 0) {
+                taken += 2 * mob[5];
+            } else {
+                info("Monster " + index + " died");
+            }
+        }
+        int chars = req.readUnsignedByte();
+        for (int i = 0; i < chars; i++) {
+            int id = req.readInt();
+            for (int j = 0; j < others.size(); j++) {
+                int[] c = (int[]) others.elementAt(j);
+                if (c[0] == id) {
+                    c[3] = Math.max(0, c[3] - damage);
+                    Msg m = new Msg();
+                    m.data.writeInt(id);
+                    m.data.writeByte(0);
+                    m.data.writeInt(c[3]);
+                    m.data.writeInt(c[4]);
+                    send(R_CHAR_PARAM, m.bytes.toByteArray());
+                }
+            }
+        }
+        if (taken > 0) {
+            hp = Math.max(0, hp - taken);
+            Msg m = new Msg();
+            m.data.writeInt(taken);
+            m.data.writeByte(0);
+            send(R_PLAYER_HIT, m.bytes.toByteArray());
+        }
+        // the dead come back once all are dead
+        boolean allDead = mobs != null;
+        for (int i = 0; mobs != null && i < mobs.length; i++) {
+            allDead &= mobs[i][3] <= 0;
+        }
+        if (allDead) {
+            for (int i = 0; i < mobs.length; i++) {
+                mobs[i][3] = mobs[i][4];
+            }
+            mobs();
+        }
+    }
+
+    private void selfParam() throws IOException {
+        Msg m = new Msg();
+        m.data.writeInt(PLAYER_ID);
+        m.data.writeByte(0);
+        m.data.writeInt(hp);
+        m.data.writeInt(maxHp);
+        send(R_CHAR_PARAM, m.bytes.toByteArray());
+    }
+
+    private void text(String s) throws IOException {
+        Msg m = new Msg();
+        m.data.writeUTF(s);
+        send(R_TEXT, m.bytes.toByteArray());
+    }
+
+    private void info(String s) throws IOException {
+        Msg m = new Msg();
+        m.data.writeUTF(s);
+        send(R_INFO, m.bytes.toByteArray());
+    }
+
+    private static void writeBytes(DataOutputStream o, byte[] b) throws IOException {
+        o.writeInt(b.length);
+        o.write(b);
+    }
+
+    private static int color(int id) {
+        return 0xFF000000 | (id * 0x3F5A7 & 0xFFFFFF);
+    }
+
+    /**
+     * An effect frame page as TimedEffect2 parses it: one region (a byte, then four unsigned
+     * bytes), one pose of one part (short, short, byte), one frame index.
+     */
+    private static byte[] page() throws IOException {
+        Msg m = new Msg();
+        m.data.writeByte(1);
+        m.data.writeByte(0);
+        // source x, y, width, height, in the order they reach drawRegion
+        m.data.writeByte(0);
+        m.data.writeByte(0);
+        m.data.writeByte(16);
+        m.data.writeByte(16);
+        m.data.writeShort(1);
+        m.data.writeByte(1);
+        m.data.writeShort(0);
+        m.data.writeShort(0);
+        m.data.writeByte(0);
+        m.data.writeShort(1);
+        m.data.writeShort(0);
+        return m.bytes.toByteArray();
+    }
+}
