@@ -25,12 +25,17 @@ final class ClientHandler implements Runnable {
             R_CHAR_MOVE = 55, R_MOB_HP = 56, R_CHAR_PARAM = 57, R_PLAYER_HIT = 58, R_ITEM_RESULT = 59,
             R_PART_TABLES = 64, R_EFFECT_IMAGE = 65, R_EFFECT_AUTO = 66, R_ICON = 67,
             R_SKILL_SHEET = 68, R_SKILL_EFFECT = 69, R_CHAT = 70, R_CHAR_LEAVE = 71, R_INFO = 72,
-            R_ITEMS = 73, R_SKILLS = 74, R_BOX = 75;
+            R_ITEMS = 73, R_SKILLS = 74, R_BOX = 75, R_GAME_DATA = 76, R_ZONES = 77, R_TABLES = 78,
+            R_QUEST = 79, R_PARTY = 80;
 
     static final int KEY = -27;
     static final int LONG_HEADER = -32;
     static final int MAP_ID = 1;
     static final int PLAYER_ID = 1000;
+    static final int[] HUNT_TEMPLATES = {199, 200, 198};
+    /** Map, then the monster templates the quest tasks hunt there; other maps hold 0 and 1. */
+    static final int[][] QUEST_MOBS = {{22, 0}, {23, 1, 2, 4}, {21, 3}, {20, 3, 54}, {28, 5}, {4, 6},
+        {46, 7}, {40, 15}, {63, 23}, {47, 24}, {74, 69}};
 
     private final GameServer server;
     private final Socket socket;
@@ -45,6 +50,7 @@ final class ClientHandler implements Runnable {
     // The player.
     private String user;
     private GameServer.Hero hero;
+    private int map = MAP_ID;
     private int zone;
     private int x = 120;
     private int y = 240;
@@ -55,6 +61,12 @@ final class ClientHandler implements Runnable {
     private int skill = 0;
     private int mode = 0;
     private int target = -1;
+
+    // Quest state: the chain's stage (turn-ins so far), the step of the task taken (-1: none),
+    // the step of the pig hunt on map 74 (stage 20).
+    private int stage = 0;
+    private int step = -1;
+    private int route = 0;
 
     /** Bag slot 0: hp potions, slot 1: mp potions (amounts). */
     private final int[] potions = {10, 10};
@@ -174,6 +186,8 @@ final class ClientHandler implements Runnable {
                 return;
             }
             send(R_PART_TABLES, new byte[] {0, 0, 0, 0});
+            gameData();
+            tables();
             charList();
             return;
         case CLIENT_INFO:
@@ -193,9 +207,13 @@ final class ClientHandler implements Runnable {
                 text("No character " + name);
                 return;
             }
+            map = MAP_ID;
             zone = 0;
             x = 120;
             y = 240;
+            stage = 0;
+            step = -1;
+            route = 0;
             enterMap();
             return;
         }
@@ -236,6 +254,7 @@ final class ClientHandler implements Runnable {
             return;
         case ATTACK:
             attack(req);
+            questStep();
             return;
         case SELECT_SKILL:
             skill = req.readShort();
@@ -268,6 +287,7 @@ final class ClientHandler implements Runnable {
                 info("Nothing to use in slot " + slot);
             }
             selfParam();
+            questStep();
             return;
         }
         case SET_MODE:
@@ -278,6 +298,14 @@ final class ClientHandler implements Runnable {
             int npc = req.readByte();
             int index = req.readByte();
             info("NPC " + npc + ": option " + index + " done");
+            if (npc == QUEST_NPC && (step < 0 || step >= QUEST_STEPS - 1)) {
+                // at the quest NPC: take a task, or hand in a finished one
+                stage += step < 0 ? 0 : 1;
+                step = step < 0 ? 0 : -1;
+                quest();
+            } else {
+                questStep();
+            }
             return;
         }
         case ACTION: {
@@ -285,6 +313,7 @@ final class ClientHandler implements Runnable {
             int menu = req.readByte();
             int option = req.readByte();
             info("NPC " + npc + ": menu " + menu + ", option " + option + " done");
+            questStep();
             return;
         }
         case UPDATE:
@@ -368,6 +397,7 @@ final class ClientHandler implements Runnable {
             // full hp; at the start of zone 0 unless in place
             hp = maxHp;
             if (!req.readBoolean()) {
+                map = MAP_ID;
                 zone = 0;
                 x = 120;
                 y = 240;
@@ -420,21 +450,93 @@ final class ClientHandler implements Runnable {
             if (what == 0) {
                 info(name + ": level 10");
             } else if (what == 1) {
-                info("Zones: 0 1 2");
-            } else if (a == MAP_ID) {
-                // map 1 (zones 0 and 1) is the only map
+                // players per zone of map 1: the player and the others are in its zone
+                o.writeByte(2);
+                for (int z = 0; z < 2; z++) {
+                    o.writeByte(z == zone ? 1 + others.size() : 0);
+                }
+                send(R_ZONES, m.bytes.toByteArray());
+            } else {
+                // every map has zones 0 and 1 and map 1's layout (the client holds map 1 only)
+                map = a;
                 zone = b == 1 ? 1 : 0;
                 x = zone == 1 ? 72 : 120;
                 y = 240;
                 enterMap();
-            } else {
-                info("Map " + a + " is closed");
+                // a trip is a quest step too
+                questStep();
             }
             return;
         }
         default:
             info("Unknown request " + type);
         }
+    }
+
+    /**
+     * The game's data, before the character list: 201 monster templates (the hunting maps' go up
+     * to 200; plain standing monsters of one 32 x 32 frame; the sheet comes with SKILL_SHEET),
+     * 200 effect frame sets of one to three frames and 30 part tables. Images are ids of the
+     * client's /img files; ids with no file draw the blank placeholder.
+     */
+    private void gameData() throws IOException {
+        Msg m = new Msg();
+        DataOutputStream o = m.data;
+        String[] names = {"Slime", "Bat", "Boar"};
+        o.writeByte(201);
+        for (int i = 0; i < 201; i++) {
+            o.writeUTF(names[i % 3]);
+            o.writeByte(0); // tag: stands
+            o.writeByte(24); // kind: reach
+            o.writeByte(1); // flags: step
+            o.writeShort(0); // count: hit kind
+            o.writeInt(60); // dataLength: max hp
+            o.writeByte(3); // header: the frame sequence
+            o.write(new byte[3]);
+            o.writeByte(2); // chunks: two frame rows
+            for (int j = 0; j < 2; j++) {
+                o.writeByte(2);
+                o.write(new byte[2]);
+            }
+            o.writeByte(1); // frames: the whole sheet
+            o.writeShort(0);
+            o.writeShort(0);
+            o.writeShort(32);
+            o.writeShort(32);
+            o.writeByte(1); // items: one frame of one part
+            o.writeByte(1);
+            o.writeShort(-16); // x
+            o.writeByte(0); // rectangle
+            o.writeShort(-32); // y
+            o.writeByte(0); // not mirrored
+            o.writeByte(1); // shown
+        }
+        o.writeShort(200);
+        for (int i = 0; i < 200; i++) {
+            int frames = 1 + i % 3;
+            o.writeByte(frames);
+            o.writeByte(frames);
+            for (int j = 0; j < frames; j++) {
+                o.writeShort(4 * j); // x
+                o.writeShort(1000 + i); // image id
+                o.writeShort(-4 * j); // y
+            }
+        }
+        // kinds fix the entry count (0: 8, 1: 18, 2: 10, 3: 2): heads (the ids CreateCharScreen
+        // offers) 0, back 3, the rest 1, which holds any part's entry index
+        o.writeShort(30);
+        for (int i = 0; i < 30; i++) {
+            boolean head = i == 2 || i == 11 || i >= 23 && i <= 28;
+            int kind = head ? 0 : i == 3 ? 3 : 1;
+            int entries = kind == 0 ? 8 : kind == 3 ? 2 : 18;
+            o.writeByte(kind);
+            for (int j = 0; j < entries; j++) {
+                o.writeShort(2000 + i * 20 + j); // image id
+                o.writeByte(0); // x
+                o.writeByte(0); // y
+            }
+        }
+        send(R_GAME_DATA, m.bytes.toByteArray());
     }
 
     private void charList() throws IOException {
@@ -447,17 +549,18 @@ final class ClientHandler implements Runnable {
             m.data.writeByte(h.kind);
             m.data.writeShort(h.level);
             m.data.writeUTF("Class " + h.kind);
-            m.data.writeShort(0);
-            m.data.writeShort(0);
-            m.data.writeShort(0);
-            m.data.writeShort(0);
+            // part tables (gameData): the head chosen at creation, legs and body of the kind, back
+            m.data.writeShort(h.style);
+            m.data.writeShort(h.kind == 0 ? 9 : 0);
+            m.data.writeShort(h.kind == 0 ? 10 : 1);
+            m.data.writeShort(3);
         }
         send(R_CHAR_LIST, m.bytes.toByteArray());
     }
 
     private void enterMap() throws IOException {
         Msg m = new Msg();
-        m.data.writeShort(MAP_ID);
+        m.data.writeShort(map);
         m.data.writeByte(zone);
         m.data.writeShort(x);
         m.data.writeShort(y);
@@ -468,20 +571,33 @@ final class ClientHandler implements Runnable {
         m.data.writeInt(maxHp);
         m.data.writeInt(mp);
         m.data.writeInt(maxMp);
+        // walking speed, pixels per tick
+        m.data.writeByte(4);
         send(R_MAP_ENTER, m.bytes.toByteArray());
         items();
         skills();
-        // three monsters, stronger in higher zones, and two other characters
+        // three monsters, stronger in higher zones, and two other characters; the hunting maps
+        // 157, 158 and 159 hold templates 199, 200 and 198 of kind (level byte) 0
+        boolean hunting = map >= 157 && map <= 159;
         mobs = new int[3][];
         for (int i = 0; i < mobs.length; i++) {
             int level = 1 + zone + i;
-            mobs[i] = new int[] {i % 2, 300 + 120 * i, 240, 60 * level, 60 * level, level};
+            int template = i % 2;
+            for (int j = 0; j < QUEST_MOBS.length; j++) {
+                if (QUEST_MOBS[j][0] == map) {
+                    template = QUEST_MOBS[j][1 + i % (QUEST_MOBS[j].length - 1)];
+                }
+            }
+            mobs[i] = new int[] {hunting ? HUNT_TEMPLATES[map - 157] : template, 300 + 120 * i, 240, 60 * level,
+                    60 * level, hunting ? 0 : level};
         }
         others.removeAllElements();
         others.addElement(new int[] {2001, 200, 240, 300, 300, 5});
         others.addElement(new int[] {2002, 360, 240, 250, 400, 8});
         mobs();
         others();
+        quest();
+        party();
     }
 
     /**
@@ -581,6 +697,8 @@ final class ClientHandler implements Runnable {
             m.data.writeShort(c[2]);
             m.data.writeInt(c[3]);
             m.data.writeInt(c[4]);
+            // team: 3 marks a PK character
+            m.data.writeByte(c[0] == 2002 ? 3 : 0);
         }
         send(R_CHARS, m.bytes.toByteArray());
     }
@@ -611,6 +729,8 @@ final class ClientHandler implements Runnable {
                 taken += 2 * mob[5];
             } else {
                 info("Monster " + index + " died");
+                // the pig hunt counts kills on map 74
+                route += stage == 20 && map == 74 ? 1 : 0;
             }
         }
         int chars = req.readUnsignedByte();
@@ -647,6 +767,97 @@ final class ClientHandler implements Runnable {
             }
             mobs();
         }
+    }
+
+    static final int QUEST_MAP = MAP_ID, QUEST_NPC = 0, QUEST_STEPS = 3, ROUTE_STEPS = 10;
+
+    /**
+     * Tables, after the game data: exp per level (100 levels: 100 + 100 x level x level), one
+     * skill animation per skill id 0..4 (frame set: the id; two frames, the first starting the
+     * effect of the same id, lifted 0), and the NPC menus (NPC 0 has the quest talk row).
+     */
+    private void tables() throws IOException {
+        Msg m = new Msg();
+        DataOutputStream o = m.data;
+        o.writeShort(100);
+        for (int i = 0; i < 100; i++) {
+            o.writeLong(100L + 100L * i * i);
+        }
+        o.writeByte(5);
+        for (int id = 0; id < 5; id++) {
+            o.writeShort(id == 0 ? 1 : id); // statCount: frame set for group targets
+            for (int set = 0; set < 2; set++) {
+                o.writeByte(2);
+                for (int f = 0; f < 2; f++) {
+                    // lift, 3 x (effect id, x, y), particle id, x, y; 0 ids start nothing
+                    int[] v = {0, f == 0 ? (id == 0 ? 1 : id) : 0, 0, -20, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+                    for (int k = 0; k < v.length; k++) {
+                        o.writeShort(v[k]);
+                    }
+                }
+            }
+        }
+        String[][][] menus = {
+            {{"N\u00f3i chuy\u1ec7n"}, {"Nhi\u1ec7m v\u1ee5"}},
+            {{"Shop"}},
+        };
+        o.writeByte(menus.length);
+        for (int i = 0; i < menus.length; i++) {
+            o.writeUTF("NPC " + i);
+            o.writeShort(2); // head, body, leg: part tables
+            o.writeShort(0);
+            o.writeShort(1);
+            o.writeByte(menus[i].length);
+            for (int j = 0; j < menus[i].length; j++) {
+                o.writeByte(menus[i][j].length);
+                for (int k = 0; k < menus[i][j].length; k++) {
+                    o.writeUTF(menus[i][j][k]);
+                }
+            }
+        }
+        send(R_TABLES, m.bytes.toByteArray());
+    }
+
+    /**
+     * Quest state: stage, quest map and NPC, the task (step of 3) if one is taken, the pig hunt
+     * (kills of 10). A task is taken and handed in at NPC 0 (MENU); each action, item use,
+     * attack or trip to a map in between is one step.
+     */
+    private void quest() throws IOException {
+        Msg m = new Msg();
+        m.data.writeByte(stage);
+        m.data.writeByte(QUEST_MAP);
+        m.data.writeByte(QUEST_NPC);
+        m.data.writeBoolean(step >= 0);
+        if (step >= 0) {
+            m.data.writeShort(step);
+            m.data.writeByte(QUEST_STEPS);
+        }
+        m.data.writeBoolean(true);
+        m.data.writeShort(route);
+        m.data.writeByte(ROUTE_STEPS);
+        send(R_QUEST, m.bytes.toByteArray());
+    }
+
+    private void questStep() throws IOException {
+        if (step >= 0 && step < QUEST_STEPS - 1) {
+            step++;
+        }
+        quest();
+    }
+
+    /** The party: the player and the two other characters (id, name). */
+    private void party() throws IOException {
+        Msg m = new Msg();
+        m.data.writeByte(1 + others.size());
+        m.data.writeInt(PLAYER_ID);
+        m.data.writeUTF(hero.name);
+        for (int i = 0; i < others.size(); i++) {
+            int[] c = (int[]) others.elementAt(i);
+            m.data.writeInt(c[0]);
+            m.data.writeUTF("Player" + (c[0] - 2000));
+        }
+        send(R_PARTY, m.bytes.toByteArray());
     }
 
     private void selfParam() throws IOException {

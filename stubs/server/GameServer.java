@@ -103,8 +103,8 @@ public final class GameServer {
         Vector list = (Vector) accounts.get(user);
         if (list == null) {
             list = new Vector();
-            // every new account starts with one character named after it
-            list.addElement(new Hero(user, (byte) 0, (short) 0));
+            // every new account starts with one character named after it, with head part table 27
+            list.addElement(new Hero(user, (byte) 0, (short) 27));
             accounts.put(user, list);
         }
         return list;

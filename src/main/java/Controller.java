@@ -34,6 +34,11 @@ public final class Controller implements ConnectionListener {
     public static final byte ITEMS = 73;
     public static final byte SKILLS = 74;
     public static final byte BOX = 75;
+    public static final byte GAME_DATA = 76;
+    public static final byte ZONES = 77;
+    public static final byte TABLES = 78;
+    public static final byte QUEST = 79;
+    public static final byte PARTY = 80;
 
     private static Controller instance;
 
@@ -221,6 +226,37 @@ public final class Controller implements ConnectionListener {
             // 4: in the box
             Unit.getInstance().boxList = readCrops(in, 4);
             break;
+        case GAME_DATA:
+            readTemplates(in);
+            readFrameSets(in);
+            readPartTables(in);
+            break;
+        case ZONES: {
+            // players per zone
+            int[] scores = new int[in.readUnsignedByte()];
+            for (int i = 0; i < scores.length; i++) {
+                scores[i] = in.readUnsignedByte();
+            }
+            World.getInstance().scores = scores;
+            break;
+        }
+        case TABLES:
+            readTables(in);
+            break;
+        case QUEST:
+            readQuest(in);
+            break;
+        case PARTY: {
+            // party members: id, name; the player's own entry points at the player
+            World.listItems.removeAllElements();
+            int n = in.readUnsignedByte();
+            for (int i = 0; i < n; i++) {
+                ListItem member = new ListItem(in.readInt(), (byte) 0, in.readUTF(), true);
+                member.owner = member.ownerId == Unit.getInstance().id ? Unit.getInstance() : World.findUnit(member.ownerId);
+                World.listItems.addElement(member);
+            }
+            break;
+        }
         default:
             System.out.println("Unknown message " + message.type);
         }
@@ -283,6 +319,7 @@ public final class Controller implements ConnectionListener {
         me.maxHitPoints = in.readInt();
         me.mana = in.readInt();
         me.maxMana = in.readInt();
+        me.speed = in.readUnsignedByte();
         Geometry.onZoneChange();
         World.units.removeAllElements();
         World.mobs.removeAllElements();
@@ -291,6 +328,100 @@ public final class Controller implements ConnectionListener {
         Clock.isLoading = true;
         World.getInstance().setActive();
         new Thread(new MemoryCleaner(Geometry.mapId)).start();
+    }
+
+    /**
+     * The monster templates: name, behaviour (tag: 0 stands, 1-5 move), reach (kind), step
+     * (flags), hit kind (count), max hp (dataLength), the frame sequence (header), the frame rows
+     * (chunks), the sheet rectangles (frames: x, y, width, height) and the frames (items: per part
+     * x, rectangle, y, mirror flag, shown flag). The sheet image comes with SKILL_SHEET.
+     */
+    private static void readTemplates(DataInputStream in) throws IOException {
+        SpriteData[] templates = new SpriteData[in.readUnsignedByte()];
+        for (int i = 0; i < templates.length; i++) {
+            SpriteData t = new SpriteData();
+            t.sizeLabel = in.readUTF();
+            t.tag = in.readByte();
+            t.kind = in.readByte();
+            t.flags = in.readByte();
+            t.count = in.readShort();
+            t.dataLength = in.readInt();
+            t.header = new byte[in.readUnsignedByte()];
+            in.readFully(t.header);
+            t.chunks = new byte[in.readUnsignedByte()][];
+            for (int j = 0; j < t.chunks.length; j++) {
+                t.chunks[j] = new byte[in.readUnsignedByte()];
+                in.readFully(t.chunks[j]);
+            }
+            t.frames = new Rect[in.readUnsignedByte()];
+            for (int j = 0; j < t.frames.length; j++) {
+                Rect r = new Rect();
+                r.x = in.readShort();
+                r.y = in.readShort();
+                r.width = in.readShort();
+                r.height = in.readShort();
+                t.frames[j] = r;
+            }
+            t.items = new DataTables[in.readUnsignedByte()];
+            for (int j = 0; j < t.items.length; j++) {
+                DataTables frame = new DataTables();
+                int parts = in.readUnsignedByte();
+                frame.offsets = new short[parts];
+                frame.sizes = new byte[parts];
+                frame.indices = new short[parts];
+                frame.flags = new byte[parts];
+                frame.data = new byte[parts];
+                for (int k = 0; k < parts; k++) {
+                    frame.offsets[k] = in.readShort();
+                    frame.sizes[k] = in.readByte();
+                    frame.indices[k] = in.readShort();
+                    frame.flags[k] = in.readByte();
+                    frame.data[k] = in.readByte();
+                }
+                t.items[j] = frame;
+            }
+            templates[i] = t;
+        }
+        AiController.frameSets = templates;
+    }
+
+    /** The effect frame sets: frame count, then the frames (x, image id, y). */
+    private static void readFrameSets(DataInputStream in) throws IOException {
+        FrameSet[] sets = new FrameSet[in.readUnsignedShort()];
+        for (int i = 0; i < sets.length; i++) {
+            FrameSet set = new FrameSet();
+            set.frameCount = in.readUnsignedByte();
+            set.frames = new TileEntry[in.readUnsignedByte()];
+            for (int j = 0; j < set.frames.length; j++) {
+                TileEntry frame = new TileEntry();
+                frame.tileX = in.readShort();
+                frame.tileY = in.readShort();
+                frame.tileId = in.readShort();
+                set.frames[j] = frame;
+            }
+            sets[i] = set;
+        }
+        World.frameSets = sets;
+    }
+
+    /**
+     * The character part tables: per table its kind, which fixes the number of entries (0: 8,
+     * 1: 18, 2: 10, 3: 2), then each entry: image id, x, y.
+     */
+    private static void readPartTables(DataInputStream in) throws IOException {
+        SlotArray[] tables = new SlotArray[in.readUnsignedShort()];
+        for (int i = 0; i < tables.length; i++) {
+            SlotArray table = new SlotArray(in.readByte());
+            for (int j = 0; table.entries != null && j < table.entries.length; j++) {
+                Slot slot = new Slot();
+                slot.offset = in.readShort();
+                slot.kind = in.readByte();
+                slot.flags = in.readByte();
+                table.entries[j] = slot;
+            }
+            tables[i] = table;
+        }
+        World.slotArrays = tables;
     }
 
     /** Replaces the monsters of the map: template, x, y, hp, max hp, level. */
@@ -359,7 +490,86 @@ public final class Controller implements ConnectionListener {
         Unit.getInstance().mapObjects = skills;
     }
 
-    /** Replaces the other characters: id, name, level, x, y, hp, max hp. */
+    /**
+     * Exp per level (`World.expTable`), the skill animations by skill id (`World.map`: frame set,
+     * then the two Stat frame arrays: lift, three effects and a particle, each id, x, y) and the
+     * NPC menus (`TileSprite.sprites`: name, head, body, leg, rows of entries).
+     */
+    private static void readTables(DataInputStream in) throws IOException {
+        long[] exp = new long[in.readUnsignedShort()];
+        for (int i = 0; i < exp.length; i++) {
+            exp[i] = in.readLong();
+        }
+        World.expTable = exp;
+        StatTable[] skills = new StatTable[in.readUnsignedByte()];
+        for (int i = 0; i < skills.length; i++) {
+            StatTable table = new StatTable();
+            table.statCount = in.readShort();
+            table.currentStats = readStats(in);
+            table.baseStats = readStats(in);
+            skills[i] = table;
+        }
+        World.map = skills;
+        SpriteFrame[] npcs = new SpriteFrame[in.readUnsignedByte()];
+        for (int i = 0; i < npcs.length; i++) {
+            SpriteFrame npc = new SpriteFrame();
+            npc.label = in.readUTF();
+            npc.width = in.readShort();
+            npc.height = in.readShort();
+            npc.depth = in.readShort();
+            npc.lines = new String[in.readUnsignedByte()][];
+            for (int j = 0; j < npc.lines.length; j++) {
+                npc.lines[j] = new String[in.readUnsignedByte()];
+                for (int k = 0; k < npc.lines[j].length; k++) {
+                    npc.lines[j][k] = in.readUTF();
+                }
+            }
+            npcs[i] = npc;
+        }
+        TileSprite.sprites = npcs;
+    }
+
+    private static Stat[] readStats(DataInputStream in) throws IOException {
+        Stat[] frames = new Stat[in.readUnsignedByte()];
+        for (int i = 0; i < frames.length; i++) {
+            Stat f = new Stat();
+            f.lift = in.readShort();
+            f.fx1Id = in.readShort();
+            f.fx1X = in.readShort();
+            f.fx1Y = in.readShort();
+            f.fx2Id = in.readShort();
+            f.fx2X = in.readShort();
+            f.fx2Y = in.readShort();
+            f.fx3Id = in.readShort();
+            f.fx3X = in.readShort();
+            f.fx3Y = in.readShort();
+            f.particleId = in.readShort();
+            f.particleX = in.readShort();
+            f.particleY = in.readShort();
+            frames[i] = f;
+        }
+        return frames;
+    }
+
+    /** Stage, quest map and NPC, the task taken (step, step count) if any, the route likewise. */
+    private static void readQuest(DataInputStream in) throws IOException {
+        Unit me = Unit.getInstance();
+        me.level2 = in.readByte();
+        World.taskMapId = in.readByte();
+        World.taskNpcId = in.readByte();
+        me.task = in.readBoolean() ? readProgress(in) : null;
+        me.route = in.readBoolean() ? readProgress(in) : null;
+    }
+
+    private static Unit.Progress readProgress(DataInputStream in) throws IOException {
+        Unit.Progress p = new Unit.Progress();
+        p.step = in.readShort();
+        p.routeIndex = p.step;
+        p.steps = new int[in.readUnsignedByte()];
+        return p;
+    }
+
+    /** Replaces the other characters: id, name, level, x, y, hp, max hp, team (3: PK). */
     private static void readChars(DataInputStream in) throws IOException {
         World.units.removeAllElements();
         int n = in.readUnsignedByte();
@@ -372,6 +582,7 @@ public final class Controller implements ConnectionListener {
             unit.posY = in.readShort();
             unit.hitPoints = in.readInt();
             unit.maxHitPoints = in.readInt();
+            unit.team = in.readByte();
             World.units.addElement(unit);
         }
     }

@@ -142,9 +142,13 @@ public final class Geometry {
         return false;
     }
 
-    /** After a zone change request: the old zone's exits no longer apply. */
+    /**
+     * After a zone change request or map entry: the old zone's exits no longer apply, and the
+     * player may leave through the new zone's exits again (Unit.update sends one stop per exit).
+     */
     public static void onZoneChange() {
         zones.removeAllElements();
+        Unit.zoneLeaveHandled = false;
     }
 
     /** Called after a tile request is sent; the map itself does not change until the server says so. */

@@ -720,6 +720,8 @@ public class Unit extends ItemBatch {
       // the defaults.
       if (isNull(instance)) {
          (instance = new Unit()).enabled = constants3[3] != 0;
+         // the moving, landing, attack and camera code reads the same flag as active2
+         instance.active2 = instance.enabled;
          instance.persistent = constants3[3] != 0;
          instance.createdAt = System.currentTimeMillis();
       }
@@ -4294,7 +4296,6 @@ public class Unit extends ItemBatch {
     public boolean dustEffectOn;
     public String displayName;
     public static boolean autoSell;
-    public int velocityY;
     public static boolean zoneLeaveHandled;
     private int overlayFrameIndex2;
     private int statusFrame1;
@@ -5198,10 +5199,9 @@ public class Unit extends ItemBatch {
                 }
                 if (isNotNull(targetPoint)) {
                     speedX = getMoveSpeed() * this.direction;
-                    velocityY = constants3[0];
+                    jumpTicks = constants3[0];
                 }
             }
-            resetTiming();
             // Moving marks the unit. After more than 500 ms of standing still, a single report is
             // raised. Because the send block sits earlier in update(), it goes out on the next
             // tick.
@@ -5274,7 +5274,7 @@ public class Unit extends ItemBatch {
                             }
                         } else {
                             actionState = constants3[1];
-                            velocityY = constants3[0];
+                            jumpTicks = constants3[0];
                         }
                         reached = constants3[3];
                         "".length();
@@ -5295,18 +5295,18 @@ public class Unit extends ItemBatch {
                         posX = (posX + targetPoint.posX) / constants3[4];
                         // Vertical speed is never negative here, grows by constants3[3] per tick,
                         // and once above constants3[11] y eases toward the target instead.
-                        if (isNegative(velocityY)) {
-                            velocityY = constants3[0];
+                        if (isNegative(jumpTicks)) {
+                            jumpTicks = constants3[0];
                         }
-                        posY += velocityY;
+                        posY += jumpTicks;
                         if (intEquals(Geometry.tileAt(posX, posY) & constants3[4], constants3[4])) {
                             GameClient.getRenderer().addEffect(constants3[2], posX - constants3[55], posY);
                             "".length();
                             GameClient.getRenderer().addEffect(constants3[3], posX - constants3[20], posY);
                             "".length();
                         }
-                        velocityY += constants3[3];
-                        if (isGreater(velocityY, constants3[11])) {
+                        jumpTicks += constants3[3];
+                        if (isGreater(jumpTicks, constants3[11])) {
                             posY = (posY + targetPoint.posY) / constants3[4];
                             "".length();
                             if ((0x34 ^ 0x30) <= 0) {
@@ -5355,7 +5355,7 @@ public class Unit extends ItemBatch {
                             this.direction = constants3[3];
                         }
                         speedX = constants3[7] * this.direction;
-                        velocityY = constants3[0];
+                        jumpTicks = constants3[0];
                         "".length();
                         if ("   ".length() <= 0) {
                             return;
@@ -5376,7 +5376,7 @@ public class Unit extends ItemBatch {
                             this.direction = constants3[3];
                         }
                         speedX = absValue(posX - targetPoint.posX) / constants3[21] * this.direction;
-                        velocityY = constants3[54];
+                        jumpTicks = constants3[54];
                         "".length();
                         if ("  ".length() <= 0) {
                             return;
@@ -5393,7 +5393,7 @@ public class Unit extends ItemBatch {
                             this.direction = constants3[3];
                         }
                         speedX = absValue(posX - targetPoint.posX) / constants3[21] * this.direction;
-                        velocityY = constants3[0];
+                        jumpTicks = constants3[0];
                         "".length();
                         if (((0xf3 ^ 0xbe ^ "   ".length()) & (79 + 6 - -28 + 135 ^ 20 + 37 - 11 + 136 ^ -" ".length()))
                                 != ((0x15 ^ 0x5b ^ (0x4d ^ 0x33)) & (0x37 ^ 0x60 ^ (0xb ^ 0x6c) ^ -" ".length()))) {
@@ -5496,7 +5496,7 @@ public class Unit extends ItemBatch {
                                 }
                             }
                             self.speedX = constants3[0];
-                            self.velocityY = constants3[0];
+                            self.jumpTicks = constants3[0];
                             self.animationTick += constants3[3];
                             self.lastStepX = self.posX;
                             self.lastStepY = self.posY;
@@ -5645,7 +5645,7 @@ public class Unit extends ItemBatch {
                                     if (isTrue(this.enabled ? 1 : 0)) {
                                         actionState = constants3[5];
                                         if (intEquals(actionState, constants3[5])) {
-                                            velocityY -= constants3[17];
+                                            jumpTicks -= constants3[17];
                                             "".length();
                                             if (" ".length() >= (0x16 ^ 0x12)) {
                                                 return;
@@ -5680,7 +5680,7 @@ public class Unit extends ItemBatch {
                                 if (isTrue(this.enabled ? 1 : 0)) {
                                     actionState = constants3[5];
                                     if (intEquals(actionState, constants3[5])) {
-                                        velocityY -= constants3[17];
+                                        jumpTicks -= constants3[17];
                                         "".length();
                                         if ("   ".length() <= 0) {
                                             return;
@@ -6924,7 +6924,6 @@ public class Unit extends ItemBatch {
     public AnimationInstance[] effectSlots;
     private int firstFxFrame;
     private int secondFxFrame;
-    private SyncVector attachments;
     private int firstFxY;
     private FrameSet effectFrames;
     private int effectFrame;
@@ -7491,8 +7490,8 @@ public class Unit extends ItemBatch {
                     slot = constants3[0];
                     // attachments must be non-null here. Each element must be a FrameAnimation, or
                     // the cast fails.
-                    while (lessThan(slot, attachments.size())) {
-                        ((FrameAnimation) attachments.elementAt(slot)).draw(g);
+                    while (lessThan(slot, trailParticles.size())) {
+                        ((FrameAnimation) trailParticles.elementAt(slot)).draw(g);
                         slot++;
                         "".length();
                         if (-" ".length() > "  ".length()) {
@@ -7539,7 +7538,6 @@ public class Unit extends ItemBatch {
 	public short mountSpriteId;
 	private int clipTop;
 	private short bootsSpriteId;
-	private SyncVector pendingEffects;
 	public short maskSpriteId;
 	private long lastHitTime;
 	private int clipLeft;
@@ -7570,7 +7568,8 @@ public class Unit extends ItemBatch {
 		actionState = constants3[7];
 		direction = constants3[3];
 		stats = new int[constants3[1]];
-		new SyncVector();
+		eventList = new SyncVector();
+		movement = new MenuSection();
 		label = "";
 		width = (short) constants3[8];
 		height = constants3[9];
@@ -7584,7 +7583,7 @@ public class Unit extends ItemBatch {
 		entries = new SyncVector();
 		messages = new SyncVector();
 		effects = new SyncVector();
-		pendingEffects = new SyncVector();
+		trailParticles = new SyncVector();
 		shown = constants3[3] != 0;
 		// A worn piece sits at the index of its item type; the drawing and update code reads
 		// slots up to 13 and item type 16 is the first that is not worn, so there are
@@ -11108,7 +11107,7 @@ public class Unit extends ItemBatch {
     }
 
     // Return the first box in boxList whose sprites.parent == i, or null if none matches.
-    // If boxList is null, a message is shown, the session is asked to connect and
+    // If boxList is null, the box is asked for, its reply (the box list) is waited for and
     // a diagnostic line is printed before the search.
     public static Crop findBox(int i) {
         Crop[] vs;
@@ -11117,7 +11116,7 @@ public class Unit extends ItemBatch {
 
         if (isNull(getInstance().boxList)) {
             GameClient.getInstance().showMessage(constants3[1]);
-            Session.getInstance().connect();
+            Connectivity.flush();
             System.out.println(new StringBuffer("Get box ").append(getInstance().boxList).toString());
         }
         // The scan needs boxList to be non-null by this point, or reading its length throws

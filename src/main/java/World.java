@@ -421,7 +421,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
             if (onGround && !Geometry.hasFlag(me.posX, me.posY - me.height - 1, 8192)) {
                 me.targetPoint = null;
                 me.actionState = 3;
-                me.velocityY = -10;
+                me.jumpTicks = -10;
             }
         }
         if (Clock.pointerReleased && Clock.pointerClick && Clock.pointerY < viewHeight) {
@@ -453,11 +453,15 @@ public class World extends GameScreen implements Listener, ChatHandler {
 
     /**
      * Draws a unit, monster, NPC or follower. One whose sprite data has not arrived (the part
-     * tables come from the server) throws; it is shown as a plain figure so the map stays playable.
+     * tables come from the server; until then a character's paint draws nothing) or whose drawing
+     * throws is shown as a plain figure so the map stays playable.
      */
     private static void draw(ScaledGraphics g, Object o) {
         try {
             if (o instanceof Unit) {
+                if (slotArrays == null) {
+                    throw new IllegalStateException("no part tables");
+                }
                 ((Unit) o).paint(g);
             } else if (o instanceof AiController) {
                 ((AiController) o).paintMob(g);

@@ -8,6 +8,8 @@ import java.util.Vector;
 
 import org.junit.Test;
 
+import server.GameServer;
+
 public class BotsTest {
     @Test
     public void autoSettingsSavedTwiceLoadBackTheLastSave() {
@@ -46,6 +48,38 @@ public class BotsTest {
         if (limit > 0) {
             Config.itemIds.addElement(new Integer(12));
             Config.itemAmounts.addElement(new Integer(300));
+        }
+    }
+
+    @Test
+    public void huntStartedFromTheMenuGoesToItsMapAndAttacksThere() throws Exception {
+        UiTest.startCanvas();
+        GameServer server = new GameServer();
+        server.start(0, 0);
+        System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
+        try {
+            Session.getInstance().connect();
+            Thread.sleep(500L);
+            Session.getInstance().login("hunter", "secret");
+            GameClient.getInstance().selectCharacter("hunter");
+            for (int i = 0; i < 50 && World.mobs.size() < 3; i++) {
+                Thread.sleep(100L);
+            }
+            Config.startTask(0);
+            // the hunt asks for map 157, whose monsters are template 199; the first one is hit
+            AiController mob = null;
+            for (int i = 0; i < 100 && (mob == null || mob.armed == 60); i++) {
+                Thread.sleep(100L);
+                if (Geometry.mapId == 157 && World.mobs.size() > 0) {
+                    mob = (AiController) World.mobs.elementAt(0);
+                }
+            }
+            assertEquals(199, mob.skillId);
+            assertTrue(mob.armed < 60);
+        } finally {
+            Config.stop();
+            Session.getInstance().disconnect();
+            server.stop();
         }
     }
 

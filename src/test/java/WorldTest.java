@@ -49,6 +49,29 @@ public class WorldTest {
         assertFalse(Geometry.findPath(-5, 10, spot));
     }
 
+    /** The right key walks the player (Unit.update) until the wall of zone 0 at x 744 stops it. */
+    @Test
+    public void thePlayerWalksRightByKeyAndStopsAtAWall() throws Exception {
+        UiTest.startCanvas();
+        load(0);
+        Unit me = Unit.getInstance();
+        me.posX = 600;
+        me.posY = 240;
+        me.actionState = 1;
+        me.hitPoints = me.maxHitPoints = 10;
+        me.speed = 5;
+        World.getInstance().setActive();
+        Clock.isLoading = false;
+        Clock.instance.setLayer(-4);
+        for (int frame = 0; frame < 60; frame++) {
+            Clock.instance.reset();
+        }
+        Clock.instance.setMode(-4);
+        assertEquals(31 * 24 - me.halfWidth, me.posX);
+        assertEquals(240, me.posY);
+        assertEquals(1, me.actionState);
+    }
+
     @Test
     public void aMissingMapLeavesTheLoadedOneAndCountsAsOneZone() throws Exception {
         load(0);

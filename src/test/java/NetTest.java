@@ -1,0 +1,115 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import server.GameServer;
+
+/**
+ * Logs in to the stand-in server (stubs/server) through LoginTask, as the program does, then
+ * checks that requests get their answers through Controller.
+ */
+public class NetTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void logIn() throws Exception {
+        // LoginTask first closes the popups and the chat, which sit on the canvas
+        UiTest.startCanvas();
+        server = new GameServer();
+        server.start(0, 0);
+        System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
+        System.setProperty("connector.http", "127.0.0.1:" + server.getHttpPort());
+        System.setProperty("connector.https", "http://127.0.0.1:" + server.getHttpPort());
+        Session.username = "tester";
+        Session.password = "secret";
+        // the character chosen before, as on a reconnect
+        LoginScreen.currentName = "tester";
+        new Thread(new LoginTask(Session.getInstance())).start();
+        // LoginTask waits 5 s before the login and 15 s before choosing the character
+        waitUntil(40000L, new Check() {
+            public boolean done() {
+                return World.mobs.size() == 3 && World.units.size() == 2;
+            }
+        });
+    }
+
+    @AfterClass
+    public static void stop() {
+        Session.getInstance().disconnect();
+        server.stop();
+    }
+
+    @Test
+    public void loginEntersTheMapTheServerSends() {
+        assertTrue(Session.getInstance().encrypted);
+        assertEquals(1, Geometry.mapId);
+        assertEquals(0, Geometry.zoneId);
+        assertEquals("tester", Unit.getInstance().label);
+        assertEquals(120, Unit.getInstance().posX);
+        assertEquals(4, Unit.getInstance().getMoveSpeed());
+    }
+
+    @Test
+    public void anAttackIsAnsweredWithTheMonstersNewHp() throws Exception {
+        final AiController mob = (AiController) World.mobs.elementAt(0);
+        SyncVector targets = new SyncVector();
+        targets.addElement(mob);
+        GameClient.getInstance().attack(targets, new SyncVector(), 1);
+        // 60 hp, less 10 + 3 per level (1) + skill (0) + kind (1)
+        waitUntil(5000L, new Check() {
+            public boolean done() {
+                return mob.armed != 60;
+            }
+        });
+        assertEquals(46, mob.armed);
+    }
+
+    @Test
+    public void theZoneListGivesThePlayersPerZone() throws Exception {
+        GameClient.getInstance().requestZoneList();
+        waitUntil(5000L, new Check() {
+            public boolean done() {
+                return World.getInstance().scores.length > 0;
+            }
+        });
+        // the player and the two others are in zone 0
+        assertEquals(3, World.getInstance().scores[0]);
+        assertEquals(0, World.getInstance().scores[1]);
+    }
+
+    @Test
+    public void theQuestNpcGivesATask() throws Exception {
+        // the quest's map and NPC come at map entry; its NPC menu with the login tables
+        assertEquals(1, World.getTaskMapId());
+        assertEquals("N\u00f3i chuy\u1ec7n", TileSprite.sprites[World.getTaskNpcId()].lines[0][0]);
+        GameClient.getInstance().confirmMenu(World.getTaskNpcId(), 0);
+        waitUntil(5000L, new Check() {
+            public boolean done() {
+                return Unit.getInstance().task != null;
+            }
+        });
+        assertEquals(0, Unit.getInstance().task.step);
+        assertEquals(3, Unit.getInstance().task.steps.length);
+    }
+
+    @Test
+    public void theServerListComesOverHttp() {
+        assertTrue(ServerList.load());
+        assertEquals("Stand-in", ServerList.names[0]);
+        assertEquals(server.getSocketPort(), ServerList.values[0]);
+    }
+
+    private interface Check {
+        boolean done();
+    }
+
+    private static void waitUntil(long ms, Check check) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!check.done() && System.currentTimeMillis() < end) {
+            Thread.sleep(100L);
+        }
+    }
+}

@@ -1,0 +1,149 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataOutputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class UnitTest {
+    @BeforeClass
+    public static void host() {
+        // World and the fonts need the emulated device
+        TestHost.install();
+    }
+
+    /** saveAuto writes "V7ProSetting"; loadDefaults (the static init) must read every value back. */
+    @Test
+    public void savedAutoSettingsLoadBack() {
+        TestHost.install();
+        Unit.autoCraft = true;
+        Unit.autoHold = false;
+        Unit.autoOpen = true;
+        Unit.autoExtra = false;
+        Unit.autoChat = true;
+        Unit.autoRest = false;
+        Config.autoKeep = true;
+        Config.autoStore = true;
+        Config.itemLimit = 7;
+        Config.keepItems = new short[] {5, 0, 9};
+        Config.itemIds.removeAllElements();
+        Config.itemAmounts.removeAllElements();
+        Config.itemIds.addElement(new Integer(12));
+        Config.itemAmounts.addElement(new Integer(300));
+        Unit.saveAuto();
+
+        Unit.autoCraft = false;
+        Unit.autoHold = true;
+        Unit.autoOpen = false;
+        Unit.autoExtra = true;
+        Unit.autoChat = false;
+        Unit.autoRest = true;
+        Config.autoKeep = false;
+        Config.autoStore = false;
+        Config.itemLimit = 0;
+        Config.keepItems = new short[0];
+        Config.itemIds.removeAllElements();
+        Config.itemAmounts.removeAllElements();
+        Unit.loadDefaults();
+
+        assertTrue(Unit.autoCraft);
+        assertFalse(Unit.autoHold);
+        assertTrue(Unit.autoOpen);
+        assertFalse(Unit.autoExtra);
+        assertTrue(Unit.autoChat);
+        assertFalse(Unit.autoRest);
+        assertTrue(Config.autoKeep);
+        assertTrue(Config.autoStore);
+        assertEquals(7, Config.itemLimit);
+        // the empty slot (id 0) is not written, so the kept ids close up
+        assertEquals(5, Config.keepItems[0]);
+        assertEquals(9, Config.keepItems[1]);
+        assertEquals(new Integer(12), Config.itemIds.elementAt(0));
+        assertEquals(new Integer(300), Config.itemAmounts.elementAt(0));
+    }
+
+    /** The bag-to-box handler stacks onto an occupied box slot and takes potions off the tally. */
+    @Test
+    public void bagItemStacksIntoBoxAndLeavesPotionTally() throws Exception {
+        Unit unit = new Unit();
+        unit.slots = new Crop[4];
+        unit.boxList = new Crop[4];
+        Crop potion = new Crop();
+        potion.sprites = new ItemDefinition((short) 3, (byte) 16, (byte) 0, "hp", "", (byte) 0, (short) 0, (short) 0, true);
+        potion.groupId = 5;
+        Crop stacked = new Crop();
+        stacked.groupId = 2;
+        unit.slots[1] = potion;
+        unit.boxList[2] = stacked;
+        World.bagTally = 8;
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(1);
+        out.writeByte(2);
+        unit.itemBagToBox(new StreamPair((byte) 0, bytes.toByteArray()));
+
+        assertNull(unit.slots[1]);
+        assertSame(stacked, unit.boxList[2]);
+        assertEquals(7, stacked.groupId);
+        assertEquals(3, World.bagTally);
+    }
+
+    /**
+     * The char-param message, takeDamage and revive must work on one hit-point field: a hit
+     * lowers what the server sent, and a revive refills it to the maximum the server sent.
+     */
+    @Test
+    public void hitLowersServerHitPointsAndReviveRefills() throws Exception {
+        // the effect frame sets come with the server's game data; a hit and a revive spawn effects
+        World.frameSets = new FrameSet[200];
+        for (int i = 0; i < World.frameSets.length; i++) {
+            World.frameSets[i] = new FrameSet();
+        }
+        Unit me = Unit.getInstance();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(0);
+        out.writeInt(30);
+        out.writeInt(120);
+        me.readParam(new StreamPair((byte) 0, bytes.toByteArray()));
+
+        me.takeDamage(12, 0, false, 0);
+        assertEquals(18, me.hitPoints);
+        // a hit stuns for a few ticks; it does not change the action state
+        me.actionState = 1;
+        me.takeDamage(50, 0, false, 0);
+        assertEquals(1, me.hitPoints);
+        assertEquals(1, me.actionState);
+
+        me.revive();
+        assertEquals(120, me.hitPoints);
+    }
+
+    /** A worn piece goes back to the bag slot the server names, and its body slot empties. */
+    @Test
+    public void wornPieceMovesToBag() throws Exception {
+        Unit me = Unit.getInstance();
+        me.slots = new Crop[4];
+        Crop piece = new Crop();
+        piece.level = 3;
+        me.bodyPieces[3] = piece;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(0);
+        out.writeShort(0);
+        out.writeByte(3);
+        out.writeByte(2);
+        out.writeShort(0);
+        me.itemBodyToBag(new StreamPair((byte) 0, bytes.toByteArray()));
+
+        assertNull(me.bodyPieces[3]);
+        assertSame(piece, me.slots[2]);
+        assertEquals(2, piece.level);
+    }
+}
