@@ -770,6 +770,8 @@ final class ClientHandler implements Runnable {
     }
 
     static final int QUEST_MAP = MAP_ID, QUEST_NPC = 0, QUEST_STEPS = 3, ROUTE_STEPS = 10;
+    /** Every character is of school 6 (the one that buffs and revives the party); 0 is none. */
+    static final int SCHOOL = 6;
 
     /**
      * Tables, after the game data: exp per level (100 levels: 100 + 100 x level x level), one
@@ -819,19 +821,22 @@ final class ClientHandler implements Runnable {
     }
 
     /**
-     * Quest state: stage, quest map and NPC, the task (step of 3) if one is taken, the pig hunt
+     * Quest state: stage, the character's school, quest map and NPC, the task (step of 3) if one is taken, the pig hunt
      * (kills of 10). A task is taken and handed in at NPC 0 (MENU); each action, item use,
      * attack or trip to a map in between is one step.
      */
     private void quest() throws IOException {
         Msg m = new Msg();
         m.data.writeByte(stage);
+        m.data.writeByte(SCHOOL);
         m.data.writeByte(QUEST_MAP);
         m.data.writeByte(QUEST_NPC);
         m.data.writeBoolean(step >= 0);
         if (step >= 0) {
             m.data.writeShort(step);
             m.data.writeByte(QUEST_STEPS);
+            // the objective of the step: the n-th of the stage's
+            m.data.writeByte(step);
         }
         m.data.writeBoolean(true);
         m.data.writeShort(route);

@@ -551,13 +551,21 @@ public final class Controller implements ConnectionListener {
         return frames;
     }
 
-    /** Stage, quest map and NPC, the task taken (step, step count) if any, the route likewise. */
+    /**
+     * Stage, school, quest map and NPC, the task taken (step, step count, objective) if any, the
+     * route (step, step count).
+     */
     private static void readQuest(DataInputStream in) throws IOException {
         Unit me = Unit.getInstance();
         me.level2 = in.readByte();
+        me.movement.count = in.readByte();
         World.taskMapId = in.readByte();
         World.taskNpcId = in.readByte();
         me.task = in.readBoolean() ? readProgress(in) : null;
+        if (me.task != null) {
+            me.command = new Unit.Progress();
+            me.command.type = in.readByte();
+        }
         me.route = in.readBoolean() ? readProgress(in) : null;
     }
 

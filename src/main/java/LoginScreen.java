@@ -35,9 +35,9 @@ public final class LoginScreen extends GameScreen
             }
         }
         midItem = null;
-        backButton = new Sprite(Strings.backLabel, this, constants48[16], null);
+        backButton = new Sprite(Strings.backLabel, this, constants48[17], null);
         topItem = new Sprite("", this, constants48[16], null);
-        bottomItem = new Sprite(Strings.okLabel, this, constants48[17], null);
+        bottomItem = new Sprite(Strings.okLabel, this, constants48[16], null);
         // midItem is the back button unless the compact layout clears it below.
         midItem = backButton;
         if (Clock.touchMode)
