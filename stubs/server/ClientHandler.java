@@ -573,6 +573,7 @@ final class ClientHandler implements Runnable {
         m.data.writeInt(maxMp);
         // walking speed, pixels per tick
         m.data.writeByte(4);
+        worn(m.data);
         send(R_MAP_ENTER, m.bytes.toByteArray());
         items();
         skills();
@@ -685,6 +686,17 @@ final class ClientHandler implements Runnable {
         send(R_MOBS, m.bytes.toByteArray());
     }
 
+    /**
+     * The worn effects of a character: 10 part ids (head, face, hat, hair, body, costume, weapon,
+     * aux state, mount, wing; a costume above 3000 is a mode), then 6 effect ids (cape, leg,
+     * aura, halo, badge, title). -1 is none: nothing is worn here.
+     */
+    private static void worn(DataOutputStream o) throws IOException {
+        for (int i = 0; i < 16; i++) {
+            o.writeShort(-1);
+        }
+    }
+
     private void others() throws IOException {
         Msg m = new Msg();
         m.data.writeByte(others.size());
@@ -699,6 +711,7 @@ final class ClientHandler implements Runnable {
             m.data.writeInt(c[4]);
             // team: 3 marks a PK character
             m.data.writeByte(c[0] == 2002 ? 3 : 0);
+            worn(m.data);
         }
         send(R_CHARS, m.bytes.toByteArray());
     }

@@ -320,6 +320,7 @@ public final class Controller implements ConnectionListener {
         me.mana = in.readInt();
         me.maxMana = in.readInt();
         me.speed = in.readUnsignedByte();
+        readWorn(in, me);
         Geometry.onZoneChange();
         World.units.removeAllElements();
         World.mobs.removeAllElements();
@@ -577,7 +578,10 @@ public final class Controller implements ConnectionListener {
         return p;
     }
 
-    /** Replaces the other characters: id, name, level, x, y, hp, max hp, team (3: PK). */
+    /**
+     * Replaces the other characters: id, name, level, x, y, hp, max hp, team (3: PK), worn
+     * effects.
+     */
     private static void readChars(DataInputStream in) throws IOException {
         World.units.removeAllElements();
         int n = in.readUnsignedByte();
@@ -591,7 +595,26 @@ public final class Controller implements ConnectionListener {
             unit.hitPoints = in.readInt();
             unit.maxHitPoints = in.readInt();
             unit.team = in.readByte();
+            readWorn(in, unit);
             World.units.addElement(unit);
         }
+    }
+
+    /**
+     * The worn effects: 10 part ids (head, face, hat, hair, body, costume, weapon, aux state,
+     * mount, wing), then the cape, leg, aura, halo, badge and title effect ids; -1 is none.
+     */
+    private static void readWorn(DataInputStream in, Unit unit) throws IOException {
+        short[] parts = new short[10];
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = in.readShort();
+        }
+        unit.loadState(parts);
+        unit.capeEffectId = in.readShort();
+        unit.legEffectId = in.readShort();
+        unit.auraEffectId = in.readShort();
+        unit.haloEffectId = in.readShort();
+        unit.badgeEffectId = in.readShort();
+        unit.titleEffectId = in.readShort();
     }
 }

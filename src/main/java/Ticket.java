@@ -16,6 +16,12 @@ public class Ticket {
 		initStatics();
 	}
 
+	public static void connect(final String host, final String accessToken,
+			final Sprite widget, final Sprite widget2) {
+		new Thread(new SmsSender(accessToken, host, accessToken, widget, widget2))
+				.start();
+	}
+
 	/**
 	 * Characters outside the Base64 alphabet, such as line breaks, are dropped, and decoding stops
 	 * at the first '='. Empty input gives an empty array.

@@ -865,9 +865,9 @@ public class Unit extends ItemBatch {
     private int[][] frameGrid;
     public Point3 anchor;
     public boolean marked;
-    private short titleEffectId;
+    public short titleEffectId;
     private int[] mountSprites;
-    private short badgeEffectId;
+    public short badgeEffectId;
     public int tier;
     private int hatOffsetX;
     public TileSprite equipment;
@@ -915,7 +915,7 @@ public class Unit extends ItemBatch {
      */
     private int bobFrame;
     public int skinType;
-    private short auraEffectId;
+    public short auraEffectId;
     public boolean showRideIcon;
     private int hatOffsetY;
     private int vehicleFrame;

@@ -53,6 +53,26 @@ public class NetTest {
     }
 
     @Test
+    public void theFiguresWearWhatTheServerSendsAndDrawTheirParts() {
+        Unit me = Unit.getInstance();
+        assertEquals(-1, me.headPart);
+        assertEquals(-1, me.legEffectId);
+        assertEquals(-1, ((Unit) World.units.elementAt(1)).auraEffectId);
+        // with no worn effect the head, body and legs come from the part tables of the login
+        final int[] drawn = new int[1];
+        World.viewX = me.posX - 100;
+        World.viewY = me.posY - 100;
+        World.viewWidth = World.viewHeight = 200;
+        me.paint(new ScaledGraphics(new javax.microedition.lcdui.Graphics() {
+            public void drawRegion(javax.microedition.lcdui.Image img, int xs, int ys, int w, int h, int t,
+                    int x, int y, int a) {
+                drawn[0]++;
+            }
+        }));
+        assertTrue(drawn[0] >= 3);
+    }
+
+    @Test
     public void anAttackIsAnsweredWithTheMonstersNewHp() throws Exception {
         final AiController mob = (AiController) World.mobs.elementAt(0);
         SyncVector targets = new SyncVector();
