@@ -577,6 +577,14 @@ public class World extends GameScreen implements Listener, ChatHandler {
         }
         g.translate(-g.getTranslationX(), -g.getTranslationY());
         PlayerMover.draw(g);
+        if (me != null && me.mapObjects != null) {
+            // The player's hit points and the skill bar: each skill's icon with its cooldown shade.
+            int barY = Clock.screenHeight - GameScreen.viewY - 14;
+            TextRenderer.normal.drawString(g, me.hitPoints + "/" + me.maxHitPoints, 2, barY - 30, 0);
+            for (int i = 0; i < me.mapObjects.size(); i++) {
+                ((Ability) me.mapObjects.elementAt(i)).drawProgress(12 + i * 22, barY, g);
+            }
+        }
         if (menuOpen) {
             drawMenu(g);
         }
