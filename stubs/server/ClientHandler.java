@@ -379,8 +379,8 @@ final class ClientHandler implements Runnable {
         }
         case MESSAGE: {
             int code = req.readInt();
-            if (code == 1) {
-                // 1 asks for the box: 30 empty slots
+            if (code == 4) {
+                // 4 asks for the box (Unit.findBox): 30 empty slots
                 o.writeByte(30);
                 o.writeByte(0);
                 send(R_BOX, m.bytes.toByteArray());
