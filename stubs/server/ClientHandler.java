@@ -62,11 +62,14 @@ final class ClientHandler implements Runnable {
     private int mode = 0;
     private int target = -1;
 
-    // Quest state: the chain's stage (turn-ins so far), the step of the task taken (-1: none),
-    // the step of the pig hunt on map 74 (stage 20).
+    // Quest state: the chain's stage (turn-ins so far, kept by the character), the step of the
+    // task taken (-1: none), the route: kills of the escort (stage 17) or the pig hunt (stage 20).
     private int stage = 0;
     private int step = -1;
     private int route = 0;
+    /** Exp (below zero after PK kills) and PK points. */
+    private long exp;
+    private int pk;
 
     /** Bag slot 0: hp potions, slot 1: mp potions (amounts). */
     private final int[] potions = {10, 10};
@@ -211,7 +214,7 @@ final class ClientHandler implements Runnable {
             zone = 0;
             x = 120;
             y = 240;
-            stage = 0;
+            stage = hero.stage;
             step = -1;
             route = 0;
             enterMap();
@@ -247,15 +250,17 @@ final class ClientHandler implements Runnable {
             enterMap();
             return;
         case CHANGE_ZONE:
-            // map 1 has zones 0 and 1
+            // map 1 has zones 0 and 1; a zone change where an NPC stands is a step of the quest
             zone = req.readByte() == 1 ? 1 : 0;
             req.readByte();
+            advance(ZONE, npcOf(map));
             enterMap();
             return;
-        case ATTACK:
-            attack(req);
-            questStep();
+        case ATTACK: {
+            int hit = attack(req);
+            questStep(hit == -1 ? PK : KILL, hit);
             return;
+        }
         case SELECT_SKILL:
             skill = req.readShort();
             info("Skill " + skill);
@@ -287,7 +292,7 @@ final class ClientHandler implements Runnable {
                 info("Nothing to use in slot " + slot);
             }
             selfParam();
-            questStep();
+            questStep(USE, slot);
             return;
         }
         case SET_MODE:
@@ -298,13 +303,20 @@ final class ClientHandler implements Runnable {
             int npc = req.readByte();
             int index = req.readByte();
             info("NPC " + npc + ": option " + index + " done");
-            if (npc == QUEST_NPC && (step < 0 || step >= QUEST_STEPS - 1)) {
-                // at the quest NPC: take a task, or hand in a finished one
-                stage += step < 0 ? 0 : 1;
-                step = step < 0 ? 0 : -1;
-                quest();
+            if (npc == QUEST_NPC && step < 0) {
+                // at the quest NPC: take a task (a finished route finishes it), or hand in a
+                // finished one: the next stage, its level, a new route
+                step = 0;
+                advance(ROUTE, 0);
+                quest(true);
+            } else if (npc == QUEST_NPC && step >= steps() - 1) {
+                hero.setStage(++stage);
+                step = -1;
+                route = 0;
+                selfParam();
+                quest(false);
             } else {
-                questStep();
+                questStep(MENU_PICK, npc);
             }
             return;
         }
@@ -313,7 +325,12 @@ final class ClientHandler implements Runnable {
             int menu = req.readByte();
             int option = req.readByte();
             info("NPC " + npc + ": menu " + menu + ", option " + option + " done");
-            questStep();
+            if (npc == ESCORT_NPC && stage == ESCORT_STAGE && map == ESCORT_MAP && others.isEmpty()) {
+                // the child to lead comes to the player and the monsters around
+                others.addElement(new int[] {CHILD_ID, 420, 240, 100, 100, 1});
+                others();
+            }
+            questStep(TALK, npc);
             return;
         }
         case UPDATE:
@@ -464,7 +481,7 @@ final class ClientHandler implements Runnable {
                 y = 240;
                 enterMap();
                 // a trip is a quest step too
-                questStep();
+                questStep(TRIP, map);
             }
             return;
         }
@@ -574,6 +591,14 @@ final class ClientHandler implements Runnable {
         // walking speed, pixels per tick
         m.data.writeByte(4);
         worn(m.data);
+        m.data.writeByte(npcOf(map) < 0 ? 0 : 1);
+        for (int i = 0; i < NPCS.length; i++) {
+            if (NPCS[i][0] == map) {
+                m.data.writeByte(NPCS[i][1]);
+                m.data.writeShort(NPCS[i][2]);
+                m.data.writeShort(NPCS[i][3]);
+            }
+        }
         send(R_MAP_ENTER, m.bytes.toByteArray());
         items();
         skills();
@@ -593,11 +618,14 @@ final class ClientHandler implements Runnable {
                     60 * level, hunting ? 0 : level};
         }
         others.removeAllElements();
-        others.addElement(new int[] {2001, 200, 240, 300, 300, 5});
-        others.addElement(new int[] {2002, 360, 240, 250, 400, 8});
+        // the escort's map holds no one but the child (NPC 17 brings it)
+        if (map != ESCORT_MAP) {
+            others.addElement(new int[] {2001, 200, 240, 300, 300, 5});
+            others.addElement(new int[] {2002, 360, 240, 250, 400, 8});
+        }
         mobs();
         others();
-        quest();
+        quest(false);
         party();
     }
 
@@ -703,7 +731,7 @@ final class ClientHandler implements Runnable {
         for (int i = 0; i < others.size(); i++) {
             int[] c = (int[]) others.elementAt(i);
             m.data.writeInt(c[0]);
-            m.data.writeUTF("Player" + (c[0] - 2000));
+            m.data.writeUTF(c[0] == CHILD_ID ? "Child" : "Player" + (c[0] - 2000));
             m.data.writeShort(c[5]);
             m.data.writeShort(c[1]);
             m.data.writeShort(c[2]);
@@ -719,19 +747,24 @@ final class ClientHandler implements Runnable {
     /**
      * Damage to each monster is 10 + 3 per hero level + the skill id; a monster at 0 hp is
      * dead and comes back at full hp with the next map refresh. Every living monster hit strikes
-     * back with 2 per its level. Characters hit lose the same damage.
+     * back with 2 per its level. Characters hit lose the same damage. A kill gives 20 exp per
+     * monster level; a character killed costs 100 exp and gives a PK point. Answers the template
+     * of the last monster hit, -1 when a character was hit, -2 for none.
      */
-    private void attack(DataInputStream req) throws IOException {
+    private int attack(DataInputStream req) throws IOException {
         int kind = req.readByte();
         int n = req.readUnsignedByte();
         int damage = 10 + 3 * hero.level + skill + kind;
         int taken = 0;
+        int hit = -2;
+        int killed = 0;
         for (int i = 0; i < n; i++) {
             int index = req.readUnsignedByte();
             if (mobs == null || index >= mobs.length || mobs[index][3] <= 0) {
                 continue;
             }
             int[] mob = mobs[index];
+            hit = mob[0];
             mob[3] = Math.max(0, mob[3] - damage);
             Msg m = new Msg();
             m.data.writeByte(index);
@@ -742,8 +775,15 @@ final class ClientHandler implements Runnable {
                 taken += 2 * mob[5];
             } else {
                 info("Monster " + index + " died");
-                // the pig hunt counts kills on map 74
-                route += stage == 20 && map == 74 ? 1 : 0;
+                exp += 20 * mob[5];
+                killed++;
+                // the route counts the kills on its map
+                int[][] task = task();
+                if (task != null && task[0][1] == ROUTE && task[0][2] == map
+                        && (task[0][3] < 0 || task[0][3] == mob[0]) && route < ROUTE_STEPS - 1) {
+                    route++;
+                    advance(ROUTE, 0);
+                }
             }
         }
         int chars = req.readUnsignedByte();
@@ -752,6 +792,12 @@ final class ClientHandler implements Runnable {
             for (int j = 0; j < others.size(); j++) {
                 int[] c = (int[]) others.elementAt(j);
                 if (c[0] == id) {
+                    hit = -1;
+                    if (c[3] > 0 && c[3] <= damage) {
+                        killed++;
+                        pk++;
+                        exp -= 100;
+                    }
                     c[3] = Math.max(0, c[3] - damage);
                     Msg m = new Msg();
                     m.data.writeInt(id);
@@ -780,9 +826,41 @@ final class ClientHandler implements Runnable {
             }
             mobs();
         }
+        if (killed > 0) {
+            selfParam();
+        }
+        return hit;
     }
 
     static final int QUEST_MAP = MAP_ID, QUEST_NPC = 0, QUEST_STEPS = 3, ROUTE_STEPS = 10;
+    /**
+     * What the player did, for the quest steps: a monster hit (of a template), a character hit,
+     * an NPC action, a zone change where an NPC stands, a route done; item use, NPC menu pick and
+     * trip count on the stages without TASKS only.
+     */
+    static final int KILL = 0, PK = 1, TALK = 2, ZONE = 3, ROUTE = 4, USE = 5, MENU_PICK = 6, TRIP = 7;
+    /**
+     * The tasks of the chain from stage 9 on (the quest task's), a row per step before the
+     * hand-in: the objective (the branch the task takes), what counts, the map, the template or
+     * NPC (-1 any). Stage 17 leads the child on map 33, stage 20 hunts pigs on map 74: their
+     * step ends with the route. Other stages: any action is a step, QUEST_STEPS - 1 of them.
+     */
+    static final int[][][] TASKS = new int[21][][];
+    static {
+        TASKS[9] = new int[][] {{0, KILL, 28, -1}};
+        TASKS[10] = new int[][] {{0, KILL, 28, 5}, {1, KILL, 4, 6}, {2, KILL, 46, 7}};
+        TASKS[11] = new int[][] {{0, KILL, 28, -1}, {1, ZONE, 28, 13}};
+        TASKS[12] = new int[][] {{0, KILL, 3, -1}};
+        TASKS[13] = new int[][] {{0, KILL, 4, -1}, {2, PK, 0, -1}};
+        TASKS[14] = new int[][] {{0, KILL, 29, -1}, {2, KILL, 40, 15}};
+        TASKS[15] = new int[][] {{0, KILL, 8, -1}, {1, TALK, QUEST_MAP, QUEST_NPC}};
+        TASKS[16] = new int[][] {{0, KILL, 8, -1}, {1, KILL, 63, 23}, {2, KILL, 47, 24}};
+        TASKS[17] = new int[][] {{0, ROUTE, 33, -1}};
+        TASKS[20] = new int[][] {{0, ROUTE, 74, 69}};
+    }
+    /** NPCs standing on maps besides the quest NPC's: map, NPC id, x, y. */
+    static final int[][] NPCS = {{28, 13, 480, 240}, {33, 17, 160, 240}};
+    static final int ESCORT_STAGE = 17, ESCORT_MAP = 33, ESCORT_NPC = 17, CHILD_ID = 3000;
     /** Every character is of school 6 (the one that buffs and revives the party); 0 is none. */
     static final int SCHOOL = 6;
 
@@ -812,10 +890,12 @@ final class ClientHandler implements Runnable {
                 }
             }
         }
-        String[][][] menus = {
-            {{"N\u00f3i chuy\u1ec7n"}, {"Nhi\u1ec7m v\u1ee5"}},
-            {{"Shop"}},
-        };
+        // NPCs 0 to 17; 13 and 17 stand on maps 28 and 33
+        String[][][] menus = new String[18][][];
+        for (int i = 0; i < menus.length; i++) {
+            menus[i] = i == 0 ? new String[][] {{"N\u00f3i chuy\u1ec7n"}, {"Nhi\u1ec7m v\u1ee5"}}
+                    : i == 1 ? new String[][] {{"Shop"}} : new String[][] {{"N\u00f3i chuy\u1ec7n"}};
+        }
         o.writeByte(menus.length);
         for (int i = 0; i < menus.length; i++) {
             o.writeUTF("NPC " + i);
@@ -834,34 +914,79 @@ final class ClientHandler implements Runnable {
     }
 
     /**
-     * Quest state: stage, the character's school, quest map and NPC, the task (step of 3) if one is taken, the pig hunt
-     * (kills of 10). A task is taken and handed in at NPC 0 (MENU); each action, item use,
-     * attack or trip to a map in between is one step.
+     * Quest state: stage, the character's school, quest map and NPC, the task (step, step count,
+     * objective; when just taken its objective script, a line "n.,type,what,where" per step) if
+     * one is taken, the route (kills of 10) and the child led (-1: none). A task is taken and
+     * handed in at NPC 0 (MENU); in between, the steps of TASKS, or on other stages each action,
+     * item use, attack or trip to a map is one step.
      */
-    private void quest() throws IOException {
+    private void quest(boolean taken) throws IOException {
         Msg m = new Msg();
         m.data.writeByte(stage);
         m.data.writeByte(SCHOOL);
         m.data.writeByte(QUEST_MAP);
         m.data.writeByte(QUEST_NPC);
         m.data.writeBoolean(step >= 0);
+        int[][] task = task();
         if (step >= 0) {
             m.data.writeShort(step);
-            m.data.writeByte(QUEST_STEPS);
-            // the objective of the step: the n-th of the stage's
-            m.data.writeByte(step);
+            m.data.writeByte(steps());
+            // the objective of the step: its TASKS row's, else the n-th of the stage's
+            m.data.writeByte(task == null ? step : task[Math.min(step, task.length - 1)][0]);
+            m.data.writeUTF("Quest " + stage);
+            String script = "";
+            for (int i = 0; taken && i < steps() - 1; i++) {
+                int[] t = task == null ? new int[] {0, -1, QUEST_MAP, -1} : task[i];
+                String what = t[1] == KILL ? (t[3] < 0 ? "a monster" : "monster " + t[3])
+                        : t[1] == PK ? "a player" : t[1] == ROUTE ? (ROUTE_STEPS - 1) + " monsters"
+                        : t[1] < 0 ? "any action" : "NPC " + t[3];
+                // script types: 0 needs, 1 kill, 4 reach
+                int type = t[1] < 0 ? 0 : t[1] == TALK || t[1] == ZONE ? 4 : 1;
+                script += (i + 1) + ".," + type + "," + what + ",map " + t[2] + "\n";
+            }
+            m.data.writeUTF(taken ? script + steps() + ".,4,NPC " + QUEST_NPC + ",map " + QUEST_MAP : "");
         }
         m.data.writeBoolean(true);
         m.data.writeShort(route);
         m.data.writeByte(ROUTE_STEPS);
+        m.data.writeInt(others.size() > 0 && ((int[]) others.lastElement())[0] == CHILD_ID ? CHILD_ID : -1);
         send(R_QUEST, m.bytes.toByteArray());
     }
 
-    private void questStep() throws IOException {
-        if (step >= 0 && step < QUEST_STEPS - 1) {
+    /** The stage's TASKS rows, null for a stage without. */
+    private int[][] task() {
+        return stage < TASKS.length ? TASKS[stage] : null;
+    }
+
+    /** Steps of the stage's task, the hand-in step included. */
+    private int steps() {
+        return task() == null ? QUEST_STEPS : task().length + 1;
+    }
+
+    /** The step taken moves on when what the player did (kind, template / NPC) is what it asks here. */
+    private void advance(int kind, int arg) {
+        int[][] task = task();
+        int[] t = task == null || step < 0 || step >= task.length ? null : task[step];
+        if (task == null ? step >= 0 && step < QUEST_STEPS - 1 && kind != ZONE && kind != ROUTE
+                : t != null && t[1] == kind && (kind == ROUTE || t[2] == map)
+                        && (kind == ROUTE ? route >= ROUTE_STEPS - 1 : t[3] < 0 ? arg >= -1 : t[3] == arg)) {
             step++;
         }
-        quest();
+    }
+
+    private void questStep(int kind, int arg) throws IOException {
+        advance(kind, arg);
+        quest(false);
+    }
+
+    /** The NPC standing on the map, -1 for none. */
+    private static int npcOf(int map) {
+        for (int i = 0; i < NPCS.length; i++) {
+            if (NPCS[i][0] == map) {
+                return NPCS[i][1];
+            }
+        }
+        return -1;
     }
 
     /** The party: the player and the two other characters (id, name). */
@@ -878,12 +1003,17 @@ final class ClientHandler implements Runnable {
         send(R_PARTY, m.bytes.toByteArray());
     }
 
+    /** The player's param, then its level, exp (above zero, below zero) and PK points. */
     private void selfParam() throws IOException {
         Msg m = new Msg();
         m.data.writeInt(PLAYER_ID);
         m.data.writeByte(0);
         m.data.writeInt(hp);
         m.data.writeInt(maxHp);
+        m.data.writeShort(hero.level);
+        m.data.writeLong(Math.max(exp, 0));
+        m.data.writeLong(Math.min(exp, 0));
+        m.data.writeByte(Math.min(pk, 255));
         send(R_CHAR_PARAM, m.bytes.toByteArray());
     }
 

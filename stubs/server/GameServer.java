@@ -110,12 +110,34 @@ public final class GameServer {
         return list;
     }
 
+    /**
+     * Puts the characters of an account at that stage of the quest chain (as if its tasks were
+     * handed in), for a test or a run that starts further on; they take it on their next select.
+     */
+    public void setStage(String user, int stage) {
+        Vector list = charactersOf(user);
+        for (int i = 0; i < list.size(); i++) {
+            ((Hero) list.elementAt(i)).setStage(stage);
+        }
+    }
+
     /** A character of an account. */
     static final class Hero {
         final String name;
         final byte kind;
         final short style;
         short level = 1;
+        /** Quest chain stage: tasks handed in. */
+        int stage;
+
+        /**
+         * The level follows the stage: one a stage up to 10 at stage 9, then 5 levels per 4
+         * stages, 20 at stage 17.
+         */
+        void setStage(int stage) {
+            this.stage = stage;
+            level = (short) (stage <= 9 ? 1 + stage : 10 + (stage - 9) * 5 / 4);
+        }
 
         Hero(String name, byte kind, short style) {
             this.name = name;

@@ -1,3 +1,4 @@
+import java.io.InputStreamReader;
 import java.util.Vector;
 
 /**
@@ -83,7 +84,73 @@ public final class Config implements Runnable {
             "Lôi lose" };
 
     static {
+        load("/bot.txt");
         new Thread(new Config()).start();
+    }
+
+    /**
+     * Reads the bot settings shipped in file (README, Settings): "name value" lines, # starts a
+     * comment, lists are comma separated. A setting the file does not name keeps its default.
+     */
+    private static void load(String file) {
+        try {
+            InputStreamReader in = new InputStreamReader(Config.class.getResourceAsStream(file), "UTF-8");
+            StringBuffer text = new StringBuffer();
+            for (int c; (c = in.read()) != -1;) {
+                text.append((char) c);
+            }
+            in.close();
+            String[] lines = StringUtil.split(text.toString(), "\n");
+            for (int i = 0; i < lines.length; i++) {
+                String line = lines[i].trim();
+                int at = line.indexOf(' ');
+                if (at > 0 && line.charAt(0) != '#') {
+                    set(line.substring(0, at), line.substring(at + 1).trim());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void set(String name, String value) {
+        boolean on = value.equals("true");
+        if (name.equals("homeMap")) {
+            homeMap = Integer.parseInt(value);
+        } else if (name.equals("homeZone")) {
+            homeZone = Integer.parseInt(value);
+        } else if (name.equals("readyMap")) {
+            readyMap = Integer.parseInt(value);
+        } else if (name.equals("readyZone")) {
+            readyZone = Integer.parseInt(value);
+        } else if (name.equals("zone")) {
+            zone = Integer.parseInt(value);
+        } else if (name.equals("pkZone")) {
+            pkZone = Integer.parseInt(value);
+        } else if (name.equals("range")) {
+            range = Integer.parseInt(value);
+        } else if (name.equals("namesList")) {
+            namesList = value;
+        } else if (name.equals("targetName")) {
+            targetName = value;
+        } else if (name.equals("autoStart")) {
+            autoStart = on;
+        } else if (name.equals("autoBuff")) {
+            autoBuff = on;
+        } else if (name.equals("autoTarget")) {
+            autoTarget = on;
+        } else if (name.equals("quietMode")) {
+            quietMode = on;
+        } else if (name.equals("partyEnabled")) {
+            partyEnabled = on;
+        } else {
+            SyncVector list = name.equals("queued") ? queued : name.equals("blocked") ? blocked
+                    : name.equals("partyMembers") ? partyMembers : null;
+            String[] items = StringUtil.split(value, ",");
+            for (int i = 0; list != null && i < items.length; i++) {
+                list.addElement(items[i].trim());
+            }
+        }
     }
 
     private Config() {

@@ -130,6 +130,13 @@ public final class Controller implements ConnectionListener {
             if (unit != null) {
                 unit.readParam(message);
             }
+            // the player's own: level, exp, exp below zero, PK points
+            if (unit == Unit.getInstance()) {
+                unit.level = in.readShort();
+                unit.experience = in.readLong();
+                unit.timer = in.readLong();
+                unit.pkPoints = in.readUnsignedByte();
+            }
             break;
         }
         case PLAYER_HIT:
@@ -324,6 +331,12 @@ public final class Controller implements ConnectionListener {
         Geometry.onZoneChange();
         World.units.removeAllElements();
         World.mobs.removeAllElements();
+        // the NPCs standing on the map: NPC id, x, y
+        World.tileSprites.removeAllElements();
+        for (int i = in.readUnsignedByte(); i > 0; i--) {
+            int npc = in.readUnsignedByte();
+            World.tileSprites.addElement(new TileSprite(0, in.readShort(), in.readShort(), npc));
+        }
         Session.getInstance().autoEnabled = true;
         Clock.hideMessage();
         Clock.isLoading = true;
@@ -514,6 +527,7 @@ public final class Controller implements ConnectionListener {
         SpriteFrame[] npcs = new SpriteFrame[in.readUnsignedByte()];
         for (int i = 0; i < npcs.length; i++) {
             SpriteFrame npc = new SpriteFrame();
+            npc.index = i;
             npc.label = in.readUTF();
             npc.width = in.readShort();
             npc.height = in.readShort();
@@ -553,8 +567,9 @@ public final class Controller implements ConnectionListener {
     }
 
     /**
-     * Stage, school, quest map and NPC, the task taken (step, step count, objective) if any, the
-     * route (step, step count).
+     * Stage, school, quest map and NPC, the task taken (step, step count, objective, the
+     * objective script's name and text) if any, the route (step, step count, companion id). A
+     * script comes when the task is taken: its lines go to the chat history of its name.
      */
     private static void readQuest(DataInputStream in) throws IOException {
         Unit me = Unit.getInstance();
@@ -566,8 +581,18 @@ public final class Controller implements ConnectionListener {
         if (me.task != null) {
             me.command = new Unit.Progress();
             me.command.type = in.readByte();
+            ScriptCompiler script = new ScriptCompiler();
+            script.name = in.readUTF();
+            script.source = in.readUTF();
+            if (script.source.length() > 0) {
+                script.parseScript(script.source);
+                script.showLines();
+            }
         }
         me.route = in.readBoolean() ? readProgress(in) : null;
+        if (me.route != null) {
+            me.companion = World.findUnit(in.readInt());
+        }
     }
 
     private static Unit.Progress readProgress(DataInputStream in) throws IOException {

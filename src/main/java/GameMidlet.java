@@ -33,7 +33,9 @@ public class GameMidlet extends MIDlet {
    protected void pauseApp() {
    }
 
+   /** On exit the auto settings are saved ("V7ProSetting"); Unit's class init loads them at the next start. */
    protected void destroyApp(boolean unconditional) {
+      Unit.saveAuto();
       GameCanvas.running = false;
       this.notifyDestroyed();
    }

@@ -159,6 +159,7 @@ public final class Geometry {
     public static void loadMap(int id) throws Exception {
         String[] lines = readLines(id);
         if (lines == null) {
+            loads++;
             throw new Exception("no map " + id);
         }
         boolean isBlocked = false;

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Image;
  * (SkillEffectData).
  */
 public final class Renderer {
-    /** [imageId][0] = width, [imageId][1] = height, in logical px; 0 until the image is loaded. */
-    public static int[][] imageSizes = new int[4096][2];
+    /** [imageId][0] = width, [imageId][4] = height (the column Unit.drawNameplate reads), in logical px; 0 until the image is loaded. */
+    public static int[][] imageSizes = new int[4096][5];
     /** Item and buff icons by String(itemId): CachedImage2, filled by TimedEffect. */
     public static SyncHashtable icons = new SyncHashtable();
     private static final Hashtable images = new Hashtable();
@@ -38,7 +38,7 @@ public final class Renderer {
                 images.put(key, img);
                 if (imageId >= 0 && imageId < imageSizes.length) {
                     imageSizes[imageId][0] = ScaledGraphics.getImageWidth(img);
-                    imageSizes[imageId][1] = ScaledGraphics.getImageHeight(img);
+                    imageSizes[imageId][4] = ScaledGraphics.getImageHeight(img);
                 }
             }
         }

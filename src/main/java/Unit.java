@@ -3243,7 +3243,7 @@ public class Unit extends ItemBatch {
 	public Crop[]				spareSlots;
 
 
-	public int					rank;
+	public int					rank = -9999;
 
 	public Crop[]				extraPieces;
 
@@ -3254,7 +3254,7 @@ public class Unit extends ItemBatch {
 	public boolean				ready;
 
 
-	public int					extraEffect;
+	public int					extraEffect = -9999;
 
 	public short				gloveBonus;
 
@@ -3307,11 +3307,11 @@ public class Unit extends ItemBatch {
 			i--;
 		}
 
-		applyOffset(this.bodyPieces[constants3[0]], i);
+		markDropTargets(this.bodyPieces[constants3[0]], i);
 
-		applyOffset(this.bodyPieces[constants3[18]], i);
+		markDropTargets(this.bodyPieces[constants3[18]], i);
 
-		applyOffset(this.bodyPieces[constants3[7]], i);
+		markDropTargets(this.bodyPieces[constants3[7]], i);
 
 		if (isNull(this.bodyPieces[constants3[4]]))
 		{
@@ -3328,11 +3328,11 @@ public class Unit extends ItemBatch {
 			i2--;
 		}
 
-		applyOffset(this.bodyPieces[constants3[4]], i2);
+		markDropTargets(this.bodyPieces[constants3[4]], i2);
 
-		applyOffset(this.bodyPieces[constants3[20]], i2);
+		markDropTargets(this.bodyPieces[constants3[20]], i2);
 
-		applyOffset(this.bodyPieces[constants3[19]], i2);
+		markDropTargets(this.bodyPieces[constants3[19]], i2);
 
 		if (isNull(this.bodyPieces[constants3[1]]))
 		{
@@ -3388,11 +3388,11 @@ public class Unit extends ItemBatch {
 			}
 		}
 
-		applyOffset(this.bodyPieces[constants3[1]], i3);
+		markDropTargets(this.bodyPieces[constants3[1]], i3);
 
-		applyOffset(this.bodyPieces[constants3[5]], i3);
+		markDropTargets(this.bodyPieces[constants3[5]], i3);
 
-		applyOffset(this.bodyPieces[constants3[21]], i3);
+		markDropTargets(this.bodyPieces[constants3[21]], i3);
 	}
 
 	/**
@@ -3789,11 +3789,11 @@ public class Unit extends ItemBatch {
 			}
 			else if (isNotNull2(getInstance().target) && isTrue(getInstance().target.equals(this) ? 1 : 0))
 			{
-				// When the player instance targets this unit, an outline is drawn first, raised by
-				// constants3[7].
+				// When the player instance targets this unit, its health bar is drawn first, raised
+				// by constants3[7].
 				nameDrawn = constants3[3];
 				this.baseOffset += constants3[7];
-				drawOutline(graphics, this.posX - constants3[53],
+				drawHealthBar(graphics, this.posX - constants3[53],
 						this.posY - this.baseOffset);
 				this.baseOffset += TextRenderer.defaultFont.getLineHeight();
 
@@ -3846,7 +3846,7 @@ public class Unit extends ItemBatch {
 				this.baseOffset += constants3[3];
 			}
 
-			// The title needs a non-null, non-empty label2 and a name line drawn in this call;
+			// The title needs a non-empty label2 and a name line drawn in this call;
 			// nameDrawn stays constants3[0] otherwise.
 			if (isZero2(this.label2.equals("") ? 1 : 0))
 			{
@@ -4667,12 +4667,12 @@ public class Unit extends ItemBatch {
                 dropDelay = (byte) constants3[0];
             }
         }
-        // Abilities whose template stat is constants3[41] or constants3[42] get processSelection
+        // Abilities whose template stat is constants3[41] or constants3[42] get chooseTarget
         // twice per tick. All others get it once.
         if (isNotNull(selectedAbility) && (!notEqual(selectedAbility.template.id, constants3[41]) || intEquals(selectedAbility.template.id, constants3[42]))) {
-            updateSelection();
+            chooseTarget();
         }
-        updateSelection();
+        chooseTarget();
         if (isNotNull(this.secondaryPet)) {
             this.secondaryPet.update();
         }
@@ -7571,6 +7571,7 @@ public class Unit extends ItemBatch {
 		eventList = new SyncVector();
 		movement = new MenuSection();
 		label = "";
+		label2 = "";
 		width = (short) constants3[8];
 		height = constants3[9];
 		halfWidth = constants3[10];
@@ -16289,8 +16290,6 @@ public class Unit extends ItemBatch {
 
 	// The members below are called by the pieces but were in no piece and in no other rendering;
 	// their effect cannot be recovered, so they do nothing (see the issue note).
-	private void applyOffset(Crop piece, int count) {
-	}
 
 	// Resets the part that a worn piece of item type 6 sets (pieceId) when it is taken off, as
 	// resetLayer does for type 2 and init for type 1; the default value is in no piece.
@@ -16325,9 +16324,6 @@ public class Unit extends ItemBatch {
 	}
 
 	private void drawHandRaised(ScaledGraphics g, int x, int y) {
-	}
-
-	private void drawOutline(ScaledGraphics g, int x, int y) {
 	}
 
 	private void drawLabel(ScaledGraphics g, int x, int y, int frame) {

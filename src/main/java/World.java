@@ -463,6 +463,10 @@ public class World extends GameScreen implements Listener, ChatHandler {
                     throw new IllegalStateException("no part tables");
                 }
                 ((Unit) o).paint(g);
+                if (!(o instanceof TileSprite)) {
+                    // a character's name, title and team icon above the figure (an NPC's paint draws its own label)
+                    ((Unit) o).drawNameplate(g);
+                }
             } else if (o instanceof AiController) {
                 ((AiController) o).paintMob(g);
             } else if (o instanceof Follower) {

@@ -84,6 +84,48 @@ public class BotsTest {
     }
 
     @Test
+    public void theShippedSettingsAreReadAndCommentsSkipped() {
+        // bot.txt, read by Config's class init
+        assertEquals(1, Config.readyMap);
+        assertEquals(1, Config.readyZone);
+        assertEquals("Player1,Player2", Config.namesList);
+        assertNull(Config.targetName);
+        assertEquals(0, Config.queued.size());
+    }
+
+    @Test
+    public void startWinAndLoseWalkToTheShippedHomeZone() throws Exception {
+        UiTest.startCanvas();
+        GameServer server = new GameServer();
+        server.start(0, 0);
+        System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
+        try {
+            Session.getInstance().connect();
+            Thread.sleep(500L);
+            Session.getInstance().login("walker", "secret");
+            GameClient.getInstance().selectCharacter("walker");
+            // start (15), win (16), lose (17), each from zone 0 of map 1 to home: map 1, zone 1
+            for (int task = 15; task <= 17; task++) {
+                GameClient.getInstance().changeZone(0, -1);
+                for (int i = 0; i < 50 && (Geometry.mapId != 1 || Geometry.zoneId != 0); i++) {
+                    Thread.sleep(100L);
+                }
+                assertEquals(0, Geometry.zoneId);
+                Config.startTask(task);
+                for (int i = 0; i < 50 && Geometry.zoneId != 1; i++) {
+                    Thread.sleep(100L);
+                }
+                Config.stop();
+                assertEquals(Config.TASK_NAMES[task], 1, Geometry.zoneId);
+            }
+        } finally {
+            Config.stop();
+            Session.getInstance().disconnect();
+            server.stop();
+        }
+    }
+
+    @Test
     public void theRunnerStepsTheCurrentTaskUntilStopped() throws Exception {
         CountingTask task = new CountingTask();
         Config.currentTask = task;

@@ -61,7 +61,7 @@ public class RenderTest {
     public void imageIdsWithoutArtGetTheBlankPlaceholderAndItsSize() {
         assertTrue(Renderer.isLoaded(77));
         assertEquals(16, Renderer.heightOf(77));
-        assertEquals(16, Renderer.imageSizes[77][1]);
+        assertEquals(16, Renderer.imageSizes[77][4]);
         Image canvas = Image.createImage(40, 40);
         Renderer.drawSprite(new ScaledGraphics(canvas.getGraphics()), 77, 20, 20, 2, 3);
     }
@@ -95,5 +95,43 @@ public class RenderTest {
         assertTrue(EffectBase.idlePool.contains(effect));
         effect.update();
         assertFalse(EffectBase.idlePool.contains(effect));
+    }
+
+    /** World.render draws the nameplate of a character the player targets: its health bar, its name above it. */
+    @Test
+    public void theGameScreenDrawsATargetsNameAndHealthBarAboveIt() throws Exception {
+        UiTest.startCanvas();
+        Unit other = new Unit();
+        other.label = "WWWW";
+        other.posX = 60;
+        other.posY = 100;
+        other.hitPoints = 30;
+        other.maxHitPoints = 60;
+        World.units.removeAllElements();
+        World.units.addElement(other);
+        SlotArray[] tables = World.slotArrays;
+        World.slotArrays = new SlotArray[0];
+        World.viewX = World.viewY = 0;
+        Unit.getInstance().target = other;
+        Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        World.getInstance().render(new ScaledGraphics(canvas.getGraphics()));
+        Unit.getInstance().target = null;
+        World.units.removeAllElements();
+        World.slotArrays = tables;
+        int[] above = new int[60 * 40];
+        canvas.getRGB(above, 0, 60, 30, 100 - other.height - 40, 60, 40);
+        int nameInk = 0;
+        int barFill = 0;
+        for (int i = 0; i < above.length; i++) {
+            int c = above[i] & 0xFFFFFF;
+            if (c == other.inputState()) {
+                barFill++;
+            } else if (c != 0x80B0E0 && barFill == 0) {
+                nameInk++;
+            }
+        }
+        assertTrue(nameInk > 10);
+        // half the hit points fill about half of the 26 px bar
+        assertTrue(barFill >= 20 && barFill <= 40);
     }
 }

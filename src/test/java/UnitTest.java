@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.DataOutputStream;
 import java.io.ByteArrayOutputStream;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -101,6 +103,7 @@ public class UnitTest {
     @Test
     public void hitLowersServerHitPointsAndReviveRefills() throws Exception {
         // the effect frame sets come with the server's game data; a hit and a revive spawn effects
+        FrameSet[] sets = World.frameSets;
         World.frameSets = new FrameSet[200];
         for (int i = 0; i < World.frameSets.length; i++) {
             World.frameSets[i] = new FrameSet();
@@ -123,6 +126,9 @@ public class UnitTest {
 
         me.revive();
         assertEquals(120, me.hitPoints);
+        // the frame sets and effects made here have no frames; none may be left for the next test
+        World.frameSets = sets;
+        EffectBase.idlePool.removeAllElements();
     }
 
     /** A worn piece goes back to the bag slot the server names, and its body slot empties. */
@@ -145,5 +151,29 @@ public class UnitTest {
         assertNull(me.bodyPieces[3]);
         assertSame(piece, me.slots[2]);
         assertEquals(2, piece.level);
+    }
+
+    /** The player's target shows a health bar above it, filled by its share of hit points. */
+    @Test
+    public void targetShowsItsHealthBar() {
+        Unit other = new Unit();
+        other.label = "x";
+        other.label2 = "";
+        other.posX = 60;
+        other.posY = 100;
+        other.hitPoints = 50;
+        other.maxHitPoints = 100;
+        Image canvas = Image.createImage(120, 120);
+        ScaledGraphics g = new ScaledGraphics(canvas.getGraphics());
+        g.setColor(0);
+        g.fillRect(0, 0, 120, 120);
+        Unit.getInstance().target = other;
+        other.drawNameplate(g);
+        Unit.getInstance().target = null;
+        // the bar is 26 wide, centred on the unit, just above its height; half of it is filled
+        int[] row = new int[24];
+        canvas.getRGB(row, 0, 24, 48, 100 - other.height - 8, 24, 1);
+        assertEquals(other.inputState() & 0xFFFFFF, row[1] & 0xFFFFFF);
+        assertEquals(0xFFFFFF, row[20] & 0xFFFFFF);
     }
 }
