@@ -70,6 +70,13 @@ final class ClientHandler implements Runnable {
     /** Exp (below zero after PK kills) and PK points. */
     private long exp;
     private int pk;
+    /**
+     * The arena: the text input the last NPC action asks for (-1: none), the character challenged
+     * (its row, full hp; null: none) and when the fight in map 160 ends (ms).
+     */
+    private int input = -1;
+    private int[] opponent;
+    private long fightEnd;
 
     /** Bag slot 0: hp potions, slot 1: mp potions (amounts). */
     private final int[] potions = {10, 10};
@@ -150,7 +157,7 @@ final class ClientHandler implements Runnable {
         final DataOutputStream data = new DataOutputStream(bytes);
     }
 
-    private void handle(int type, DataInputStream req) throws IOException {
+    private synchronized void handle(int type, DataInputStream req) throws IOException {
         Msg m = new Msg();
         DataOutputStream o = m.data;
         // play requests need a chosen character; images and chat do not
@@ -259,6 +266,10 @@ final class ClientHandler implements Runnable {
         case ATTACK: {
             int hit = attack(req);
             questStep(hit == -1 ? PK : KILL, hit);
+            if (map == FIGHT_MAP && opponent != null && opponent[3] <= 0) {
+                // the opponent fell: the fight is over
+                endFight();
+            }
             return;
         }
         case SELECT_SKILL:
@@ -303,7 +314,10 @@ final class ClientHandler implements Runnable {
             int npc = req.readByte();
             int index = req.readByte();
             info("NPC " + npc + ": option " + index + " done");
-            if (npc == QUEST_NPC && step < 0) {
+            if (index < 0) {
+                // -1 only opens the NPC's dialog (World.openNpcMenu)
+                return;
+            } else if (npc == QUEST_NPC && step < 0) {
                 // at the quest NPC: take a task (a finished route finishes it), or hand in a
                 // finished one: the next stage, its level, a new route
                 step = 0;
@@ -329,6 +343,14 @@ final class ClientHandler implements Runnable {
                 // the child to lead comes to the player and the monsters around
                 others.addElement(new int[] {CHILD_ID, 420, 240, 100, 100, 1});
                 others();
+            }
+            if (npc == QUEST_NPC && (menu == 3 && map == MAP_ID || menu == 1 && map == WAIT_MAP)) {
+                // NPC 0 asks for the name to challenge on map 1, for the stake in the waiting room
+                input = menu == 3 ? CHALLENGE : STAKE;
+            } else if (npc == ARENA_NPC && menu == 1 && map == MAP_ID) {
+                // NPC 5 signs up for the arena with no one challenged: to the waiting room
+                opponent = null;
+                enter(WAIT_MAP);
             }
             questStep(TALK, npc);
             return;
@@ -425,7 +447,45 @@ final class ClientHandler implements Runnable {
             return;
         case TEXT_INPUT: {
             short id = req.readShort();
-            info("Input " + id + ": " + req.readUTF());
+            String text = req.readUTF();
+            info("Input " + id + ": " + text);
+            if (id == input && id == CHALLENGE) {
+                // a character on the map by that name is challenged: to the waiting room
+                opponent = null;
+                for (int i = 0; i < others.size(); i++) {
+                    if (nameOf((int[]) others.elementAt(i)).equals(text)) {
+                        opponent = (int[]) ((int[]) others.elementAt(i)).clone();
+                        opponent[3] = opponent[4];
+                    }
+                }
+                if (opponent == null) {
+                    info("No " + text + " here");
+                } else {
+                    enter(WAIT_MAP);
+                }
+            } else if (id == input && id == STAKE && text.matches("[1-9][0-9]{0,8}")) {
+                // the stake starts the fight in the arena, for FIGHT_SECONDS unless the opponent falls
+                final long end = System.currentTimeMillis() + FIGHT_SECONDS * 1000L;
+                fightEnd = end;
+                enter(FIGHT_MAP);
+                Thread timer = new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            Thread.sleep(FIGHT_SECONDS * 1000L);
+                            synchronized (ClientHandler.this) {
+                                if (map == FIGHT_MAP && fightEnd == end) {
+                                    endFight();
+                                }
+                            }
+                        } catch (Exception e) {
+                            // the client went away
+                        }
+                    }
+                });
+                timer.setDaemon(true);
+                timer.start();
+            }
+            input = -1;
             return;
         }
         case UNEQUIP:
@@ -599,6 +659,8 @@ final class ClientHandler implements Runnable {
                 m.data.writeShort(NPCS[i][3]);
             }
         }
+        // the map's count-down in seconds: the fight's time left in the arena, else none (0)
+        m.data.writeShort(map == FIGHT_MAP ? (int) Math.max(0, (fightEnd - System.currentTimeMillis() + 999) / 1000) : 0);
         send(R_MAP_ENTER, m.bytes.toByteArray());
         items();
         skills();
@@ -618,8 +680,10 @@ final class ClientHandler implements Runnable {
                     60 * level, hunting ? 0 : level};
         }
         others.removeAllElements();
-        // the escort's map holds no one but the child (NPC 17 brings it)
-        if (map != ESCORT_MAP) {
+        // the escort's map holds no one but the child (NPC 17 brings it), the arena the opponent
+        if (map == FIGHT_MAP && opponent != null) {
+            others.addElement(opponent);
+        } else if (map != ESCORT_MAP && map != FIGHT_MAP) {
             others.addElement(new int[] {2001, 200, 240, 300, 300, 5});
             others.addElement(new int[] {2002, 360, 240, 250, 400, 8});
         }
@@ -731,7 +795,7 @@ final class ClientHandler implements Runnable {
         for (int i = 0; i < others.size(); i++) {
             int[] c = (int[]) others.elementAt(i);
             m.data.writeInt(c[0]);
-            m.data.writeUTF(c[0] == CHILD_ID ? "Child" : "Player" + (c[0] - 2000));
+            m.data.writeUTF(nameOf(c));
             m.data.writeShort(c[5]);
             m.data.writeShort(c[1]);
             m.data.writeShort(c[2]);
@@ -858,8 +922,15 @@ final class ClientHandler implements Runnable {
         TASKS[17] = new int[][] {{0, ROUTE, 33, -1}};
         TASKS[20] = new int[][] {{0, ROUTE, 74, 69}};
     }
-    /** NPCs standing on maps besides the quest NPC's: map, NPC id, x, y. */
-    static final int[][] NPCS = {{28, 13, 480, 240}, {33, 17, 160, 240}};
+    /** NPCs standing on maps (one a map): map, NPC id, x, y. */
+    static final int[][] NPCS = {{28, 13, 480, 240}, {33, 17, 160, 240}, {1, 0, 200, 240}, {110, 0, 200, 240}};
+    /**
+     * The arena: NPC 0 takes a challenge (action menu 3, then text input CHALLENGE: a name) on map 1
+     * and the stake (menu 1, then STAKE: a number) in the waiting room, map 110; NPC 5 (menu 1) signs
+     * up with no one challenged. The stake enters the fight, map 160, which ends back on map 1.
+     */
+    static final int WAIT_MAP = 110, FIGHT_MAP = 160, ARENA_NPC = 5, CHALLENGE = 11211, STAKE = 11212,
+            FIGHT_SECONDS = 120;
     static final int ESCORT_STAGE = 17, ESCORT_MAP = 33, ESCORT_NPC = 17, CHILD_ID = 3000;
     /** Every character is of school 6 (the one that buffs and revives the party); 0 is none. */
     static final int SCHOOL = 6;
@@ -867,7 +938,8 @@ final class ClientHandler implements Runnable {
     /**
      * Tables, after the game data: exp per level (100 levels: 100 + 100 x level x level), one
      * skill animation per skill id 0..4 (frame set: the id; two frames, the first starting the
-     * effect of the same id, lifted 0), and the NPC menus (NPC 0 has the quest talk row).
+     * effect of the same id, lifted 0), the NPC menus (NPC 0 has the quest talk row) and the NPCs'
+     * quest marker animations.
      */
     private void tables() throws IOException {
         Msg m = new Msg();
@@ -890,7 +962,7 @@ final class ClientHandler implements Runnable {
                 }
             }
         }
-        // NPCs 0 to 17; 13 and 17 stand on maps 28 and 33
+        // NPCs 0 to 17; 0 stands on maps 1 and 110, 13 and 17 on maps 28 and 33
         String[][][] menus = new String[18][][];
         for (int i = 0; i < menus.length; i++) {
             menus[i] = i == 0 ? new String[][] {{"N\u00f3i chuy\u1ec7n"}, {"Nhi\u1ec7m v\u1ee5"}}
@@ -908,6 +980,18 @@ final class ClientHandler implements Runnable {
                 for (int k = 0; k < menus[i][j].length; k++) {
                     o.writeUTF(menus[i][j][k]);
                 }
+            }
+        }
+        // the NPCs' quest marker animations (World.slots; 57 and 62 are drawn): frame sets as in
+        // the game data, two frames of image 1300 + index bobbing above the head
+        o.writeShort(63);
+        for (int i = 0; i < 63; i++) {
+            o.writeByte(2);
+            o.writeByte(2);
+            for (int j = 0; j < 2; j++) {
+                o.writeShort(0);
+                o.writeShort(1300 + i);
+                o.writeShort(-60 - 4 * j);
             }
         }
         send(R_TABLES, m.bytes.toByteArray());
@@ -977,6 +1061,25 @@ final class ClientHandler implements Runnable {
     private void questStep(int kind, int arg) throws IOException {
         advance(kind, arg);
         quest(false);
+    }
+
+    /** To the start of zone 0 of a map. */
+    private void enter(int to) throws IOException {
+        map = to;
+        zone = 0;
+        x = 120;
+        y = 240;
+        enterMap();
+    }
+
+    /** The fight's end, won or timed out: back to map 1. */
+    private void endFight() throws IOException {
+        opponent = null;
+        enter(MAP_ID);
+    }
+
+    private static String nameOf(int[] c) {
+        return c[0] == CHILD_ID ? "Child" : "Player" + (c[0] - 2000);
     }
 
     /** The NPC standing on the map, -1 for none. */

@@ -235,7 +235,7 @@ public final class Controller implements ConnectionListener {
             break;
         case GAME_DATA:
             readTemplates(in);
-            readFrameSets(in);
+            World.frameSets = readFrameSets(in);
             readPartTables(in);
             break;
         case ZONES: {
@@ -337,6 +337,9 @@ public final class Controller implements ConnectionListener {
             int npc = in.readUnsignedByte();
             World.tileSprites.addElement(new TileSprite(0, in.readShort(), in.readShort(), npc));
         }
+        // the map's count-down: seconds left from now
+        World.getTimer().duration = in.readShort();
+        World.getTimer().startTime = (int) (System.currentTimeMillis() / 1000L);
         Session.getInstance().autoEnabled = true;
         Clock.hideMessage();
         Clock.isLoading = true;
@@ -399,8 +402,8 @@ public final class Controller implements ConnectionListener {
         AiController.frameSets = templates;
     }
 
-    /** The effect frame sets: frame count, then the frames (x, image id, y). */
-    private static void readFrameSets(DataInputStream in) throws IOException {
+    /** Frame sets (effects, NPC quest markers): frame count, then the frames (x, image id, y). */
+    private static FrameSet[] readFrameSets(DataInputStream in) throws IOException {
         FrameSet[] sets = new FrameSet[in.readUnsignedShort()];
         for (int i = 0; i < sets.length; i++) {
             FrameSet set = new FrameSet();
@@ -415,7 +418,7 @@ public final class Controller implements ConnectionListener {
             }
             sets[i] = set;
         }
-        World.frameSets = sets;
+        return sets;
     }
 
     /**
@@ -507,7 +510,8 @@ public final class Controller implements ConnectionListener {
     /**
      * Exp per level (`World.expTable`), the skill animations by skill id (`World.map`: frame set,
      * then the two Stat frame arrays: lift, three effects and a particle, each id, x, y) and the
-     * NPC menus (`TileSprite.sprites`: name, head, body, leg, rows of entries).
+     * NPC menus (`TileSprite.sprites`: name, head, body, leg, rows of entries), then the NPCs' quest
+     * marker animations (`World.slots`).
      */
     private static void readTables(DataInputStream in) throws IOException {
         long[] exp = new long[in.readUnsignedShort()];
@@ -542,6 +546,7 @@ public final class Controller implements ConnectionListener {
             npcs[i] = npc;
         }
         TileSprite.sprites = npcs;
+        World.slots = readFrameSets(in);
     }
 
     private static Stat[] readStats(DataInputStream in) throws IOException {

@@ -151,6 +151,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
     private static final int KEY_RIGHT = 6;
     private static final int KEY_DOWN = 8;
     private static final int LINE_HEIGHT = 16;
+    private static final int CHAT_LINES = 6;
     /** Colours of the tile codes of Geometry (air, solid, platform, water, deadly, two breakables). */
     private static final int[] TILE_COLOURS = {0, 0x6B4423, 0x8B6B3D, 0x2060C0, 0xC02020, 0x9A7B4F, 0x7A6B5F};
 
@@ -340,6 +341,16 @@ public class World extends GameScreen implements Listener, ChatHandler {
             }
             padHeld = Clock.pointerDown;
             playerInput(me);
+        }
+        if (chatOpen && (Clock.keyHeld[KEY_LEFT] || Clock.keyHeld[KEY_RIGHT])) {
+            // left and right switch the conversation the chat view shows
+            if (Clock.keyHeld[KEY_LEFT]) {
+                ActionMenu.getInstance().selectPrevious();
+            } else {
+                ActionMenu.getInstance().selectNext();
+            }
+            Clock.keyHeld[KEY_LEFT] = Clock.keyHeld[KEY_RIGHT] = false;
+            scrollToEnd();
         }
         if (me != null) {
             step(me);
@@ -589,6 +600,9 @@ public class World extends GameScreen implements Listener, ChatHandler {
                 ((Ability) me.mapObjects.elementAt(i)).drawProgress(12 + i * 22, barY, g);
             }
         }
+        if (chatOpen) {
+            drawChat(g);
+        }
         if (menuOpen) {
             drawMenu(g);
         }
@@ -614,6 +628,27 @@ public class World extends GameScreen implements Listener, ChatHandler {
                     g.fillRect(col * size, row * size, size, size);
                 }
             }
+        }
+    }
+
+    /**
+     * The chat view: the selected conversation's name and its lines up to chatScrollLine (each
+     * line starts with its colour code, "c" and a digit, which is not shown).
+     */
+    private static void drawChat(ScaledGraphics g) {
+        ChatHistory history = ActionMenu.getInstance().getSelected();
+        int last = Math.min(chatScrollLine, history.lines.size() - 1);
+        int shown = Math.min(CHAT_LINES, last + 1);
+        int top = GameScreen.viewY + 24;
+        g.setColor(0x202040);
+        g.fillRect(0, top, Clock.screenWidth, (shown + 1) * LINE_HEIGHT + 4);
+        TextRenderer.mainFont.drawString(g, "< " + history.sender + " >", 4, top + 2, 0);
+        for (int i = 0; i < shown; i++) {
+            String line = (String) history.lines.elementAt(last - shown + 1 + i);
+            if (line.length() > 1 && line.charAt(0) == 'c' && Character.isDigit(line.charAt(1))) {
+                line = line.substring(2);
+            }
+            TextRenderer.mainFont.drawString(g, line, 4, top + 2 + (i + 1) * LINE_HEIGHT, 0);
         }
     }
 

@@ -94,7 +94,7 @@ public class BotsTest {
     }
 
     @Test
-    public void startWinAndLoseWalkToTheShippedHomeZone() throws Exception {
+    public void startWalksHomeWinFightsTheNamedOpponentAndLoseReachesTheArena() throws Exception {
         UiTest.startCanvas();
         GameServer server = new GameServer();
         server.start(0, 0);
@@ -104,20 +104,49 @@ public class BotsTest {
             Thread.sleep(500L);
             Session.getInstance().login("walker", "secret");
             GameClient.getInstance().selectCharacter("walker");
-            // start (15), win (16), lose (17), each from zone 0 of map 1 to home: map 1, zone 1
-            for (int task = 15; task <= 17; task++) {
-                GameClient.getInstance().changeZone(0, -1);
-                for (int i = 0; i < 50 && (Geometry.mapId != 1 || Geometry.zoneId != 0); i++) {
-                    Thread.sleep(100L);
-                }
-                assertEquals(0, Geometry.zoneId);
-                Config.startTask(task);
-                for (int i = 0; i < 50 && Geometry.zoneId != 1; i++) {
-                    Thread.sleep(100L);
-                }
-                Config.stop();
-                assertEquals(Config.TASK_NAMES[task], 1, Geometry.zoneId);
+            for (int i = 0; i < 50 && (Geometry.mapId != 1 || World.units.size() < 2); i++) {
+                Thread.sleep(100L);
             }
+            // start walks from zone 0 of map 1 to home: map 1, zone 1
+            Config.startTask(15);
+            for (int i = 0; i < 50 && Geometry.zoneId != 1; i++) {
+                Thread.sleep(100L);
+            }
+            Config.stop();
+            assertEquals(1, Geometry.zoneId);
+            // win challenges the first listed name at NPC 0, stakes at NPC 0 of map 110 and enters
+            // the arena (160) with that opponent alone; 59 s on, it attacks until the opponent
+            // falls, which ends the fight on map 1
+            Config.startTask(16);
+            boolean waited = false;
+            for (int i = 0; i < 200 && Geometry.mapId != 160; i++) {
+                Thread.sleep(100L);
+                waited |= Geometry.mapId == 110;
+            }
+            assertTrue(waited);
+            assertEquals(160, Geometry.mapId);
+            assertEquals(1, World.units.size());
+            Unit opponent = (Unit) World.units.elementAt(0);
+            assertEquals("Player1", opponent.label);
+            assertTrue(World.getTimer().duration > 59);
+            for (int i = 0; i < 750 && Geometry.mapId == 160; i++) {
+                Thread.sleep(100L);
+            }
+            Config.stop();
+            assertEquals(1, Geometry.mapId);
+            assertEquals(0, opponent.hitPoints);
+            // lose signs up at NPC 5 from the ready zone, stakes at NPC 0 of map 110 and waits in
+            // the arena, where no one was challenged
+            Config.startTask(17);
+            waited = false;
+            for (int i = 0; i < 200 && Geometry.mapId != 160; i++) {
+                Thread.sleep(100L);
+                waited |= Geometry.mapId == 110;
+            }
+            Config.stop();
+            assertTrue(waited);
+            assertEquals(160, Geometry.mapId);
+            assertEquals(0, World.units.size());
         } finally {
             Config.stop();
             Session.getInstance().disconnect();

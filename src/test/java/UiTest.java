@@ -95,4 +95,31 @@ public class UiTest {
         }
         assertSame(Clock.charListScreen, Clock.currentScene);
     }
+
+    /** A chat line lands in its conversation; the open chat view draws it, and right shows the next conversation. */
+    @Test
+    public void theChatViewShowsTheSelectedConversationAndRightSwitchesIt() {
+        ActionMenu chats = ActionMenu.getInstance();
+        chats.setSelectedIndex(0);
+        ChatHistory first = chats.getSelected();
+        World world = World.getInstance();
+        world.onEvent(7004, null);
+        chats.addEntry(first.sender, "Bob", "WWWWWWWW");
+        javax.microedition.lcdui.Image canvas = javax.microedition.lcdui.Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        world.render(new ScaledGraphics(canvas.getGraphics()));
+        int[] row = new int[Clock.screenWidth * World.viewHeight];
+        canvas.getRGB(row, 0, Clock.screenWidth, 0, 0, Clock.screenWidth, World.viewHeight);
+        int box = 0;
+        for (int i = 0; i < row.length; i++) {
+            box += (row[i] & 0xFFFFFF) == 0x202040 ? 1 : 0;
+        }
+        Clock.keyHeld[6] = true;
+        world.onSetActive();
+        World.chatOpen = false;
+        ChatWindow.getInstance().enabled = false;
+        org.junit.Assert.assertTrue(box > 1000);
+        assertEquals("c0WWWWWWWW", first.lines.lastElement());
+        assertSame(chats.ops.elementAt(1), chats.getSelected());
+        assertEquals(chats.getSelected().lines.size() - 1, World.chatScrollLine);
+    }
 }
