@@ -19,7 +19,7 @@ public class UnitTest {
         TestHost.install();
     }
 
-    /** saveAuto writes "V7ProSetting"; loadDefaults (the static init) must read every value back. */
+    /** Ending the program saves "V7ProSetting"; loadDefaults (the static init at the next start) reads every value back. */
     @Test
     public void savedAutoSettingsLoadBack() {
         TestHost.install();
@@ -37,7 +37,8 @@ public class UnitTest {
         Config.itemAmounts.removeAllElements();
         Config.itemIds.addElement(new Integer(12));
         Config.itemAmounts.addElement(new Integer(300));
-        Unit.saveAuto();
+        // the program saves them when it ends
+        new GameMidlet().destroyApp(true);
 
         Unit.autoCraft = false;
         Unit.autoHold = true;
