@@ -159,6 +159,14 @@ public final class GameClient {
     }
 
     public final void selectSkill(int skillId) {
+        // the player's own selection follows the one the server is told (Unit.updateTimed reads it)
+        Unit me = Unit.getInstance();
+        for (int i = 0; me.mapObjects != null && i < me.mapObjects.size(); i++) {
+            Ability skill = (Ability) me.mapObjects.elementAt(i);
+            if (skill.template.id == skillId) {
+                me.selectedAbility = skill;
+            }
+        }
         try {
             StreamPair msg = new StreamPair(SELECT_SKILL);
             msg.getDataOut().writeShort(skillId);
