@@ -505,6 +505,9 @@ public final class Controller implements ConnectionListener {
             skills.addElement(skill);
         }
         Unit.getInstance().mapObjects = skills;
+        // a selection from an earlier list (an earlier login) is not one of these
+        Unit.getInstance().selectedAbility = null;
+        BotBase.buffAbility = null;
     }
 
     /**

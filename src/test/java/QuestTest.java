@@ -6,25 +6,17 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 
-import server.GameServer;
 
 /**
  * The quest tasks, started from the menu's list (Config.startTask) and stepped by the runner,
  * against the stand-in server (stubs/server) with the character at a stage of the quest chain.
  */
 public class QuestTest {
-    private GameServer server;
+    private final StandIn standIn = new StandIn();
 
     @After
     public void stop() {
-        Config.stop();
-        Session.getInstance().disconnect();
-        server.stop();
-        // the next login waits for its own map's monsters and characters, and the old reader
-        // ends before the next connection is up (it would take that one for its own)
-        World.mobs.removeAllElements();
-        World.units.removeAllElements();
-        Delay.sleep(1000L);
+        standIn.stop();
     }
 
     @Test
@@ -84,26 +76,10 @@ public class QuestTest {
     }
 
     private void play(String user, int stage) throws Exception {
-        UiTest.startCanvas();
-        server = new GameServer();
-        server.start(0, 0);
-        server.setStage(user, stage);
-        System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
-        Session.getInstance().connect();
-        Thread.sleep(500L);
-        Session.getInstance().login(user, "secret");
-        GameClient.getInstance().selectCharacter(user);
-        for (long end = System.currentTimeMillis() + 10000L; !(user.equals(Unit.getInstance().label)
-                && Unit.getInstance().level2 == stage && World.mobs.size() > 0) && System.currentTimeMillis() < end;) {
-            Thread.sleep(100L);
-        }
+        standIn.play(user, stage);
     }
 
     private static void waitUntilStopped(long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; Config.currentTask != null
-                && System.currentTimeMillis() < end;) {
-            Thread.sleep(100L);
-        }
-        assertNull(Config.currentTask);
+        assertTrue(StandIn.waitUntilStopped(ms));
     }
 }
