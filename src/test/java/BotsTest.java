@@ -8,7 +8,6 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-import server.GameServer;
 
 public class BotsTest {
     @Test
@@ -53,18 +52,9 @@ public class BotsTest {
 
     @Test
     public void huntStartedFromTheMenuGoesToItsMapAndAttacksThere() throws Exception {
-        UiTest.startCanvas();
-        GameServer server = new GameServer();
-        server.start(0, 0);
-        System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
+        StandIn standIn = new StandIn();
         try {
-            Session.getInstance().connect();
-            Thread.sleep(500L);
-            Session.getInstance().login("hunter", "secret");
-            GameClient.getInstance().selectCharacter("hunter");
-            for (int i = 0; i < 50 && World.mobs.size() < 3; i++) {
-                Thread.sleep(100L);
-            }
+            standIn.play("hunter", 0);
             Config.startTask(0);
             // the hunt asks for map 157, whose monsters are template 199; the first one is hit
             AiController mob = null;
@@ -77,9 +67,7 @@ public class BotsTest {
             assertEquals(199, mob.skillId);
             assertTrue(mob.armed < 60);
         } finally {
-            Config.stop();
-            Session.getInstance().disconnect();
-            server.stop();
+            standIn.stop();
         }
     }
 
@@ -95,15 +83,9 @@ public class BotsTest {
 
     @Test
     public void startWalksHomeWinFightsTheNamedOpponentAndLoseReachesTheArena() throws Exception {
-        UiTest.startCanvas();
-        GameServer server = new GameServer();
-        server.start(0, 0);
-        System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
+        StandIn standIn = new StandIn();
         try {
-            Session.getInstance().connect();
-            Thread.sleep(500L);
-            Session.getInstance().login("walker", "secret");
-            GameClient.getInstance().selectCharacter("walker");
+            standIn.play("walker", 0);
             for (int i = 0; i < 50 && (Geometry.mapId != 1 || World.units.size() < 2); i++) {
                 Thread.sleep(100L);
             }
@@ -148,9 +130,7 @@ public class BotsTest {
             assertEquals(160, Geometry.mapId);
             assertEquals(0, World.units.size());
         } finally {
-            Config.stop();
-            Session.getInstance().disconnect();
-            server.stop();
+            standIn.stop();
         }
     }
 
