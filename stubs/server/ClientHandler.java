@@ -419,7 +419,6 @@ final class ClientHandler implements Runnable {
         case MESSAGE: {
             int code = req.readInt();
             if (code == 4) {
-                // 4 asks for the box (Unit.findBox): 30 empty slots
                 o.writeByte(30);
                 o.writeByte(0);
                 send(R_BOX, m.bytes.toByteArray());
@@ -779,9 +778,8 @@ final class ClientHandler implements Runnable {
     }
 
     /**
-     * The worn effects of a character: 10 part ids (head, face, hat, hair, body, costume, weapon,
-     * aux state, mount, wing; a costume above 3000 is a mode), then 6 effect ids (cape, leg,
-     * aura, halo, badge, title). -1 is none: nothing is worn here.
+     * The worn effects of a character: 10 part ids, then 6 effect ids (cape, leg, aura, halo,
+     * badge, title). -1 is none: nothing is worn here.
      */
     private static void worn(DataOutputStream o) throws IOException {
         for (int i = 0; i < 16; i++) {

@@ -634,8 +634,7 @@ public final class Controller implements ConnectionListener {
     }
 
     /**
-     * The worn effects: 10 part ids (head, face, hat, hair, body, costume, weapon, aux state,
-     * mount, wing), then the cape, leg, aura, halo, badge and title effect ids; -1 is none.
+     * The worn effects: 10 part ids, then the cape, leg, aura, halo, badge and title effect ids; -1 is none.
      */
     private static void readWorn(DataInputStream in, Unit unit) throws IOException {
         short[] parts = new short[10];

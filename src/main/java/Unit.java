@@ -7586,9 +7586,6 @@ public class Unit extends ItemBatch {
 		effects = new SyncVector();
 		trailParticles = new SyncVector();
 		shown = constants3[3] != 0;
-		// A worn piece sits at the index of its item type; the drawing and update code reads
-		// slots up to 13 and item type 16 is the first that is not worn, so there are
-		// constants3[11] (16) slots.
 		bodyPieces = new Crop[constants3[11]];
 		previousEquipment = new Crop[constants3[7]];
 		followers = new SyncVector();
