@@ -1,5 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import java.util.Vector;
 
 /**
  * The concrete Screen: holds the input state, the screen size, the frame counter, the current
@@ -47,6 +48,11 @@ public final class Clock extends Screen implements Listener {
    /** A press that has not turned into a drag; soft keys and popups consume it. */
    public static boolean pointerClick;
    public static Point[] points = new Point[3];
+   /**
+    * Key and pointer events as they came, each with the screen and popup it was made on; the next
+    * frame takes them at its start, so none is cleared before a screen has read it.
+    */
+   private static final Vector events = new Vector();
 
    public static GameScreen currentScene;
    public static LayeredEffect layers;
@@ -108,19 +114,24 @@ public final class Clock extends Screen implements Listener {
       World.getInstance();
    }
 
-   /** One frame: input to the popup or the screen, the per-frame hooks, the message bars, repaint. */
+   /**
+    * One frame: the events since the last frame, then a popup takes the input (and drops it), the
+    * screen's per-frame hook (its own buttons), the screen's soft keys, the message bars, repaint.
+    */
    protected final void reset() {
       ++tick;
+      takeEvents();
       if (layers != null) {
          layers.update();
-      } else if (currentScene != null) {
-         currentScene.updateMenus();
       }
       if (ChatWindow.getInstance().enabled) {
          ChatWindow.getInstance().inputField.update();
       }
       if (currentScene != null) {
          currentScene.onSetActive();
+      }
+      if (layers == null && currentScene != null) {
+         currentScene.updateMenus();
       }
       MessagePanel.update();
       MessageLog.update();
@@ -156,11 +167,74 @@ public final class Clock extends Screen implements Listener {
 
    /** Key down. */
    protected final void setLayer(int keyCode) {
+      latch(0, keyCode, 0);
+   }
+
+   /** Key up. */
+   protected final void setMode(int keyCode) {
+      latch(1, keyCode, 0);
+   }
+
+   /** Pointer pressed (cell coordinates). */
+   protected final void advance(int x, int y) {
+      latch(2, x, y);
+   }
+
+   /** Pointer dragged. */
+   protected final void setSize(int x, int y) {
+      latch(3, x, y);
+   }
+
+   /** Pointer released. */
+   protected final void setPosition(int x, int y) {
+      latch(4, x, y);
+   }
+
+   private static void latch(int kind, int a, int b) {
+      events.addElement(new Object[] {new int[] {kind, a, b}, currentScene, layers});
+   }
+
+   /**
+    * Hands the latched events to this frame in order. A press or release made on another screen or
+    * popup than the current one moves the keys and the pointer but acts on nothing.
+    */
+   private static void takeEvents() {
+      while (!events.isEmpty()) {
+         Object[] event = (Object[]) events.elementAt(0);
+         events.removeElementAt(0);
+         int[] e = (int[]) event[0];
+         boolean here = event[1] == currentScene && event[2] == layers;
+         switch (e[0]) {
+         case 0:
+            pressKey(e[1], here);
+            break;
+         case 1:
+            releaseKey(e[1]);
+            break;
+         case 2:
+            pressPointer(e[1], e[2], here);
+            break;
+         case 3:
+            dragPointer(e[1], e[2]);
+            break;
+         default:
+            liftPointer(e[1], e[2], here);
+         }
+      }
+   }
+
+   private static void pressKey(int keyCode, boolean here) {
+      int index = keyIndex(keyCode);
+      if (!here) {
+         if (index >= 0) {
+            keyDown[index] = true;
+         }
+         return;
+      }
       if (layers != null) {
          layers.setFlagsByCode(keyCode);
          return;
       }
-      int index = keyIndex(keyCode);
       if (index >= 0) {
          keyHeld[index] = true;
          keyDown[index] = true;
@@ -173,29 +247,28 @@ public final class Clock extends Screen implements Listener {
       }
    }
 
-   /** Key up. */
-   protected final void setMode(int keyCode) {
+   private static void releaseKey(int keyCode) {
       int index = keyIndex(keyCode);
       if (index >= 0) {
          keyDown[index] = false;
       }
    }
 
-   /** Pointer pressed (cell coordinates). */
-   protected final void advance(int x, int y) {
+   private static void pressPointer(int x, int y, boolean here) {
       pointerX = pressX = x;
       pointerY = pressY = y;
       pointerDown = true;
-      pointerPressed = true;
-      pointerClick = true;
+      pointerClick = here;
+      if (here) {
+         pointerPressed = true;
+      }
       for (int i = 0; i < points.length; ++i) {
          points[i].x = x;
          points[i].y = y;
       }
    }
 
-   /** Pointer dragged. */
-   protected final void setSize(int x, int y) {
+   private static void dragPointer(int x, int y) {
       pointerX = x;
       pointerY = y;
       for (int i = points.length - 1; i > 0; --i) {
@@ -209,12 +282,13 @@ public final class Clock extends Screen implements Listener {
       }
    }
 
-   /** Pointer released. */
-   protected final void setPosition(int x, int y) {
+   private static void liftPointer(int x, int y, boolean here) {
       pointerX = x;
       pointerY = y;
       pointerDown = false;
-      pointerReleased = true;
+      if (here) {
+         pointerReleased = true;
+      }
    }
 
    /** Event 8882 (back of a single-field popup) closes the popup. */

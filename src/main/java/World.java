@@ -5,10 +5,10 @@ import javax.microedition.lcdui.Image;
  * characters, monsters, NPCs, items and effects on the map, the tables and interface images the
  * drawing code reads, and the auto-play flags. One instance, made by getInstance.
  *
- * Each frame (Clock.reset): soft keys (GameScreen.updateMenus), then onSetActive: keys and
- * pointer move the player, every unit, monster, NPC and effect steps, and the view follows the
- * player. render draws the map tiles, items, NPCs, monsters, characters, the player and the
- * effects, then the soft keys.
+ * Each frame (Clock.reset): onSetActive: keys and pointer move the player (or the open menu's
+ * selection), every unit, monster, NPC and effect steps, and the view follows the player; then
+ * the soft keys (GameScreen.updateMenus). render draws the map tiles, items, NPCs, monsters,
+ * characters, the player and the effects, then the soft keys.
  */
 public class World extends GameScreen implements Listener, ChatHandler {
 
@@ -394,15 +394,31 @@ public class World extends GameScreen implements Listener, ChatHandler {
         }
         if (Clock.pointerReleased && Clock.pointerClick) {
             int row = (Clock.pointerY - menuTop()) / LINE_HEIGHT;
-            if (Clock.pointerY >= menuTop() && row < menuEntries.length) {
+            if (Clock.pointerY >= menuTop() && row < menuRows()) {
                 Clock.pointerClick = false;
-                choose(row);
+                // a tap selects a row (the list follows it); a tap on the selected row chooses it
+                row += menuScroll();
+                if (row == menuIndex) {
+                    choose(row);
+                } else {
+                    menuIndex = row;
+                }
             }
         }
     }
 
     private int menuTop() {
         return GameScreen.viewY + 8;
+    }
+
+    /** The rows shown: as many as fit above the soft keys (and their tap area). */
+    private int menuRows() {
+        return Math.min(menuEntries.length, (Clock.screenHeight - GameScreen.viewY - 5 - menuTop()) / LINE_HEIGHT);
+    }
+
+    /** The first row shown: the list scrolls to keep the selection in its middle. */
+    private int menuScroll() {
+        return Math.max(0, Math.min(menuIndex - menuRows() / 2, menuEntries.length - menuRows()));
     }
 
     /** Keys walk and jump; a tap on the map walks to that point. Unit.update does the moving. */
@@ -655,14 +671,16 @@ public class World extends GameScreen implements Listener, ChatHandler {
     private void drawMenu(ScaledGraphics g) {
         int top = menuTop();
         int width = Clock.screenWidth - 32;
+        int rows = menuRows();
+        int first = menuScroll();
         g.setColor(0x202040);
-        g.fillRect(16, top - 4, width, menuEntries.length * LINE_HEIGHT + 8);
-        for (int i = 0; i < menuEntries.length; i++) {
-            if (i == menuIndex) {
+        g.fillRect(16, top - 4, width, rows * LINE_HEIGHT + 8);
+        for (int i = 0; i < rows; i++) {
+            if (first + i == menuIndex) {
                 g.setColor(0x5060A0);
                 g.fillRect(16, top + i * LINE_HEIGHT, width, LINE_HEIGHT);
             }
-            TextRenderer.mainFont.drawString(g, menuEntries[i], 24, top + i * LINE_HEIGHT + 2, 0);
+            TextRenderer.mainFont.drawString(g, menuEntries[first + i], 24, top + i * LINE_HEIGHT + 2, 0);
         }
     }
 

@@ -38,9 +38,9 @@ public class UiTest {
         assertFalse(Clock.keyHeld[12]);
 
         catcher.code = 0;
+        Clock.instance.setMode(-6);
         Clock.instance.reset();
         assertEquals(0, catcher.code);
-        Clock.instance.setMode(-6);
         assertFalse(Clock.keyDown[12]);
     }
 
