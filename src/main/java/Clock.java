@@ -195,14 +195,19 @@ public final class Clock extends Screen implements Listener {
    }
 
    /**
-    * Hands the latched events to this frame in order. A press or release made on another screen or
-    * popup than the current one moves the keys and the pointer but acts on nothing.
+    * Hands the latched events to this frame in order; a second press of a key (or a tap after a
+    * tap) waits for the next frame. A press or release made on another screen or popup than the
+    * current one moves the keys and the pointer but acts on nothing.
     */
    private static void takeEvents() {
       while (!events.isEmpty()) {
          Object[] event = (Object[]) events.elementAt(0);
-         events.removeElementAt(0);
          int[] e = (int[]) event[0];
+         int index = e[0] == 0 ? keyIndex(e[1]) : -1;
+         if (index >= 0 && keyHeld[index] || e[0] == 2 && pointerReleased) {
+            return;
+         }
+         events.removeElementAt(0);
          boolean here = event[1] == currentScene && event[2] == layers;
          switch (e[0]) {
          case 0:

@@ -50,10 +50,15 @@ public class InputTest {
         }
     }
 
-    /** A key that comes in while a frame runs, after the screen has read the keys, acts in the next frame. */
+    /** Presses that come in while a frame runs, or twice between two frames, each act once in a frame of their own. */
     @Test
-    public void aPressDuringAFrameActsInTheNextFrameOnce() {
-        UiTest.Catcher catcher = new UiTest.Catcher();
+    public void noPressIsLostOrActsTwice() {
+        final int[] runs = new int[1];
+        Listener counter = new Listener() {
+            public void onEvent(int eventCode, Object data) {
+                runs[0]++;
+            }
+        };
         GameScreen screen = new GameScreen() {
             boolean pressed;
 
@@ -65,15 +70,16 @@ public class InputTest {
                 }
             }
         };
-        screen.midItem = new Sprite("x", catcher, 77, null);
+        screen.midItem = new Sprite("x", counter, 77, null);
         screen.setActive();
         Clock.instance.reset();
-        assertEquals(0, catcher.code);
-        Clock.instance.reset();
-        assertEquals(77, catcher.code);
-        catcher.code = 0;
-        Clock.instance.reset();
-        assertEquals(0, catcher.code);
+        assertEquals(0, runs[0]);
+        Clock.instance.setLayer(-6);
+        Clock.instance.setLayer(-6);
+        for (int i = 0; i < 4; i++) {
+            Clock.instance.reset();
+        }
+        assertEquals(3, runs[0]);
     }
 
     @Test
