@@ -59,9 +59,12 @@ public final class Controller implements ConnectionListener {
     }
 
     public final void flush() {
-        // LoginTask's own loop has ended once the game screen was reached. It starts again after
-        // a second, once the old reader has closed the session and the old sender has stopped.
-        if (Session.reconnecting && Clock.currentScene == World.gameScreen) {
+        // A drop in the game: LoginTask connects again and logs back in, from the login screen
+        // until the game screen is shown again. It starts after a second, once the old reader has
+        // closed the session and the old sender has stopped.
+        if (Clock.currentScene == World.gameScreen) {
+            Session.reconnecting = true;
+            Clock.charListScreen.setActive();
             new Thread(new Runnable() {
                 public void run() {
                     Session.waitFor(1000L);

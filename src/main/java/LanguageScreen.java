@@ -35,6 +35,10 @@ public final class LanguageScreen extends GameScreen implements Listener {
 			Strings.load();
 			Settings.save("indLanguage", new byte[] {(byte) aLanguageIndex});
 			Clock.resetUi();
+			// The chat buttons, built before the choice, take the chosen labels; the login screen
+			// sets its own as it shows.
+			ChatWindow.getInstance().sendButton.text = Strings.chatSendLabel;
+			ChatWindow.getInstance().closeButton.text = Strings.chatCloseLabel;
 			Clock.charListScreen.setActive();
 		}
 			break;

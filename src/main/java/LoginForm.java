@@ -20,14 +20,14 @@ public final class LoginForm extends GameScreen implements Listener, Runnable {
    private int frameWidth;
    private int frameHeight;
 
-   public LoginForm() {
-      this.topItem = new Sprite(Strings.select, this, EVENT_SELECT, null);
-      this.bottomItem = new Sprite(Strings.exit, Clock.instance, EVENT_EXIT, null);
-   }
-
-   /** Fetches the server list once (the cached or built-in list when the fetch fails). */
+   /**
+    * Sets the soft keys in the current language each time the screen is shown; fetches the
+    * server list once (the cached or built-in list when the fetch fails).
+    */
    public final void setActive() {
       super.setActive();
+      this.topItem = new Sprite(Strings.select, this, EVENT_SELECT, null);
+      this.bottomItem = new Sprite(Strings.exit, Clock.instance, EVENT_EXIT, null);
       if (!this.listRequested) {
          this.listRequested = true;
          new Thread(new Runnable() {
@@ -112,6 +112,11 @@ public final class LoginForm extends GameScreen implements Listener, Runnable {
    /** Connects, waits for the key packet (at most 5 s), logs in and sends the client info. */
    public final void run() {
       Session session = Session.getInstance();
+      // A new login closes the old connection first; its reader and sender end within the second.
+      if (session.connection != null) {
+         session.disconnect();
+         Session.waitFor(1000L);
+      }
       session.connect();
       for (int i = 0; i < 50 && !session.encrypted; ++i) {
          Delay.sleep(100L);

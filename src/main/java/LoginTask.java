@@ -27,6 +27,7 @@ public final class LoginTask implements Runnable {
 			if (!Session.reconnecting || Clock.currentScene == World.gameScreen)
 				break;
 		} while (true);
+		Session.reconnecting = false;
 	}
 
 	LoginTask(Session session2) {

@@ -29,6 +29,7 @@ public final class Strings {
     public static String itemChangedText;
     public static String itemChangedSeparator;
     public static String newChatNotice;
+    public static String chatLabel;
     public static String chatSendLabel;
     public static String chatCloseLabel;
     public static String chatCloseActiveLabel;
@@ -95,6 +96,7 @@ public final class Strings {
         itemChangedText = pick("Exchanged", "\u0110\u00e3 \u0111\u1ed5i");
         itemChangedSeparator = pick("for", "l\u1ea5y");
         newChatNotice = pick("New conversation", "Cu\u1ed9c tr\u00f2 chuy\u1ec7n m\u1edbi");
+        chatLabel = pick("Chat", "Tr\u00f2 chuy\u1ec7n");
         chatSendLabel = pick("Send", "G\u1eedi");
         chatCloseLabel = pick("Delete", "X\u00f3a");
         chatCloseActiveLabel = pick("Close", "\u0110\u00f3ng");

@@ -144,7 +144,6 @@ public class World extends GameScreen implements Listener, ChatHandler {
     private static final int EV_CLOSE = 7003;
     private static final int EV_CHAT = 7004;
     private static final int EV_ATTACK = 7005;
-    private static final String CHAT_LABEL = "Chat";
     private static final String STOP_LABEL = "Stop";
     private static final int KEY_UP = 2;
     private static final int KEY_LEFT = 4;
@@ -211,7 +210,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
             bottomItem = new Sprite(Strings.backLabel, this, EV_CLOSE, null);
         } else {
             midItem = new Sprite(Strings.select, this, EV_MENU, null);
-            bottomItem = new Sprite(CHAT_LABEL, this, EV_CHAT, null);
+            bottomItem = new Sprite(Strings.chatLabel, this, EV_CHAT, null);
         }
         topItem = new Sprite("", this, menuOpen ? EV_CHOOSE : EV_ATTACK, null);
     }
@@ -267,7 +266,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
         menuEntries = new String[tasks.length + 2];
         System.arraycopy(tasks, 0, menuEntries, 0, tasks.length);
         menuEntries[tasks.length] = STOP_LABEL;
-        menuEntries[tasks.length + 1] = CHAT_LABEL;
+        menuEntries[tasks.length + 1] = Strings.chatLabel;
         menuIndex = 0;
         menuOpen = true;
         refresh();

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -94,6 +95,31 @@ public class UiTest {
             Clock.instance.reset();
         }
         assertSame(Clock.charListScreen, Clock.currentScene);
+    }
+
+    /** The labels made before the choice (login screen, chat buttons, game screen) follow it. */
+    @Test
+    public void theLabelsMadeBeforeTheLanguageChoiceFollowIt() {
+        ChatWindow chat = ChatWindow.getInstance();
+        chooseLanguage(1);
+        World.getInstance().resume();
+        String[] shown = { Clock.charListScreen.topItem.text, Clock.charListScreen.bottomItem.text,
+                chat.sendButton.text, chat.closeButton.text, World.getInstance().bottomItem.text };
+        chooseLanguage(2);
+        World.getInstance().resume();
+        assertArrayEquals(new String[] { "Ch\u1ecdn", "Tho\u00e1t", "G\u1eedi", "X\u00f3a", "Tr\u00f2 chuy\u1ec7n" }, shown);
+        assertEquals("Chat", World.getInstance().bottomItem.text);
+    }
+
+    /** Up n times from no row (touch) selects row n - 1 (0: Tieng Viet), fire chooses it. */
+    private static void chooseLanguage(int ups) {
+        Clock.langScreen.setActive();
+        for (int i = 0; i < ups; ++i) {
+            Clock.instance.setLayer(-1);
+            Clock.instance.reset();
+        }
+        Clock.instance.setLayer(-5);
+        Clock.instance.reset();
     }
 
     /** A chat line lands in its conversation; the open chat view draws it, and right shows the next conversation. */
