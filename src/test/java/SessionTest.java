@@ -31,6 +31,10 @@ public class SessionTest {
     public static void stop() {
         Session.getInstance().disconnect();
         server.stop();
+        // as StandIn.stop: the next login waits for its own map, and the old reader ends first
+        World.mobs.removeAllElements();
+        World.units.removeAllElements();
+        Delay.sleep(1000L);
     }
 
     @Test
