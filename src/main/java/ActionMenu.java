@@ -25,6 +25,8 @@ public final class ActionMenu {
       }
 
       this.addMessagef(sender, body, entry);
+      // Each chat line is also kept, dated, in the record store "SaveFileNTGT".
+      CalendarRecordSaver.getInstance().saveRecord(sender, body);
    }
 
    public final boolean hasItem(String text) {

@@ -21,6 +21,8 @@ public final class Clock extends Screen implements Listener {
    public static boolean inputLocked;
    public static boolean isLoading;
    public static boolean autoShowKeyboard;
+   /** A dialog (popup, layers) is open: set before each paint; MessageLog raises and narrows its strip. */
+   public static boolean dialogOpen;
    /** New chat tabs start without their notice line while set. */
    public static boolean suppressNotice;
    // Options read by the units and effects: show hit effects, regenerate health and mana, pause
@@ -148,6 +150,7 @@ public final class Clock extends Screen implements Listener {
          }
          sg.translate(-sg.getTranslationX(), -sg.getTranslationY());
          MessagePanel.render(sg);
+         dialogOpen = layers != null;
          MessageLog.draw(sg);
       } catch (Exception e) {
          e.printStackTrace();

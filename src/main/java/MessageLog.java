@@ -212,7 +212,7 @@ public final class MessageLog {
         int width = Clock.screenWidth;
         // An open dialog raises and narrows the strip. Width 640 gives x 130 and width 380; width
         // 400 gives x 80 and width 230. targetScroll follows at x + 2.
-        if (isTrue(Clock.touchMode ? 1 : 0)) {
+        if (isTrue(Clock.dialogOpen ? 1 : 0)) {
             if (isGreaterOrEqual(Clock.screenWidth
 , constants[1])) {
                 x = constants[2];
@@ -230,7 +230,7 @@ public final class MessageLog {
             // clip.
             g.setClip(constants[9], constants[9], Clock.screenWidth
 , Clock.screenHeight);
-            if (isTrue(Clock.touchMode ? 1 : 0)) {
+            if (isTrue(Clock.dialogOpen ? 1 : 0)) {
                 FrameRenderer.drawHighlightFrame(x
 , y - constants[10]
 , width + constants[6]

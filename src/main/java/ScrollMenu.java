@@ -446,9 +446,17 @@ public final class ScrollMenu implements Listener {
     public final void onEvent(int action, Object param) {
         if (isEqual(action, v[14])) {
             ChatHistory tb = (ChatHistory) param;
+            ChatHistory shown = ActionMenu.getInstance().getSelected();
             items.removeAllElements();
             ActionMenu.getInstance().removeItem(tb.sender);
             ActionMenu.getInstance().ops.removeElement(tb);
+            // The shown conversation stays selected. When it is the one removed, the first item (a
+            // fixed channel) is picked, as a tap on it would.
+            if (isSame(shown, tb)) {
+                World.getInstance().onEvent(v[25], new Integer(v[0]));
+            } else {
+                ActionMenu.getInstance().setSelected(shown);
+            }
             int i = v[0];
             while (isLess(i, ActionMenu.getInstance().ops.size())) {
                 ChatHistory buf = (ChatHistory) ActionMenu.getInstance().ops.elementAt(i);
@@ -629,7 +637,7 @@ public final class ScrollMenu implements Listener {
             }
         }
         // Counts down the activation delay. Editing is cleared on every step. At 0 the menu closes
-        // and the selected item's update runs, unless nothing is selected.
+        // and the selected item's event is sent, unless nothing is selected.
         if (isPositive(animStep)) {
             animStep -= v[2];
             World.editing = v[0] != 0;
@@ -638,7 +646,7 @@ public final class ScrollMenu implements Listener {
                 if (isNonNegative(selectedIndex)) {
                     Sprite item = (Sprite) items.elementAt(selectedIndex);
                     if (isNotNull(item)) {
-                        item.onTap();
+                        item.dispatch();
                     }
                 }
             }

@@ -35,6 +35,8 @@ public final class TextField implements Listener {
 
    public TextField() {
       this.button = new Sprite(Strings.editLabel, this, EVENT_EDIT, null);
+      // one row high unless the owner sets another height
+      this.height = GameScreen.baseTile + 2;
    }
 
    public final void setInputMode(int mode) {

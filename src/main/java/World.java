@@ -257,6 +257,8 @@ public class World extends GameScreen implements Listener, ChatHandler {
             case EV_ATTACK:
                 attack();
                 break;
+            default:
+                onChatEvent(code, data);
         }
     }
 
@@ -291,12 +293,84 @@ public class World extends GameScreen implements Listener, ChatHandler {
     }
 
     private void openChat() {
+        // the conversations exist before the chat is open (their greeting lines read chatOpen)
+        ChatHistory shown = ActionMenu.getInstance().getSelected();
         ChatWindow chat = ChatWindow.getInstance();
-        chat.open(0, this, "");
+        chat.open(0, this, shown.sender);
         // open keeps the old listener while the field is empty
         chat.listener = this;
-        chat.setChatTarget("");
         chatOpen = true;
+        showChat();
+    }
+
+    /** The chat shows the selected conversation from its last line; a line sent goes to it. */
+    private void showChat() {
+        ChatWindow.getInstance().setChatTarget(ActionMenu.getInstance().getSelected().sender);
+        scrollToEnd();
+    }
+
+    // ---- the row of conversations (ScrollMenu) and the popup naming a new one ----
+
+    /** Items of the row: a conversation (data: its index), a new conversation, the options. */
+    private static final int EV_PICK_CHAT = 12001;
+    private static final int EV_NEW_CHAT = 12006;
+    private static final int EV_CHAT_OPTIONS = 12008;
+    /** The name popup's command. */
+    private static final int EV_NAME_CHAT = 7006;
+    private final ScrollMenu chatRow = new ScrollMenu();
+    /** The row was opened by its options item: a private conversation picked from it is closed. */
+    private boolean pickCloses;
+    private SinglePanelScreen namePopup;
+
+    private void openChatRow() {
+        ActionMenu chats = ActionMenu.getInstance();
+        SyncVector items = new SyncVector();
+        for (int i = 0; i < chats.ops.size(); i++) {
+            items.addElement(new Sprite(((ChatHistory) chats.ops.elementAt(i)).sender, null, EV_PICK_CHAT, new Integer(i)));
+        }
+        items.addElement(new Sprite(Strings.footerLabel, null, EV_NEW_CHAT, null));
+        items.addElement(new Sprite(Strings.endLabel, null, EV_CHAT_OPTIONS, null));
+        chatRow.setItems(items);
+        pickCloses = false;
+    }
+
+    private void onChatEvent(int code, Object data) {
+        ActionMenu chats = ActionMenu.getInstance();
+        if (code == EV_PICK_CHAT) {
+            ChatHistory picked = (ChatHistory) chats.ops.elementAt(((Integer) data).intValue());
+            if (pickCloses && picked.channel == 2) {
+                pickCloses = false;
+                // the row's own removal (action 1000)
+                chatRow.onEvent(1000, picked);
+            } else {
+                chats.setSelected(picked);
+                showChat();
+            }
+        } else if (code == EV_NEW_CHAT) {
+            namePopup = new SinglePanelScreen();
+            namePopup.setup(Strings.footerLabel, new Sprite(Strings.okLabel, this, EV_NAME_CHAT, null), 0);
+        } else if (code == EV_NAME_CHAT) {
+            String name = namePopup.panel.getText();
+            Clock.layers = null;
+            if (name.length() > 0) {
+                ChatHistory named = chats.findEntry(name);
+                chats.setSelected(named != null ? named : chats.createEntry(name));
+                showChat();
+            }
+        } else if (code == EV_CHAT_OPTIONS) {
+            // the row again, offering the removal of private conversations
+            openChatRow();
+            editing = pickCloses = true;
+        }
+    }
+
+    /** While the row of conversations is open it takes the keys and taps, the soft keys too. */
+    public void updateMenus() {
+        if (chatRow.active) {
+            chatRow.update();
+        } else {
+            super.updateMenus();
+        }
     }
 
     public void sendChatMessage(String text, String target) {
@@ -329,7 +403,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
         right = Geometry.tilesW;
         bottom = Geometry.tilesH;
         if (!ChatWindow.getInstance().enabled) {
-            chatOpen = false;
+            chatOpen = chatRow.active = false;
         }
         Unit me = Unit.getInstance();
         if (menuOpen) {
@@ -342,15 +416,13 @@ public class World extends GameScreen implements Listener, ChatHandler {
             padHeld = Clock.pointerDown;
             playerInput(me);
         }
-        if (chatOpen && (Clock.keyHeld[KEY_LEFT] || Clock.keyHeld[KEY_RIGHT])) {
-            // left and right switch the conversation the chat view shows
-            if (Clock.keyHeld[KEY_LEFT]) {
-                ActionMenu.getInstance().selectPrevious();
-            } else {
-                ActionMenu.getInstance().selectNext();
-            }
-            Clock.keyHeld[KEY_LEFT] = Clock.keyHeld[KEY_RIGHT] = false;
-            scrollToEnd();
+        if (chatOpen && !chatRow.active && (Clock.keyHeld[KEY_LEFT] || Clock.keyHeld[KEY_RIGHT] || Clock.pointerReleased
+                && Clock.pointerClick && Clock.isPointerIn(0, GameScreen.viewY + 24, Clock.screenWidth, LINE_HEIGHT))) {
+            // left, right or a tap on the conversation's name opens the row of conversations
+            Clock.keyHeld[KEY_LEFT] = Clock.keyHeld[KEY_RIGHT] = Clock.pointerClick = false;
+            openChatRow();
+        } else if (chatRow.active) {
+            chatRow.animate();
         }
         if (me != null) {
             step(me);
@@ -602,6 +674,9 @@ public class World extends GameScreen implements Listener, ChatHandler {
         }
         if (chatOpen) {
             drawChat(g);
+            if (chatRow.active) {
+                chatRow.paint(g);
+            }
         }
         if (menuOpen) {
             drawMenu(g);

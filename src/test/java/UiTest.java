@@ -96,9 +96,9 @@ public class UiTest {
         assertSame(Clock.charListScreen, Clock.currentScene);
     }
 
-    /** A chat line lands in its conversation; the open chat view draws it, and right shows the next conversation. */
+    /** A chat line lands in its conversation and the open chat view draws it. */
     @Test
-    public void theChatViewShowsTheSelectedConversationAndRightSwitchesIt() {
+    public void theChatViewShowsTheSelectedConversation() {
         ActionMenu chats = ActionMenu.getInstance();
         chats.setSelectedIndex(0);
         ChatHistory first = chats.getSelected();
@@ -113,13 +113,9 @@ public class UiTest {
         for (int i = 0; i < row.length; i++) {
             box += (row[i] & 0xFFFFFF) == 0x202040 ? 1 : 0;
         }
-        Clock.keyHeld[6] = true;
-        world.onSetActive();
         World.chatOpen = false;
         ChatWindow.getInstance().enabled = false;
         org.junit.Assert.assertTrue(box > 1000);
         assertEquals("c0WWWWWWWW", first.lines.lastElement());
-        assertSame(chats.ops.elementAt(1), chats.getSelected());
-        assertEquals(chats.getSelected().lines.size() - 1, World.chatScrollLine);
     }
 }

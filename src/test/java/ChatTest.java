@@ -1,0 +1,149 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The chat on the game screen: its first open, where a line goes, the row of conversations, the chat field, the message strip. */
+public class ChatTest {
+    @BeforeClass
+    public static void startCanvas() throws Exception {
+        UiTest.startCanvas();
+    }
+
+    @Before
+    public void freshConversations() {
+        ActionMenu.resetInstance();
+        World.getInstance().setActive();
+        Clock.isLoading = false;
+    }
+
+    @After
+    public void closeChat() {
+        Clock.resetUi();
+        Clock.instance.reset();
+    }
+
+    private static void key(int code) {
+        Clock.instance.setLayer(code);
+        Clock.instance.reset();
+        Clock.instance.setMode(code);
+    }
+
+    private static void keys(int code, int times) {
+        for (int i = 0; i < times; i++) {
+            key(code);
+        }
+    }
+
+    /** Fire, and the frame after it that sends the row's pick. */
+    private static void pick() {
+        key(-5);
+        Clock.instance.reset();
+    }
+
+    /** The right soft key opens the chat at once, at the last line of the first conversation. */
+    @Test
+    public void theFirstOpenShowsTheLastLineOfTheFirstConversation() {
+        key(-7);
+        ChatHistory first = ActionMenu.getInstance().getSelected();
+        assertTrue(World.chatOpen && ChatWindow.getInstance().enabled);
+        assertEquals(first.lines.size() - 1, World.chatScrollLine);
+        assertEquals(first.sender, ChatWindow.getInstance().chatTarget);
+    }
+
+    /** A line typed and sent to the shown conversation comes back into it and is kept in "SaveFileNTGT". */
+    @Test
+    public void aLineSentComesBackIntoTheConversationItWasSentTo() throws Exception {
+        StandIn standIn = new StandIn();
+        standIn.play("carol", 0);
+        try {
+            key(-7);
+            // the row: right opens it, two more reach the second conversation, fire picks it
+            keys(-4, 3);
+            pick();
+            ChatHistory team = ActionMenu.getInstance().getSelected();
+            assertSame(ActionMenu.getInstance().ops.elementAt(1), team);
+            key('h');
+            key('i');
+            key(-6);
+            for (long end = System.currentTimeMillis() + 3000L; !"c0hi".equals(team.lines.lastElement())
+                    && System.currentTimeMillis() < end;) {
+                Thread.sleep(50L);
+            }
+            assertEquals("c0hi", team.lines.lastElement());
+            RecordStore saved = RecordStore.openRecordStore("SaveFileNTGT", false);
+            String last = new String(saved.getRecord(saved.getNextRecordID() - 1));
+            saved.closeRecordStore();
+            assertTrue(last, last.matches("\\d\\d-\\d\\d-\\d{4}_carol:hi"));
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    /** A conversation picked in the row is shown and gets the lines; picked from the options row, a private one is closed. */
+    @Test
+    public void conversationsArePickedAndClosedThroughTheirRow() {
+        ActionMenu chats = ActionMenu.getInstance();
+        chats.addEntry("Bob", "Bob", "hey");
+        key(-7);
+        // touch: the row opens with nothing selected; five steps reach Bob (index 4)
+        keys(-4, 6);
+        pick();
+        assertSame(chats.findEntry("Bob"), chats.getSelected());
+        assertEquals("Bob", ChatWindow.getInstance().chatTarget);
+        // the options item (index 6), then Bob again
+        keys(-4, 8);
+        pick();
+        assertTrue(World.editing);
+        keys(-4, 5);
+        pick();
+        assertNull(chats.findEntry("Bob"));
+        assertSame(chats.ops.elementAt(0), chats.getSelected());
+        assertEquals(chats.getSelected().sender, ChatWindow.getInstance().chatTarget);
+    }
+
+    /** A tap inside the chat field, below its top row, opens the native text box. */
+    @Test
+    public void aTapOnTheChatFieldOpensTheTextBox() {
+        key(-7);
+        TextField.midlet = new GameMidlet();
+        TextField field = ChatWindow.getInstance().inputField;
+        field.inputFinished = true;
+        Clock.instance.advance(field.x + 20, field.y + 10);
+        Clock.instance.setPosition(field.x + 20, field.y + 10);
+        Clock.instance.reset();
+        // showKeyboard starts a new entry in the native box
+        assertFalse(field.inputFinished);
+    }
+
+    /** Without a dialog the message strip spans the screen; the dialog flag follows the popup. */
+    @Test
+    public void theMessageStripSpansTheScreenWithoutADialog() {
+        MessageLog.add("Target 1 chosen");
+        for (int i = 0; i < 3; i++) {
+            Clock.instance.reset();
+        }
+        Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        Clock.instance.render(canvas.getGraphics());
+        int[] row = new int[Clock.screenWidth];
+        canvas.getRGB(row, 0, Clock.screenWidth, 0, Clock.screenHeight - 21, Clock.screenWidth, 1);
+        int black = 0;
+        for (int i = 0; i < row.length; i++) {
+            black += (row[i] & 0xFFFFFF) == 0 ? 1 : 0;
+        }
+        assertTrue(black > Clock.screenWidth / 2);
+        assertFalse(Clock.dialogOpen);
+        Clock.showMessage("x");
+        Clock.instance.render(canvas.getGraphics());
+        assertTrue(Clock.dialogOpen);
+    }
+}
