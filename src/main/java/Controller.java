@@ -327,6 +327,8 @@ public final class Controller implements ConnectionListener {
         me.mana = in.readInt();
         me.maxMana = in.readInt();
         me.speed = in.readUnsignedByte();
+        // the player stands on the new map (state 1), whatever it did before
+        me.resetTiming();
         readWorn(in, me);
         Geometry.onZoneChange();
         World.units.removeAllElements();

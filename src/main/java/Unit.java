@@ -6882,7 +6882,7 @@ public class Unit extends ItemBatch {
 	 * Restarts the animation frame and stamps lastMoveTime with the current wall-clock
 	 * milliseconds.
 	 */
-	private void resetTiming() {
+	public final void resetTiming() {
 		this.frame = constants3[0];
 		this.actionState = constants3[3];
 		this.lastMoveTime = System.currentTimeMillis();
@@ -16296,7 +16296,26 @@ public class Unit extends ItemBatch {
 	private void clearPiece() {
 	}
 
+	/**
+	 * State 11, in water or on a deadly tile (updateMovement, and updateWalk once a swim has lost
+	 * its speed): the unit sinks a pixel a tick until it stands on the ground, where it walks and
+	 * jumps again; a deadly tile kills it, as in updateFalling.
+	 */
 	private void updateTimers() {
+		idleTimer += constants3[3];
+		if (isTrue(Geometry.hasFlag(posX, posY, constants3[71]) ? 1 : 0)) {
+			hitPoints = constants3[0];
+			actionState = constants3[7];
+			return;
+		}
+		if (isTrue(Geometry.hasFlag(posX, posY, constants3[4]) ? 1 : 0)) {
+			speedX = jumpTicks = constants3[0];
+			idleTimer = constants3[0];
+			posY = Geometry.tileStart(posY);
+			resetTiming();
+			return;
+		}
+		posY += constants3[3];
 	}
 
 	public final void refreshFocus() {

@@ -668,16 +668,29 @@ public class World extends GameScreen implements Listener, ChatHandler {
 
     // ---- player actions ----
 
-    /** Attacks: the nearest monster in reach becomes the weapon target, and the player acts. */
+    /**
+     * Attacks: the nearest monster in reach becomes the weapon target and the skill selected on
+     * the skill bar (the first one while none is) plays and sends the attack (Unit.think), once
+     * its cooldown has run out.
+     */
     private static void attack() {
         Unit me = Unit.getInstance();
-        if (me == null || me.hitPoints <= 0) {
+        if (me == null || me.hitPoints <= 0 || me.mapObjects == null || me.mapObjects.size() == 0) {
             return;
+        }
+        if (me.selectedAbility == null) {
+            getInstance().selectAbility((Ability) me.mapObjects.elementAt(0), false, false);
         }
         if (me.mainWeapon == null || me.mainWeapon.armed <= 0) {
             me.mainWeapon = nearestMob(me, 120);
         }
-        me.think();
+        Ability skill = me.selectedAbility;
+        if (me.mainWeapon != null && !skill.isRunning()) {
+            skill.startTime = System.currentTimeMillis();
+            skill.active = true;
+            me.setup(map[skill.template.id], 0);
+            me.think();
+        }
     }
 
     private static AiController nearestMob(Unit me, int reach) {
@@ -694,9 +707,9 @@ public class World extends GameScreen implements Listener, ChatHandler {
         return best;
     }
 
+    /** Makes ability the player's skill, for the server too (and casts it on the player when use is set). */
     public void selectAbility(Ability ability, boolean use, boolean alsoTarget) {
-        Unit me = Unit.getInstance();
-        me.selectedAbility = ability;
+        GameClient.getInstance().selectSkill(ability.template.id);
         if (use) {
             GameClient.getInstance().castOnSelf();
         }
