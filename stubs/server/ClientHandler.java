@@ -890,7 +890,8 @@ final class ClientHandler implements Runnable {
             }
             mobs();
         }
-        if (killed > 0) {
+        // a kill, or the player's own hit points reaching 0 (its death), is told with its param
+        if (killed > 0 || taken > 0 && hp == 0) {
             selfParam();
         }
         return hit;

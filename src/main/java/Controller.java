@@ -127,6 +127,7 @@ public final class Controller implements ConnectionListener {
         case CHAR_PARAM: {
             int id = in.readInt();
             Unit unit = id == Unit.getInstance().id ? Unit.getInstance() : World.findUnit(id);
+            boolean wasDead = unit != null && unit.hitPoints <= 0;
             if (unit != null) {
                 unit.readParam(message);
             }
@@ -136,6 +137,14 @@ public final class Controller implements ConnectionListener {
                 unit.experience = in.readLong();
                 unit.timer = in.readLong();
                 unit.pkPoints = in.readUnsignedByte();
+                // hit points at 0: the player dies where it stands; above 0 again: it revives
+                // (which takes the game screen's top soft key; the screen's own comes back)
+                if (!wasDead && unit.hitPoints <= 0) {
+                    unit.resetPosition((short) unit.posX, (short) unit.posY);
+                } else if (wasDead && unit.hitPoints > 0) {
+                    unit.revive();
+                    World.getInstance().refresh();
+                }
             }
             break;
         }

@@ -8876,7 +8876,7 @@ public class Unit extends ItemBatch {
 	private int anchorH;
 	private int frameIndex;
 
-	private void resetPosition(short anchorY2, short anchorZ2) {
+	public final void resetPosition(short anchorY2, short anchorZ2) {
 		if(isTrue(active2 ? 1 : 0)) {
 			debugOverlay = constants3[3] != 0;
 			// The rank of every registered unit is reset, which may include this one before its
@@ -8889,7 +8889,9 @@ public class Unit extends ItemBatch {
 			}
 
 		}
-		actionState = constants3[7];
+		// state 9 (updatePosition) lifts the body and takes it to the anchor, where it lies dead
+		// (state 14)
+		actionState = constants3[21];
 		anchorY = anchorY2;
 		anchorZ = anchorZ2;
 		idleTimer = constants3[0];
@@ -16145,7 +16147,7 @@ public class Unit extends ItemBatch {
     private void setAnimation(int n) {
         // The timer restarts at zero whenever the animation is switched, even to the same one.
         this.animTimer2 = constants3[0];
-        this.animation = World.animations[n];
+        this.animation = World.frameSets[n];
     }
 
     public final void init() {

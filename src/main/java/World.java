@@ -435,6 +435,14 @@ public class World extends GameScreen implements Listener, ChatHandler {
                 me.jumpTicks = -10;
             }
         }
+        for (int i = 0; Clock.pointerReleased && Clock.pointerClick && me.mapObjects != null && i < me.mapObjects.size(); i++) {
+            // a tap on a skill of the skill bar selects it; a skill on oneself is cast at once
+            if (Clock.isPointerIn(12 + i * 22 - 9, skillBarY() - 9, 18, 18)) {
+                Clock.pointerClick = false;
+                Ability skill = (Ability) me.mapObjects.elementAt(i);
+                selectAbility(skill, skill.template.kind == 2, false);
+            }
+        }
         if (Clock.pointerReleased && Clock.pointerClick && Clock.pointerY < viewHeight) {
             Clock.pointerClick = false;
             int[] spot = new int[2];
@@ -594,10 +602,15 @@ public class World extends GameScreen implements Listener, ChatHandler {
         PlayerMover.draw(g);
         if (me != null && me.mapObjects != null) {
             // The player's hit points and the skill bar: each skill's icon with its cooldown shade.
-            int barY = Clock.screenHeight - GameScreen.viewY - 14;
+            int barY = skillBarY();
             TextRenderer.normal.drawString(g, me.hitPoints + "/" + me.maxHitPoints, 2, barY - 30, 0);
             for (int i = 0; i < me.mapObjects.size(); i++) {
                 ((Ability) me.mapObjects.elementAt(i)).drawProgress(12 + i * 22, barY, g);
+                if (me.mapObjects.elementAt(i) == me.selectedAbility) {
+                    // the selected skill, the one fire uses, is framed
+                    g.setColor(0xFFFFFF);
+                    g.drawRect(12 + i * 22 - 10, barY - 10, 20, 20);
+                }
             }
         }
         if (chatOpen) {
@@ -607,6 +620,11 @@ public class World extends GameScreen implements Listener, ChatHandler {
             drawMenu(g);
         }
         super.render(g);
+    }
+
+    /** Centre line of the skill bar's icons (each 18 px, 22 apart from x 12). */
+    private static int skillBarY() {
+        return Clock.screenHeight - GameScreen.viewY - 14;
     }
 
     /** The tiles inside the view, one filled square per tile, coloured by kind. */
@@ -669,13 +687,22 @@ public class World extends GameScreen implements Listener, ChatHandler {
     // ---- player actions ----
 
     /**
-     * Attacks: the nearest monster in reach becomes the weapon target and the skill selected on
-     * the skill bar (the first one while none is) plays and sends the attack (Unit.think), once
-     * its cooldown has run out.
+     * Fire: the nearest monster in reach becomes the weapon target and the skill selected on the
+     * skill bar (the first one while none is) plays and sends the attack (Unit.think), once its
+     * cooldown has run out. A dead player asks for the revive instead.
      */
     private static void attack() {
         Unit me = Unit.getInstance();
-        if (me == null || me.hitPoints <= 0 || me.mapObjects == null || me.mapObjects.size() == 0) {
+        if (me != null && me.hitPoints <= 0) {
+            // dead: fire asks the server for the revive in place (the recovery waits a second)
+            new Thread(new Runnable() {
+                public void run() {
+                    BotBase.recover(true);
+                }
+            }).start();
+            return;
+        }
+        if (me == null || me.mapObjects == null || me.mapObjects.size() == 0) {
             return;
         }
         if (me.selectedAbility == null) {
