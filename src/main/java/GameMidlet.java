@@ -20,8 +20,6 @@ public class GameMidlet extends MIDlet {
       }
       this.started = true;
       TextField.midlet = this;
-      // the tangent tables (TrigUtil.arctan: the links of an attack on several targets)
-      TrigUtil.initTangentTables();
       GameCanvas canvas = GameCanvas.getInstance();
       TextField.canvas = canvas;
       // The scene is set before the canvas is shown, so no paint or key event finds it missing.

@@ -173,6 +173,8 @@ public class World extends GameScreen implements Listener, ChatHandler {
             gameScreen = new World();
             currentScreen = gameScreen;
             loadImages();
+            // the tangent tables (TrigUtil.arctan: the links of an attack on several targets)
+            TrigUtil.initTangentTables();
             gameScreen.refresh();
         }
         return gameScreen;
@@ -708,7 +710,8 @@ public class World extends GameScreen implements Listener, ChatHandler {
         if (me.selectedAbility == null) {
             getInstance().selectAbility((Ability) me.mapObjects.elementAt(0), false, false);
         }
-        if (me.mainWeapon == null || me.mainWeapon.armed <= 0) {
+        // a monster list replaces the monsters (a map entry, their return), the old target with them
+        if (me.mainWeapon == null || me.mainWeapon.armed <= 0 || !mobs.contains(me.mainWeapon)) {
             me.mainWeapon = nearestMob(me, 120);
         }
         Ability skill = me.selectedAbility;

@@ -49,27 +49,24 @@ public class WorldTest {
         assertFalse(Geometry.findPath(-5, 10, spot));
     }
 
-    /** The right key walks the player (Unit.update) until the wall of zone 0 at x 744 stops it. */
+    /**
+     * After the map entry (the stand-in's, at x 120 of zone 0) the right key walks the player
+     * (Unit.update) until the wall of zone 0 at x 744 stops it, and the view follows.
+     */
     @Test
     public void thePlayerWalksRightByKeyAndStopsAtAWall() throws Exception {
-        UiTest.startCanvas();
-        load(0);
-        Unit me = Unit.getInstance();
-        me.posX = 600;
-        me.posY = 240;
-        me.actionState = 1;
-        me.hitPoints = me.maxHitPoints = 10;
-        me.speed = 5;
-        World.getInstance().setActive();
-        Clock.isLoading = false;
-        Clock.instance.setLayer(-4);
-        for (int frame = 0; frame < 60; frame++) {
-            Clock.instance.reset();
+        StandIn standIn = PlayTest.enter("walker");
+        try {
+            Unit me = Unit.getInstance();
+            int viewX = World.viewX;
+            PlayTest.hold(-4, 220);
+            assertEquals(31 * 24 - me.halfWidth, me.posX);
+            assertEquals(240, me.posY);
+            assertEquals(1, me.actionState);
+            assertTrue(World.viewX > viewX + 300);
+        } finally {
+            standIn.stop();
         }
-        Clock.instance.setMode(-4);
-        assertEquals(31 * 24 - me.halfWidth, me.posX);
-        assertEquals(240, me.posY);
-        assertEquals(1, me.actionState);
     }
 
     @Test
