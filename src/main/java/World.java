@@ -257,7 +257,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
                 openChat();
                 break;
             case EV_ATTACK:
-                attack();
+                fire();
                 break;
         }
     }
@@ -689,22 +689,31 @@ public class World extends GameScreen implements Listener, ChatHandler {
     // ---- player actions ----
 
     /**
-     * Fire: the nearest monster in reach becomes the weapon target and the skill selected on the
-     * skill bar (the first one while none is) plays and sends the attack (Unit.think), once its
-     * cooldown has run out. A dead player asks for the revive instead.
+     * Fire: a living player attacks; a dead one asks the server for the revive in place, a step
+     * of the recovery a second (BotBase.recover) until the recovery is over.
+     */
+    private static void fire() {
+        if (Unit.getInstance().hitPoints > 0) {
+            attack();
+            return;
+        }
+        new Thread(new Runnable() {
+            public void run() {
+                do {
+                    BotBase.recover(true);
+                } while (BotBase.needsRecovery());
+            }
+        }).start();
+    }
+
+    /**
+     * Attacks: the nearest monster in reach becomes the weapon target and the skill selected on
+     * the skill bar (the first one while none is) plays and sends the attack (Unit.think), once
+     * its cooldown has run out.
      */
     private static void attack() {
         Unit me = Unit.getInstance();
-        if (me != null && me.hitPoints <= 0) {
-            // dead: fire asks the server for the revive in place (the recovery waits a second)
-            new Thread(new Runnable() {
-                public void run() {
-                    BotBase.recover(true);
-                }
-            }).start();
-            return;
-        }
-        if (me == null || me.mapObjects == null || me.mapObjects.size() == 0) {
+        if (me == null || me.hitPoints <= 0 || me.mapObjects == null || me.mapObjects.size() == 0) {
             return;
         }
         if (me.selectedAbility == null) {

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -160,6 +161,11 @@ public class PlayTest {
         }
         assertEquals(me.maxHitPoints, me.hitPoints);
         assertEquals(1, me.actionState);
+        // the recovery is over (the bot tasks wait for it)
+        for (long end = System.currentTimeMillis() + 3000L; BotBase.needsRecovery() && System.currentTimeMillis() < end;) {
+            Thread.sleep(50L);
+        }
+        assertFalse(BotBase.needsRecovery());
         hold(-3, 10);
         assertTrue(me.posX < x);
     }
