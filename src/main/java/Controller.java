@@ -130,6 +130,7 @@ public final class Controller implements ConnectionListener {
         case CHAR_PARAM: {
             int id = in.readInt();
             Unit unit = id == Unit.getInstance().id ? Unit.getInstance() : World.findUnit(id);
+            boolean wasDead = unit != null && unit.hitPoints <= 0;
             if (unit != null) {
                 unit.readParam(message);
             }
@@ -139,6 +140,14 @@ public final class Controller implements ConnectionListener {
                 unit.experience = in.readLong();
                 unit.timer = in.readLong();
                 unit.pkPoints = in.readUnsignedByte();
+                // hit points at 0: the player dies where it stands; above 0 again: it revives
+                // (which takes the game screen's top soft key; the screen's own comes back)
+                if (!wasDead && unit.hitPoints <= 0) {
+                    unit.resetPosition((short) unit.posX, (short) unit.posY);
+                } else if (wasDead && unit.hitPoints > 0) {
+                    unit.revive();
+                    World.getInstance().refresh();
+                }
             }
             break;
         }
@@ -330,6 +339,9 @@ public final class Controller implements ConnectionListener {
         me.mana = in.readInt();
         me.maxMana = in.readInt();
         me.speed = in.readUnsignedByte();
+        // the player stands on the new map (state 1), no skill playing, whatever it did before
+        me.resetTiming();
+        me.setup(null, 0);
         readWorn(in, me);
         Geometry.onZoneChange();
         World.units.removeAllElements();

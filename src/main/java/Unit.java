@@ -6882,7 +6882,7 @@ public class Unit extends ItemBatch {
 	 * Restarts the animation frame and stamps lastMoveTime with the current wall-clock
 	 * milliseconds.
 	 */
-	private void resetTiming() {
+	public final void resetTiming() {
 		this.frame = constants3[0];
 		this.actionState = constants3[3];
 		this.lastMoveTime = System.currentTimeMillis();
@@ -8873,7 +8873,7 @@ public class Unit extends ItemBatch {
 	private int anchorH;
 	private int frameIndex;
 
-	private void resetPosition(short anchorY2, short anchorZ2) {
+	public final void resetPosition(short anchorY2, short anchorZ2) {
 		if(isTrue(active2 ? 1 : 0)) {
 			debugOverlay = constants3[3] != 0;
 			// The rank of every registered unit is reset, which may include this one before its
@@ -8886,7 +8886,9 @@ public class Unit extends ItemBatch {
 			}
 
 		}
-		actionState = constants3[7];
+		// state 9 (updatePosition) lifts the body and takes it to the anchor, where it lies dead
+		// (state 14)
+		actionState = constants3[21];
 		anchorY = anchorY2;
 		anchorZ = anchorZ2;
 		idleTimer = constants3[0];
@@ -16142,7 +16144,7 @@ public class Unit extends ItemBatch {
     private void setAnimation(int n) {
         // The timer restarts at zero whenever the animation is switched, even to the same one.
         this.animTimer2 = constants3[0];
-        this.animation = World.animations[n];
+        this.animation = World.frameSets[n];
     }
 
     public final void init() {
@@ -16293,7 +16295,26 @@ public class Unit extends ItemBatch {
 	private void clearPiece() {
 	}
 
+	/**
+	 * State 11, in water or on a deadly tile (updateMovement, and updateWalk once a swim has lost
+	 * its speed): the unit sinks a pixel a tick until it stands on the ground, where it walks and
+	 * jumps again; a deadly tile kills it, as in updateFalling.
+	 */
 	private void updateTimers() {
+		idleTimer += constants3[3];
+		if (isTrue(Geometry.hasFlag(posX, posY, constants3[71]) ? 1 : 0)) {
+			hitPoints = constants3[0];
+			actionState = constants3[7];
+			return;
+		}
+		if (isTrue(Geometry.hasFlag(posX, posY, constants3[4]) ? 1 : 0)) {
+			speedX = jumpTicks = constants3[0];
+			idleTimer = constants3[0];
+			posY = Geometry.tileStart(posY);
+			resetTiming();
+			return;
+		}
+		posY += constants3[3];
 	}
 
 	public final void refreshFocus() {

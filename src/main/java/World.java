@@ -172,6 +172,8 @@ public class World extends GameScreen implements Listener, ChatHandler {
             gameScreen = new World();
             currentScreen = gameScreen;
             loadImages();
+            // the tangent tables (TrigUtil.arctan: the links of an attack on several targets)
+            TrigUtil.initTangentTables();
             gameScreen.refresh();
         }
         return gameScreen;
@@ -254,7 +256,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
                 openChat();
                 break;
             case EV_ATTACK:
-                attack();
+                fire();
                 break;
             default:
                 onChatEvent(code, data);
@@ -522,6 +524,14 @@ public class World extends GameScreen implements Listener, ChatHandler {
                 me.jumpTicks = -10;
             }
         }
+        for (int i = 0; Clock.pointerReleased && Clock.pointerClick && me.mapObjects != null && i < me.mapObjects.size(); i++) {
+            // a tap on a skill of the skill bar selects it; a skill on oneself is cast at once
+            if (Clock.isPointerIn(12 + i * 22 - 9, skillBarY() - 9, 18, 18)) {
+                Clock.pointerClick = false;
+                Ability skill = (Ability) me.mapObjects.elementAt(i);
+                selectAbility(skill, skill.template.kind == 2, false);
+            }
+        }
         if (Clock.pointerReleased && Clock.pointerClick && Clock.pointerY < viewHeight) {
             Clock.pointerClick = false;
             int[] spot = new int[2];
@@ -681,10 +691,15 @@ public class World extends GameScreen implements Listener, ChatHandler {
         PlayerMover.draw(g);
         if (me != null && me.mapObjects != null) {
             // The player's hit points and the skill bar: each skill's icon with its cooldown shade.
-            int barY = Clock.screenHeight - GameScreen.viewY - 14;
+            int barY = skillBarY();
             TextRenderer.normal.drawString(g, me.hitPoints + "/" + me.maxHitPoints, 2, barY - 30, 0);
             for (int i = 0; i < me.mapObjects.size(); i++) {
                 ((Ability) me.mapObjects.elementAt(i)).drawProgress(12 + i * 22, barY, g);
+                if (me.mapObjects.elementAt(i) == me.selectedAbility) {
+                    // the selected skill, the one fire uses, is framed
+                    g.setColor(0xFFFFFF);
+                    g.drawRect(12 + i * 22 - 10, barY - 10, 20, 20);
+                }
             }
         }
         if (chatOpen) {
@@ -697,6 +712,11 @@ public class World extends GameScreen implements Listener, ChatHandler {
             drawMenu(g);
         }
         super.render(g);
+    }
+
+    /** Centre line of the skill bar's icons (each 18 px, 22 apart from x 12). */
+    private static int skillBarY() {
+        return Clock.screenHeight - GameScreen.viewY - 14;
     }
 
     /** The tiles inside the view, one filled square per tile, coloured by kind. */
@@ -760,16 +780,48 @@ public class World extends GameScreen implements Listener, ChatHandler {
 
     // ---- player actions ----
 
-    /** Attacks: the nearest monster in reach becomes the weapon target, and the player acts. */
-    private static void attack() {
-        Unit me = Unit.getInstance();
-        if (me == null || me.hitPoints <= 0) {
+    /**
+     * Fire: a living player attacks; a dead one asks the server for the revive in place, a step
+     * of the recovery a second (BotBase.recover) until the recovery is over.
+     */
+    private static void fire() {
+        if (Unit.getInstance().hitPoints > 0) {
+            attack();
             return;
         }
-        if (me.mainWeapon == null || me.mainWeapon.armed <= 0) {
+        new Thread(new Runnable() {
+            public void run() {
+                do {
+                    BotBase.recover(true);
+                } while (BotBase.needsRecovery());
+            }
+        }).start();
+    }
+
+    /**
+     * Attacks: the nearest monster in reach becomes the weapon target and the skill selected on
+     * the skill bar (the first one while none is) plays and sends the attack (Unit.think), once
+     * its cooldown has run out.
+     */
+    private static void attack() {
+        Unit me = Unit.getInstance();
+        if (me == null || me.hitPoints <= 0 || me.mapObjects == null || me.mapObjects.size() == 0) {
+            return;
+        }
+        if (me.selectedAbility == null) {
+            getInstance().selectAbility((Ability) me.mapObjects.elementAt(0), false, false);
+        }
+        // a monster list replaces the monsters (a map entry, their return), the old target with them
+        if (me.mainWeapon == null || me.mainWeapon.armed <= 0 || !mobs.contains(me.mainWeapon)) {
             me.mainWeapon = nearestMob(me, 120);
         }
-        me.think();
+        Ability skill = me.selectedAbility;
+        if (me.mainWeapon != null && !skill.isRunning()) {
+            skill.startTime = System.currentTimeMillis();
+            skill.active = true;
+            me.setup(map[skill.template.id], 0);
+            me.think();
+        }
     }
 
     private static AiController nearestMob(Unit me, int reach) {
@@ -786,9 +838,9 @@ public class World extends GameScreen implements Listener, ChatHandler {
         return best;
     }
 
+    /** Makes ability the player's skill, for the server too (and casts it on the player when use is set). */
     public void selectAbility(Ability ability, boolean use, boolean alsoTarget) {
-        Unit me = Unit.getInstance();
-        me.selectedAbility = ability;
+        GameClient.getInstance().selectSkill(ability.template.id);
         if (use) {
             GameClient.getInstance().castOnSelf();
         }
