@@ -151,10 +151,6 @@ public final class Geometry {
         Unit.zoneLeaveHandled = false;
     }
 
-    /** Called after a tile request is sent; the map itself does not change until the server says so. */
-    public static void reset() {
-    }
-
     /** Loads the tile grid and exit areas of map id, zone zoneId (World takes the extent each frame). */
     public static void loadMap(int id) throws Exception {
         String[] lines = readLines(id);

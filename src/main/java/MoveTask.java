@@ -45,7 +45,7 @@ public final class MoveTask implements Runnable {
             }
         }
         GameClient.getInstance().send(this.index, i);
-        Geometry.reset();
+        Geometry.waitForMap();
         try {
             // The 100 ms pause runs after every send; an interrupt is only printed.
             Thread.sleep(100L);

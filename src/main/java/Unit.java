@@ -253,7 +253,6 @@ public class Unit extends ItemBatch {
    public int speedX;
    public Projectile projectile;
    public short radius;
-   public Ability abilityCurrent;
    public AiController escortAi;
    public static boolean showTimers;
    public Ability abilityPending;
@@ -734,25 +733,30 @@ public class Unit extends ItemBatch {
       return var1 + phase * constants3[40];
    }
 
-   public final void updateAbility() {
+   /**
+    * Called after the player's selection was used (an attack sent, an object or a portal taken,
+    * a skill stopped): a selection of another kind than constants3[3] goes back to the pending
+    * one, which follows the selection otherwise.
+    */
+   public final void refreshFocus() {
       // The check runs at most once every 500 ms. lastAbilityCheck moves only when it runs, so
       // calls in between do nothing.
       if (isPositive(compareLong(System.currentTimeMillis() - lastAbilityCheck, 500L))) {
-         // abilityCurrent must be non-null here, because its info is read before any null check.
-         if (notEqual(abilityCurrent.template.kind, constants3[3]) && isNotNull2(abilityPending)) {
-            abilityCurrent = abilityPending;
-            GameClient.getInstance().selectSkill(abilityCurrent.template.id);
+         // selectedAbility must be non-null here, because its info is read before any null check.
+         if (notEqual(selectedAbility.template.kind, constants3[3]) && isNotNull2(abilityPending)) {
+            selectedAbility = abilityPending;
+            GameClient.getInstance().selectSkill(selectedAbility.template.id);
          }
 
          // While restoreAbility is set, the pending ability is re-applied on every check.
          // Otherwise pending follows current, except when Hud.stateFlag equals constants3[3].
          if (isTrue(restoreAbility ? 1 : 0)) {
             if (isNotNull2(abilityPending)) {
-               abilityCurrent = abilityPending;
-               GameClient.getInstance().selectSkill(abilityCurrent.template.id);
+               selectedAbility = abilityPending;
+               GameClient.getInstance().selectSkill(selectedAbility.template.id);
             }
          } else if (notEqual(Hud.stateFlag, constants3[3])) {
-            abilityPending = abilityCurrent;
+            abilityPending = selectedAbility;
          }
 
          lastAbilityCheck = System.currentTimeMillis();
@@ -16264,11 +16268,12 @@ public class Unit extends ItemBatch {
 
 	/**
 	 * Called with 49 right after a hit has set stunTicks (takeDamage, and the knock-back of a
-	 * unit hit by an effect). No piece says what 49 starts; it is not an action state (update has
-	 * no case for it), so it must not go into actionState, which would leave the unit unable to
-	 * walk. Stand-in: does nothing.
+	 * unit hit by an effect). 49 is not an action state (update has no case for it), so it must
+	 * not go into actionState, which would leave the unit unable to walk: it is the frame set the
+	 * hit starts from its first tick, as assignFrameSet does.
 	 */
 	public final void playAction(int action) {
+		assignFrameSet(action);
 	}
 
 	/**
@@ -16288,48 +16293,66 @@ public class Unit extends ItemBatch {
 		}
 	}
 
-	// The members below are called by the pieces but were in no piece and in no other rendering;
-	// their effect cannot be recovered, so they do nothing (see the issue note).
-
 	// Resets the part that a worn piece of item type 6 sets (pieceId) when it is taken off, as
-	// resetLayer does for type 2 and init for type 1; the default value is in no piece.
+	// resetLayer does for type 2 and init for type 1: the default by tier, as resetGloveBonus gives it.
 	private void clearPiece() {
+		if (isZero(tier)) {
+			pieceId = (short) constants3[21];
+			return;
+		}
+		pieceId = (short) constants3[0];
 	}
 
 	private void updateTimers() {
 	}
 
-	public final void refreshFocus() {
-	}
-
 	private boolean isPositioned() {
+		// think, its only caller, drops the answer, so nothing depends on it.
 		return true;
 	}
 
+	/**
+	 * The charge of the trail, which picks the effect update spawns behind a walking unit: how
+	 * many times trailLevel holds constants3[44], the level at which the trail turns on.
+	 */
 	private int chargeValue() {
-		return 0;
+		return trailLevel / constants3[44];
 	}
 
+	/** The image the label layer stands on, as hatBaseSprite is for the hat in the mount path. */
 	private int getLabelHeight() {
-		return 0;
+		return lookupStateSize();
 	}
 
+	/**
+	 * The unit's shadow: an ellipse on the ground at its feet, drawn before the figure so the
+	 * figure stands on it.
+	 */
 	private void paintShadow(ScaledGraphics g) {
+		g.setColor(constants3[0]);
+		g.drawArc(posX - halfWidth, posY - constants3[1], halfWidth << constants3[3], constants3[20]);
 	}
 
+	// The three hands draw the held item of getFrames (only in the standing and walking motions):
+	// the back hand its still image, the front hand its frames upright, the raised hand turned.
 	private void drawHandBack(ScaledGraphics g, int x, int y) {
+		drawEquipIcon(g, x, y);
 	}
 
 	private void drawHandFront(ScaledGraphics g, int x, int y) {
+		drawBody(g, x, y);
 	}
 
 	private void drawHandRaised(ScaledGraphics g, int x, int y) {
+		drawBodyFrame(g, x, y);
 	}
 
 	private void drawLabel(ScaledGraphics g, int x, int y, int frame) {
+		// Only drawCharacter calls it, and only while simpleDraw is set, which nothing sets.
 	}
 
 	private void drawOverlay2(ScaledGraphics g, int x, int y, int frame) {
+		// Only drawCharacter calls it, and only while simpleDraw is set, which nothing sets.
 	}
 
 	// Members the bot tasks, the particles and the ping task use on Unit under these names. No
