@@ -7522,7 +7522,6 @@ public class Unit extends ItemBatch {
 	public Point3 cursorPoint;
 	public int destY;
 	private short capeSpriteId;
-	private int[] colors;
 	private short shieldSpriteId;
 	private int boundsBottom;
 	private int clipBottom;
@@ -7628,7 +7627,7 @@ public class Unit extends ItemBatch {
 		palette[constants3[3]] = constants3[14];
 		palette[constants3[4]] = constants3[15];
 		palette[constants3[5]] = constants3[16];
-		colors = palette;
+		partIds = palette;
 		bodySpriteId = (short) constants3[2];
 		weaponId = (short) constants3[2];
 		armorSpriteId = (short) constants3[2];

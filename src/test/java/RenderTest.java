@@ -134,4 +134,49 @@ public class RenderTest {
         // half the hit points fill about half of the 26 px bar
         assertTrue(barFill >= 20 && barFill <= 40);
     }
+
+    /**
+     * World.render paints a standing character through Unit.paint: its shadow, an ellipse at its
+     * feet, and the item it holds (id 425: images 1687 to 1691) in its back and front hands.
+     */
+    @Test
+    public void aStandingCharacterHasItsShadowAndItsHeldItemInBothHands() throws Exception {
+        UiTest.startCanvas();
+        Unit other = new Unit();
+        other.posX = 60;
+        other.posY = 100;
+        other.actionState = 1;
+        other.hopCount = 425;
+        World.units.removeAllElements();
+        World.units.addElement(other);
+        SlotArray[] tables = World.slotArrays;
+        World.slotArrays = new SlotArray[30];
+        for (int i = 0; i < World.slotArrays.length; i++) {
+            World.slotArrays[i] = new SlotArray(1);
+            for (int j = 0; j < World.slotArrays[i].entries.length; j++) {
+                World.slotArrays[i].entries[j] = new Slot();
+                World.slotArrays[i].entries[j].offset = (short) (2000 + j);
+            }
+        }
+        World.viewX = World.viewY = 0;
+        World.viewWidth = Clock.screenWidth;
+        World.viewHeight = Clock.screenHeight;
+        Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        World.getInstance().render(new ScaledGraphics(canvas.getGraphics()));
+        World.units.removeAllElements();
+        World.slotArrays = tables;
+        // the shadow's outline, 22 x 8 around the feet, in black
+        int[] feet = new int[1];
+        canvas.getRGB(feet, 0, 1, 60, 104, 1, 1);
+        assertEquals(0, feet[0] & 0xFFFFFF);
+        canvas.getRGB(feet, 0, 1, 49, 100, 1, 1);
+        assertEquals(0, feet[0] & 0xFFFFFF);
+        // standing, the back hand holds the item's still image and the front hand one of its frames
+        assertEquals(16, Renderer.imageSizes[1691][4]);
+        int frames = 0;
+        for (int id = 1687; id <= 1690; id++) {
+            frames += Renderer.imageSizes[id][4];
+        }
+        assertTrue(frames > 0);
+    }
 }

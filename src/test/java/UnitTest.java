@@ -177,4 +177,90 @@ public class UnitTest {
         assertEquals(other.inputState() & 0xFFFFFF, row[1] & 0xFFFFFF);
         assertEquals(0xFFFFFF, row[20] & 0xFFFFFF);
     }
+
+    /**
+     * When the camera lets go of the player, a one-off selection (a buff, kind 2) goes back to
+     * the attack skill the player had selected before it.
+     */
+    @Test
+    public void cameraLettingGoBringsTheSelectionBackToTheAttackSkill() throws Exception {
+        Unit me = Unit.getInstance();
+        Ability attack = skill(3, 1);
+        Ability buff = skill(4, 2);
+        me.mapObjects = new SyncVector();
+        me.mapObjects.addElement(attack);
+        me.mapObjects.addElement(buff);
+        GameClient.getInstance().selectSkill(3);
+        me.camera = new SmoothCamera(me, null);
+        me.camera.update();
+        // a check runs at most every 500 ms
+        Thread.sleep(600L);
+        GameClient.getInstance().selectSkill(4);
+        assertSame(buff, me.selectedAbility);
+        me.camera = new SmoothCamera(me, null);
+        me.camera.update();
+        assertNull(me.camera);
+        assertSame(attack, me.selectedAbility);
+        me.mapObjects = null;
+        me.selectedAbility = null;
+    }
+
+    private static Ability skill(int id, int kind) {
+        Ability skill = new Ability();
+        skill.template = new WidgetDef();
+        skill.template.id = id;
+        skill.template.kind = (byte) kind;
+        return skill;
+    }
+
+    /**
+     * A rider walking on a top-tier mount whose trail level is 1000, twice the level that turns
+     * the trail on, leaves the second of the three charge effects (117) behind it.
+     */
+    @Test
+    public void aWalkingRiderLeavesTheEffectOfItsTrailsCharge() throws Exception {
+        UiTest.startCanvas();
+        FrameSet[] sets = World.frameSets;
+        World.frameSets = new FrameSet[200];
+        for (int i = 0; i < World.frameSets.length; i++) {
+            World.frameSets[i] = new FrameSet();
+            TileEntry frame = new TileEntry();
+            frame.tileY = 3000 + i;
+            World.frameSets[i].frames = new TileEntry[] {frame};
+        }
+        EffectBase.idlePool.removeAllElements();
+        Unit rider = new Unit();
+        rider.collisionType = -1;
+        Crop mount = new Crop();
+        mount.sprites = new ItemDefinition((short) 443, (byte) 4, (byte) 0, "mount", "", (byte) 0, (short) 0, (short) 0, false);
+        mount.score = 4;
+        PageRef trail = new PageRef();
+        trail.book = new Book();
+        trail.book.frameCount = 66;
+        trail.pageNumber = 1000;
+        mount.crops = new SyncVector();
+        mount.crops.addElement(trail);
+        rider.bodyPieces[4] = mount;
+        // on the ground of map 1 (its top is at y 240), walking left
+        Geometry.loadMap(1);
+        rider.posX = 400;
+        rider.posY = 240;
+        rider.addWaypoint(300, 240);
+        for (int i = 0; i < 16; i++) {
+            Clock.tick++;
+            rider.update();
+        }
+        Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        ScaledGraphics g = new ScaledGraphics(canvas.getGraphics());
+        World.viewX = 300;
+        World.viewY = 100;
+        for (int i = 0; i < EffectBase.idlePool.size(); i++) {
+            ((EffectBase) EffectBase.idlePool.elementAt(i)).draw(g);
+        }
+        World.frameSets = sets;
+        EffectBase.idlePool.removeAllElements();
+        assertEquals(16, Renderer.imageSizes[3117][4]);
+        assertEquals(0, Renderer.imageSizes[3116][4]);
+        assertEquals(0, Renderer.imageSizes[3118][4]);
+    }
 }
