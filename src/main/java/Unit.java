@@ -16268,8 +16268,8 @@ public class Unit extends ItemBatch {
 	/**
 	 * Called with 49 right after a hit has set stunTicks (takeDamage, and the knock-back of a
 	 * unit hit by an effect). 49 is not an action state (update has no case for it), so it must
-	 * not go into actionState, which would leave the unit unable to walk: it is the frame set the
-	 * hit starts from its first tick, as assignFrameSet does.
+	 * not go into actionState, which would leave the unit unable to walk: it is a frame set, which
+	 * assignFrameSet starts from its first tick.
 	 */
 	public final void playAction(int action) {
 		assignFrameSet(action);
@@ -16293,7 +16293,8 @@ public class Unit extends ItemBatch {
 	}
 
 	// Resets the part that a worn piece of item type 6 sets (pieceId) when it is taken off, as
-	// resetLayer does for type 2 and init for type 1: the default by tier, as resetGloveBonus gives it.
+	// resetLayer does for type 2 and init for type 1: to the default by tier that resetGloveBonus
+	// gives.
 	private void clearPiece() {
 		if (isZero(tier)) {
 			pieceId = (short) constants3[21];
