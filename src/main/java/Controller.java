@@ -339,7 +339,7 @@ public final class Controller implements ConnectionListener {
         me.mana = in.readInt();
         me.maxMana = in.readInt();
         me.speed = in.readUnsignedByte();
-        // the player stands on the new map (state 1), no skill playing, whatever it did before
+        // the player stands on the new map, no skill playing, whatever it did before
         me.resetTiming();
         me.setup(null, 0);
         readWorn(in, me);

@@ -8889,8 +8889,7 @@ public class Unit extends ItemBatch {
 			}
 
 		}
-		// state 9 (updatePosition) lifts the body and takes it to the anchor, where it lies dead
-		// (state 14)
+		// updatePosition's state lifts the body and takes it to the anchor, where it lies dead
 		actionState = constants3[21];
 		anchorY = anchorY2;
 		anchorZ = anchorZ2;

@@ -44,9 +44,10 @@ public class ChatTest {
         }
     }
 
-    /** Fire, and the frame after it that sends the row's pick. */
+    /** Fire, and the two frames after it that send the row's pick. */
     private static void pick() {
         key(-5);
+        Clock.instance.reset();
         Clock.instance.reset();
     }
 
