@@ -81,8 +81,10 @@ final class ClientHandler implements Runnable {
     /** Bag slot 0: hp potions, slot 1: mp potions (amounts). */
     private final int[] potions = {10, 10};
 
-    // The map: monsters (template, x, y, hp, max hp, level) and other characters.
+    // The map: monsters (template, x, y, hp, max hp, level, id) and other characters; each
+    // monster has an id of its own, which names it in requests and replies.
     private int[][] mobs;
+    private int mobIds;
     private final Vector others = new Vector();
 
     ClientHandler(GameServer server, Socket socket) {
@@ -534,11 +536,11 @@ final class ClientHandler implements Runnable {
                 }
                 send(R_ZONES, m.bytes.toByteArray());
             } else {
-                // every map has zones 0 and 1 and map 1's layout (the client holds map 1 only)
+                // every map has zones 0 and 1 and map 1's layout but map 70 (the client's map files)
                 map = a;
                 zone = b == 1 ? 1 : 0;
                 x = zone == 1 ? 72 : 120;
-                y = 240;
+                y = groundOf(map);
                 enterMap();
                 // a trip is a quest step too
                 questStep(TRIP, map);
@@ -676,16 +678,18 @@ final class ClientHandler implements Runnable {
                     template = QUEST_MOBS[j][1 + i % (QUEST_MOBS[j].length - 1)];
                 }
             }
-            mobs[i] = new int[] {hunting ? HUNT_TEMPLATES[map - 157] : template, 300 + 120 * i, 240, 60 * level,
-                    60 * level, hunting ? 0 : level};
+            mobs[i] = new int[] {hunting ? HUNT_TEMPLATES[map - 157] : template, 300 + 120 * i, groundOf(map), 60 * level,
+                    60 * level, hunting ? 0 : level, mobIds++};
         }
         others.removeAllElements();
         // the escort's map holds no one but the child (NPC 17 brings it), the arena the opponent
         if (map == FIGHT_MAP && opponent != null) {
             others.addElement(opponent);
         } else if (map != ESCORT_MAP && map != FIGHT_MAP) {
-            others.addElement(new int[] {2001, 200, 240, 300, 300, 5});
-            others.addElement(new int[] {2002, 360, 240, 250, 400, 8});
+            // on the PK map they stand by the PK tasks' spot
+            boolean pkMap = map == PK_MAP;
+            others.addElement(new int[] {2001, pkMap ? PK_X - 20 : 200, groundOf(map), 300, 300, 5});
+            others.addElement(new int[] {2002, pkMap ? PK_X + 20 : 360, groundOf(map), 250, 400, 8});
         }
         mobs();
         others();
@@ -768,6 +772,7 @@ final class ClientHandler implements Runnable {
         m.data.writeByte(mobs == null ? 0 : mobs.length);
         for (int i = 0; mobs != null && i < mobs.length; i++) {
             int[] mob = mobs[i];
+            m.data.writeShort(mob[6]);
             m.data.writeShort(mob[0]);
             m.data.writeShort(mob[1]);
             m.data.writeShort(mob[2]);
@@ -823,22 +828,27 @@ final class ClientHandler implements Runnable {
         int hit = -2;
         int killed = 0;
         for (int i = 0; i < n; i++) {
-            int index = req.readUnsignedByte();
-            if (mobs == null || index >= mobs.length || mobs[index][3] <= 0) {
+            int id = req.readShort();
+            int[] mob = null;
+            for (int j = 0; mobs != null && j < mobs.length; j++) {
+                if (mobs[j][6] == id) {
+                    mob = mobs[j];
+                }
+            }
+            if (mob == null || mob[3] <= 0) {
                 continue;
             }
-            int[] mob = mobs[index];
             hit = mob[0];
             mob[3] = Math.max(0, mob[3] - damage);
             Msg m = new Msg();
-            m.data.writeByte(index);
+            m.data.writeShort(id);
             m.data.writeInt(mob[3]);
             m.data.writeInt(damage);
             send(R_MOB_HP, m.bytes.toByteArray());
             if (mob[3] > 0) {
                 taken += 2 * mob[5];
             } else {
-                info("Monster " + index + " died");
+                info("Monster " + id + " died");
                 exp += 20 * mob[5];
                 killed++;
                 // the route counts the kills on its map
@@ -931,6 +941,8 @@ final class ClientHandler implements Runnable {
      */
     static final int WAIT_MAP = 110, FIGHT_MAP = 160, ARENA_NPC = 5, CHALLENGE = 11211, STAKE = 11212,
             FIGHT_SECONDS = 120;
+    /** Map 70 (src/main/resources/map/70.txt): ground at y 528, the PK tasks' spot at x 1500. */
+    static final int PK_MAP = 70, PK_X = 1500, PK_Y = 528;
     static final int ESCORT_STAGE = 17, ESCORT_MAP = 33, ESCORT_NPC = 17, CHILD_ID = 3000;
     /** Every character is of school 6 (the one that buffs and revives the party); 0 is none. */
     static final int SCHOOL = 6;
@@ -1080,6 +1092,11 @@ final class ClientHandler implements Runnable {
 
     private static String nameOf(int[] c) {
         return c[0] == CHILD_ID ? "Child" : "Player" + (c[0] - 2000);
+    }
+
+    /** The top of the map's ground: map 70's, else map 1's. */
+    private static int groundOf(int map) {
+        return map == PK_MAP ? PK_Y : 240;
     }
 
     /** The NPC standing on the map, -1 for none. */

@@ -115,7 +115,10 @@ public final class Controller implements ConnectionListener {
             break;
         }
         case MOB_HP: {
-            AiController mob = (AiController) World.mobs.elementAt(in.readUnsignedByte());
+            AiController mob = AiController.findBySlot(in.readShort());
+            if (mob == null) {
+                break;
+            }
             mob.armed = in.readInt();
             mob.setOffset((short) in.readInt(), (byte) 0, (byte) 0);
             // At 0 hp the monster starts dying
@@ -441,18 +444,19 @@ public final class Controller implements ConnectionListener {
         World.slotArrays = tables;
     }
 
-    /** Replaces the monsters of the map: template, x, y, hp, max hp, level. */
+    /** Replaces the monsters of the map: id, template, x, y, hp, max hp, level. */
     private static void readMobs(DataInputStream in) throws IOException {
         World.mobs.removeAllElements();
         int n = in.readUnsignedByte();
         for (int i = 0; i < n; i++) {
+            short id = in.readShort();
             short template = in.readShort();
             short x = in.readShort();
             short y = in.readShort();
             int hp = in.readInt();
             in.readInt();
             byte level = in.readByte();
-            World.mobs.addElement(new AiController((short) i, false, true, false, false, false, template,
+            World.mobs.addElement(new AiController(id, false, true, false, false, false, template,
                     0, hp, 0, 0, x, y, (byte) 2, level, true, true));
         }
     }

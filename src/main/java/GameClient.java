@@ -136,8 +136,8 @@ public final class GameClient {
     }
 
     /**
-     * Monsters go as their index in World.mobs, characters as their id; kind 0, 1 or 2 as the
-     * caller gives it.
+     * Monsters and characters go as their own ids (a monster's from the monster list); kind 0, 1
+     * or 2 as the caller gives it.
      */
     public final void attack(Vector mobs, Vector chars, int kind) {
         try {
@@ -146,7 +146,7 @@ public final class GameClient {
             out.writeByte(kind);
             out.writeByte(mobs.size());
             for (int i = 0; i < mobs.size(); i++) {
-                out.writeByte(World.mobs.indexOf(mobs.elementAt(i)));
+                out.writeShort(((AiController) mobs.elementAt(i)).seed);
             }
             out.writeByte(chars.size());
             for (int i = 0; i < chars.size(); i++) {

@@ -51,21 +51,17 @@ public class BotsTest {
     }
 
     @Test
-    public void huntStartedFromTheMenuGoesToItsMapAndAttacksThere() throws Exception {
+    public void huntStartedFromTheMenuGoesToItsMapAndKillsThere() throws Exception {
         StandIn standIn = new StandIn();
         try {
             standIn.play("hunter", 0);
             Config.startTask(0);
-            // the hunt asks for map 157, whose monsters are template 199; the first one is hit
-            AiController mob = null;
-            for (int i = 0; i < 100 && (mob == null || mob.armed == 60); i++) {
+            // the hunt asks for map 157, whose monsters are template 199, and kills one after another
+            for (int i = 0; i < 100 && !(Geometry.mapId == 157 && World.mobs.size() == 3); i++) {
                 Thread.sleep(100L);
-                if (Geometry.mapId == 157 && World.mobs.size() > 0) {
-                    mob = (AiController) World.mobs.elementAt(0);
-                }
             }
-            assertEquals(199, mob.skillId);
-            assertTrue(mob.armed < 60);
+            assertEquals(199, ((AiController) World.mobs.elementAt(0)).skillId);
+            assertTrue(StandIn.waitForKills(2, 15000L));
         } finally {
             standIn.stop();
         }

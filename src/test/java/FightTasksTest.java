@@ -19,16 +19,13 @@ public class FightTasksTest {
     }
 
     @Test
-    public void selfAttackHitsTheMonsterNearestToThePlayer() throws Exception {
+    public void selfAttackKillsTheMonsterNearestToThePlayerThenTheNext() throws Exception {
         standIn.play("selfer", 1);
         AiController near = mob(0), middle = mob(1), far = mob(2);
         Config.startTask(1);
-        for (long end = System.currentTimeMillis() + 10000L; near.armed == 60 && middle.armed == 120
-                && far.armed == 180 && System.currentTimeMillis() < end;) {
-            Thread.sleep(100L);
-        }
-        assertTrue(near.armed < 60);
-        assertEquals(120, middle.armed);
+        assertTrue(StandIn.waitForKills(2, 15000L));
+        assertEquals(0, near.armed);
+        assertEquals(0, middle.armed);
         assertEquals(180, far.armed);
     }
 
@@ -38,12 +35,13 @@ public class FightTasksTest {
         AiController near = mob(0), middle = mob(1), far = mob(2);
         // no monster is focused: the task takes template 0
         Config.startTask(2);
-        for (long end = System.currentTimeMillis() + 12000L; far.armed == 180 && System.currentTimeMillis() < end;) {
-            Thread.sleep(100L);
-        }
+        assertTrue(StandIn.waitForKills(2, 20000L));
+        Thread.sleep(200L);
         assertEquals(0, near.armed);
         assertEquals(120, middle.armed);
-        assertTrue(far.armed < 180);
+        assertEquals(0, far.armed);
+        // the server's kills too: 20 exp per monster level (levels 1 and 3)
+        assertEquals(80L, Unit.getInstance().experience);
     }
 
     @Test

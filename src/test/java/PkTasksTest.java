@@ -7,7 +7,8 @@ import org.junit.Test;
 /**
  * The buff, boss and PK tasks, started from the menu's list (Config.startTask) and stepped by the
  * runner, against the stand-in server (stubs/server): on map 1 Player1 stands at (200, 240),
- * Player2, the PK character (team 3), at (360, 240).
+ * Player2, the PK character (team 3), at (360, 240); on map 70, which holds the PK tasks' own spot
+ * (1500, 528), they stand 20 px left and right of it.
  */
 public class PkTasksTest {
     private final StandIn standIn = new StandIn();
@@ -35,19 +36,17 @@ public class PkTasksTest {
     }
 
     @Test
-    public void bossOpensTheFightByChatThenAttacksAMonsterOfItsMap() throws Exception {
+    public void bossOpensTheFightByChatThenKillsTheMonstersOfItsMap() throws Exception {
         standIn.play("boss", 9);
         Config.startTask(9);
-        AiController mob = null;
-        for (long end = System.currentTimeMillis() + 10000L; !(said("boss", "pkk 0") && mob != null
-                && mob.armed < 60) && System.currentTimeMillis() < end;) {
+        // the zone change before the chat brings the map's monsters anew
+        for (long end = System.currentTimeMillis() + 10000L; !said("boss", "pkk 0")
+                && System.currentTimeMillis() < end;) {
             Thread.sleep(100L);
-            mob = World.mobs.size() > 0 ? (AiController) World.mobs.elementAt(0) : null;
         }
         assertTrue(said("boss", "pkm 1"));
-        assertTrue(said("boss", "pkk 0"));
+        assertTrue(StandIn.waitForKills(2, 15000L));
         assertEquals(1, Geometry.mapId);
-        assertTrue(mob.armed < 60);
     }
 
     @Test
@@ -69,33 +68,27 @@ public class PkTasksTest {
     @Test
     public void attackPkHitsThePkCharacterAtItsSpotInThePkZone() throws Exception {
         standIn.play("attacker", 9);
-        holdSpotAt(360);
         Config.startTask(12);
         Unit pk = waitForHit("Player2", 250);
+        assertEquals(70, Geometry.mapId);
         assertEquals(1, Geometry.zoneId);
+        assertEquals(1500, Unit.getInstance().posX);
         assertTrue(pk.hitPoints < 250);
     }
 
     @Test
-    public void autoPkKillsTheCharacterAtItsSpotAndGainsAPkPoint() throws Exception {
+    public void autoPkKillsTheCharactersAtItsSpotAndGainsAPkPointEach() throws Exception {
         standIn.play("killer", 9);
-        holdSpotAt(200);
         Config.startTask(13);
         Unit other = waitForHit("Player1", 300);
-        for (long end = System.currentTimeMillis() + 8000L; Unit.getInstance().pkPoints == 0
+        for (long end = System.currentTimeMillis() + 8000L; Unit.getInstance().pkPoints < 2
                 && System.currentTimeMillis() < end;) {
             Thread.sleep(100L);
         }
+        assertEquals(70, Geometry.mapId);
         assertEquals(0, other.hitPoints);
-        assertEquals(1, Unit.getInstance().pkPoints);
-        assertEquals(-100L, Unit.getInstance().timer);
-    }
-
-    /** The PK tasks' spot: map 1 at (x, 240). */
-    private static void holdSpotAt(int x) {
-        Config.mapId = 1;
-        Config.targetX = x;
-        Config.targetY = 240;
+        assertEquals(2, Unit.getInstance().pkPoints);
+        assertEquals(-200L, Unit.getInstance().timer);
     }
 
     /** Waits up to 10 s until the player's hp is (full) or is not (hurt) 500. */

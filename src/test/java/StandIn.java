@@ -1,8 +1,11 @@
 import server.GameServer;
 
+import java.util.Vector;
+
 /**
  * Test helper: the stand-in server in this process, the player logged in to it with a character
- * at a stage of the quest chain, and the wait for a bot task to stop.
+ * at a stage of the quest chain (the frames running, as in the program: dead monsters leave
+ * World.mobs), and the waits for a bot task to stop and for monsters to die.
  */
 final class StandIn {
     private GameServer server;
@@ -10,6 +13,7 @@ final class StandIn {
     /** Starts the stand-in and logs user in; returns once the player is on the map with monsters. */
     void play(String user, int stage) throws Exception {
         UiTest.startCanvas();
+        new Thread(GameCanvas.getInstance()).start();
         server = new GameServer();
         server.start(0, 0);
         server.setStage(user, stage);
@@ -27,6 +31,7 @@ final class StandIn {
     /** Stops the bot, the connection and the server. */
     void stop() {
         Config.stop();
+        GameCanvas.running = false;
         Session.getInstance().disconnect();
         server.stop();
         // the next login waits for its own map's monsters and characters, and the old reader
@@ -34,6 +39,25 @@ final class StandIn {
         World.mobs.removeAllElements();
         World.units.removeAllElements();
         Delay.sleep(1000L);
+    }
+
+    /** The monsters on the map now; true once n of them died (up to ms), false at the deadline. */
+    static boolean waitForKills(int n, long ms) throws InterruptedException {
+        Vector mobs = new Vector();
+        for (int i = 0; i < World.mobs.size(); i++) {
+            mobs.addElement(World.mobs.elementAt(i));
+        }
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end;) {
+            int dead = 0;
+            for (int i = 0; i < mobs.size(); i++) {
+                dead += ((AiController) mobs.elementAt(i)).armed <= 0 ? 1 : 0;
+            }
+            if (dead >= n) {
+                return true;
+            }
+            Thread.sleep(100L);
+        }
+        return false;
     }
 
     /** True once the runner has no task (the task ended itself), false at the deadline. */
