@@ -536,7 +536,7 @@ final class ClientHandler implements Runnable {
                 }
                 send(R_ZONES, m.bytes.toByteArray());
             } else {
-                // every map has zones 0 and 1 and map 1's layout but map 70 (the client's map files)
+                // every map has zones 0 and 1 and map 1's layout, but map 70 its own (the client's map files)
                 map = a;
                 zone = b == 1 ? 1 : 0;
                 x = zone == 1 ? 72 : 120;
@@ -678,8 +678,8 @@ final class ClientHandler implements Runnable {
                     template = QUEST_MOBS[j][1 + i % (QUEST_MOBS[j].length - 1)];
                 }
             }
-            mobs[i] = new int[] {hunting ? HUNT_TEMPLATES[map - 157] : template, 300 + 120 * i, groundOf(map), 60 * level,
-                    60 * level, hunting ? 0 : level, mobIds++};
+            mobs[i] = new int[] {hunting ? HUNT_TEMPLATES[map - 157] : template, 300 + 120 * i, groundOf(map),
+                    60 * level, 60 * level, hunting ? 0 : level, mobIds++};
         }
         others.removeAllElements();
         // the escort's map holds no one but the child (NPC 17 brings it), the arena the opponent
