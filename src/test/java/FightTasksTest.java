@@ -20,7 +20,7 @@ public class FightTasksTest {
 
     @Test
     public void selfAttackKillsTheMonsterNearestToThePlayerThenTheNext() throws Exception {
-        standIn.play("selfer", 1);
+        standIn.play("selfer", 9);
         AiController near = mob(0), middle = mob(1), far = mob(2);
         Config.startTask(1);
         assertTrue(StandIn.waitForKills(2, 15000L));
@@ -31,7 +31,7 @@ public class FightTasksTest {
 
     @Test
     public void massacreKillsTheMonstersOfItsTemplateAndPassesOverTheOthers() throws Exception {
-        standIn.play("massacrer", 1);
+        standIn.play("massacrer", 9);
         AiController near = mob(0), middle = mob(1), far = mob(2);
         // no monster is focused: the task takes template 0
         Config.startTask(2);
