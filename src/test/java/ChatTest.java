@@ -65,7 +65,7 @@ public class ChatTest {
     @Test
     public void aLineSentComesBackIntoTheConversationItWasSentTo() throws Exception {
         StandIn standIn = new StandIn();
-        standIn.play("carol", 0);
+        standIn.enter("carol", 0);
         try {
             key(-7);
             // the row: right opens it, two more reach the second conversation, fire picks it

@@ -24,7 +24,7 @@ public class PlayTest {
     /** Logs user in through the stand-in and waits for the map to load. */
     static StandIn enter(String user) throws Exception {
         StandIn standIn = new StandIn();
-        standIn.play(user, 0);
+        standIn.enter(user, 0);
         for (long end = System.currentTimeMillis() + 5000L; Clock.isLoading && System.currentTimeMillis() < end;) {
             Thread.sleep(50L);
         }

@@ -10,10 +10,21 @@ import java.util.Vector;
 final class StandIn {
     private GameServer server;
 
-    /** Starts the stand-in and logs user in; returns once the player is on the map with monsters. */
+    /**
+     * As enter, then runs the frame loop as the program does; only once on the map: the last
+     * test's game screen would send moves on the new connection before its key is back.
+     */
     void play(String user, int stage) throws Exception {
-        UiTest.startCanvas();
+        enter(user, stage);
         new Thread(GameCanvas.getInstance()).start();
+    }
+
+    /**
+     * Starts the stand-in and logs user in; returns once the player is on the map with monsters
+     * (no frame loop: the test runs the frames).
+     */
+    void enter(String user, int stage) throws Exception {
+        UiTest.startCanvas();
         server = new GameServer();
         server.start(0, 0);
         server.setStage(user, stage);
