@@ -420,7 +420,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
         if (chatOpen && !chatRow.active && (Clock.keyHeld[KEY_LEFT] || Clock.keyHeld[KEY_RIGHT] || Clock.pointerReleased
                 && Clock.pointerClick && Clock.isPointerIn(0, GameScreen.viewY + 24, Clock.screenWidth, LINE_HEIGHT))) {
             // left, right or a tap on the conversation's name opens the row of conversations
-            Clock.keyHeld[KEY_LEFT] = Clock.keyHeld[KEY_RIGHT] = Clock.pointerClick = false;
+            Clock.keyHeld[KEY_LEFT] = Clock.keyHeld[KEY_RIGHT] = Clock.pointerClick = Clock.pointerReleased = false;
             openChatRow();
         } else if (chatRow.active) {
             chatRow.animate();

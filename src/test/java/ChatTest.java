@@ -112,6 +112,20 @@ public class ChatTest {
         assertEquals(chats.getSelected().sender, ChatWindow.getInstance().chatTarget);
     }
 
+    /** A tap on the conversation's name opens the row of conversations; its release does not close it again. */
+    @Test
+    public void aTapOnTheConversationNameOpensTheRow() {
+        key(-7);
+        Clock.instance.advance(88, GameScreen.viewY + 32);
+        Clock.instance.reset();
+        Clock.instance.setPosition(88, GameScreen.viewY + 32);
+        Clock.instance.reset();
+        // open: two steps reach the second conversation (closed, the first step would open it)
+        keys(-4, 2);
+        pick();
+        assertSame(ActionMenu.getInstance().ops.elementAt(1), ActionMenu.getInstance().getSelected());
+    }
+
     /** A tap inside the chat field, below its top row, opens the native text box. */
     @Test
     public void aTapOnTheChatFieldOpensTheTextBox() {
