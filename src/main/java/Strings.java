@@ -30,6 +30,7 @@ public final class Strings {
     public static String itemChangedSeparator;
     public static String newChatNotice;
     public static String chatLabel;
+    public static String stopLabel;
     public static String chatSendLabel;
     public static String chatCloseLabel;
     public static String chatCloseActiveLabel;
@@ -97,6 +98,7 @@ public final class Strings {
         itemChangedSeparator = pick("for", "l\u1ea5y");
         newChatNotice = pick("New conversation", "Cu\u1ed9c tr\u00f2 chuy\u1ec7n m\u1edbi");
         chatLabel = pick("Chat", "Tr\u00f2 chuy\u1ec7n");
+        stopLabel = pick("Stop", "D\u1eebng");
         chatSendLabel = pick("Send", "G\u1eedi");
         chatCloseLabel = pick("Delete", "X\u00f3a");
         chatCloseActiveLabel = pick("Close", "\u0110\u00f3ng");

@@ -144,7 +144,6 @@ public class World extends GameScreen implements Listener, ChatHandler {
     private static final int EV_CLOSE = 7003;
     private static final int EV_CHAT = 7004;
     private static final int EV_ATTACK = 7005;
-    private static final String STOP_LABEL = "Stop";
     private static final int KEY_UP = 2;
     private static final int KEY_LEFT = 4;
     private static final int KEY_RIGHT = 6;
@@ -269,7 +268,7 @@ public class World extends GameScreen implements Listener, ChatHandler {
         String[] tasks = Config.TASK_NAMES;
         menuEntries = new String[tasks.length + 2];
         System.arraycopy(tasks, 0, menuEntries, 0, tasks.length);
-        menuEntries[tasks.length] = STOP_LABEL;
+        menuEntries[tasks.length] = Strings.stopLabel;
         menuEntries[tasks.length + 1] = Strings.chatLabel;
         menuIndex = 0;
         menuOpen = true;
