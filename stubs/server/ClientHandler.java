@@ -581,13 +581,15 @@ final class ClientHandler implements Runnable {
             o.writeShort(0);
             o.writeShort(32);
             o.writeShort(32);
-            o.writeByte(1); // items: one frame of one part
-            o.writeByte(1);
-            o.writeShort(-16); // x
-            o.writeByte(0); // rectangle
-            o.writeShort(-32); // y
-            o.writeByte(0); // not mirrored
-            o.writeByte(1); // shown
+            o.writeByte(16); // items: 16 frames (a monster's states pick among them), each of one part
+            for (int j = 0; j < 16; j++) {
+                o.writeByte(1);
+                o.writeShort(-16); // x
+                o.writeByte(0); // rectangle
+                o.writeShort(-32); // y
+                o.writeByte(0); // not mirrored
+                o.writeByte(1); // shown
+            }
         }
         o.writeShort(200);
         for (int i = 0; i < 200; i++) {
