@@ -61,16 +61,20 @@ public final class Controller implements ConnectionListener {
     public final void flush() {
         // A drop in the game: LoginTask connects again and logs back in, from the login screen
         // until the game screen is shown again. It starts after a second, once the old reader has
-        // closed the session and the old sender has stopped.
+        // closed the session and the old sender has stopped. A LoginTask still running (a drop in
+        // its last wait) goes on with another pass itself.
         if (Clock.currentScene == World.gameScreen) {
+            boolean running = Session.reconnecting;
             Session.reconnecting = true;
             Clock.charListScreen.setActive();
-            new Thread(new Runnable() {
-                public void run() {
-                    Session.waitFor(1000L);
-                    new LoginTask(Session.getInstance()).run();
-                }
-            }).start();
+            if (!running) {
+                new Thread(new Runnable() {
+                    public void run() {
+                        Session.waitFor(1000L);
+                        new LoginTask(Session.getInstance()).run();
+                    }
+                }).start();
+            }
         }
         lost();
     }

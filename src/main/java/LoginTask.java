@@ -11,6 +11,11 @@ public final class LoginTask implements Runnable {
 		do {
 			try {
 				Clock.resetUi();
+				// each pass closes the old connection first; its reader and sender end within the second
+				if (session.connection != null) {
+					session.disconnect();
+					Session.waitFor(1000L);
+				}
 				session.connect();
 				// Waits 5 s after connecting before sending the login.
 				Thread.sleep(5000L);

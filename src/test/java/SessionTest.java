@@ -73,6 +73,30 @@ public class SessionTest {
         assertTrue(Session.getInstance().isConnected());
     }
 
+    @Test
+    public void eachReconnectPassClosesTheConnectionBeforeIt() throws Exception {
+        logIn("passes");
+        waitUntil(5000L, () -> Clock.currentScene == LoginScreen.getInstance());
+        key(-7);
+        waitUntil(5000L, () -> "passes".equals(Unit.getInstance().label) && World.mobs.size() > 0 && !Clock.isLoading
+                && System.currentTimeMillis() - Session.getInstance().connectTime > 600L);
+        // a character the server does not have: the first pass stays on the character list
+        LoginScreen.currentName = "nobody";
+        DataInputStream dropped = Session.getInstance().input;
+        Session.getInstance().connection.close();
+        waitUntil(5000L, () -> Session.getInstance().input != null && Session.getInstance().input != dropped);
+        DataInputStream first = Session.getInstance().input;
+        waitUntil(35000L, () -> Session.getInstance().input != null && Session.getInstance().input != first);
+        // the second pass logs back in
+        LoginScreen.currentName = "passes";
+        waitUntil(30000L, () -> !Session.reconnecting);
+        try {
+            first.available();
+            org.junit.Assert.fail("the first pass's connection is still open");
+        } catch (IOException closed) {
+        }
+    }
+
     /** The login screen: fire is Select (the dialog), then fire is the dialog's OK; returns the wait box. */
     private static LayeredEffect logIn(String user) throws Exception {
         Clock.charListScreen.setActive();
