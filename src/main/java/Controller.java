@@ -323,6 +323,8 @@ public final class Controller implements ConnectionListener {
             }
         }
         screen.hasEntries = true;
+        // a login: an earlier character's selected skill is not kept for the next one's skill list
+        Unit.getInstance().selectedAbility = null;
         Clock.hideMessage();
         screen.setActive();
     }
@@ -508,6 +510,7 @@ public final class Controller implements ConnectionListener {
     /** The player's skills: id, kind, label, range x and y, cooldown (ms), most targets. */
     private static void readSkills(DataInputStream in) throws IOException {
         SyncVector skills = new SyncVector();
+        Ability old = Unit.getInstance().selectedAbility, selected = null;
         int n = in.readUnsignedByte();
         for (int i = 0; i < n; i++) {
             WidgetDef template = new WidgetDef();
@@ -522,10 +525,17 @@ public final class Controller implements ConnectionListener {
             skill.duration = in.readInt();
             skill.fixedValue = in.readByte();
             skills.addElement(skill);
+            if (i == 0 || old != null && old.key == skill.key) {
+                selected = skill;
+            }
         }
         Unit.getInstance().mapObjects = skills;
-        // a selection from an earlier list (an earlier login) is not one of these
-        Unit.getInstance().selectedAbility = null;
+        // the skill selected before, as this list's own Ability, else the list's first; the server
+        // is told (after a login it has none)
+        Unit.getInstance().selectedAbility = selected;
+        if (selected != null) {
+            GameClient.getInstance().selectSkill(selected.template.id);
+        }
         BotBase.buffAbility = null;
     }
 

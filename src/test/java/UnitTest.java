@@ -205,6 +205,36 @@ public class UnitTest {
         me.selectedAbility = null;
     }
 
+    /**
+     * A skill list (at each map entry) leaves a skill of its own selected: the one selected
+     * before, else its first, so a skill playing finds one.
+     */
+    @Test
+    public void aSkillListLeavesASkillOfItsOwnSelected() throws Exception {
+        Unit me = Unit.getInstance();
+        me.selectedAbility = null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(2);
+        for (int id = 1; id <= 2; id++) {
+            out.writeShort(id);
+            out.writeByte(id);
+            out.writeUTF("s" + id);
+            out.writeShort(40);
+            out.writeShort(30);
+            out.writeInt(800);
+            out.writeByte(1);
+        }
+        Controller.getInstance().enqueue(new StreamPair(Controller.SKILLS, bytes.toByteArray()));
+        me.updateTimed(null, 0);
+        assertSame(me.mapObjects.elementAt(0), me.selectedAbility);
+        GameClient.getInstance().selectSkill(2);
+        Controller.getInstance().enqueue(new StreamPair(Controller.SKILLS, bytes.toByteArray()));
+        assertSame(me.mapObjects.elementAt(1), me.selectedAbility);
+        me.mapObjects = null;
+        me.selectedAbility = null;
+    }
+
     private static Ability skill(int id, int kind) {
         Ability skill = new Ability();
         skill.template = new WidgetDef();
