@@ -1,11 +1,13 @@
 /**
  * Lets a bot wait for the server's answer to the request it just sent. Every request marks the
- * replies counted so far; Controller counts each reply.
+ * replies counted so far; Controller counts each reply, and each zone list apart.
  */
 public final class Connectivity {
     private static final Object lock = new Object();
     private static int replies;
     private static int mark;
+    private static int zoneLists;
+    private static int zoneMark;
 
     static void replied() {
         synchronized (lock) {
@@ -14,10 +16,18 @@ public final class Connectivity {
         }
     }
 
+    /** Counts a zone list (reply 77) before its reply is counted. */
+    static void zoneListed() {
+        synchronized (lock) {
+            zoneLists++;
+        }
+    }
+
     /** Marks the replies so far; the waits below wait for a newer one. */
     public static void reset() {
         synchronized (lock) {
             mark = replies;
+            zoneMark = zoneLists;
         }
     }
 
@@ -40,8 +50,9 @@ public final class Connectivity {
         waitReply(3000L);
     }
 
+    /** Waits up to 3 s for the zone list itself; other replies do not end this wait. */
     public static void waitZones() {
-        waitReply(3000L);
+        waitReply(3000L, true);
     }
 
     public static void waitResult() {
@@ -53,10 +64,14 @@ public final class Connectivity {
     }
 
     private static void waitReply(long ms) {
+        waitReply(ms, false);
+    }
+
+    private static void waitReply(long ms, boolean zoneList) {
         long end = System.currentTimeMillis() + ms;
         synchronized (lock) {
             long left;
-            while (replies == mark && (left = end - System.currentTimeMillis()) > 0) {
+            while ((zoneList ? zoneLists == zoneMark : replies == mark) && (left = end - System.currentTimeMillis()) > 0) {
                 try {
                     lock.wait(left);
                 } catch (InterruptedException e) {

@@ -260,6 +260,7 @@ public final class Controller implements ConnectionListener {
                 scores[i] = in.readUnsignedByte();
             }
             World.getInstance().scores = scores;
+            Connectivity.zoneListed();
             break;
         }
         case TABLES:

@@ -101,6 +101,29 @@ public class NetTest {
     }
 
     @Test
+    public void theZoneWaitEndsWithTheZoneListNotAnEarlierInfoAnswer() throws Exception {
+        World.getInstance().scores = new int[0];
+        // as auto quest: a character's info, then the zone list; the zone list request is held
+        // in the send queue until the info answer is in, so that answer surely comes first
+        java.util.Vector queue = Session.getQueue(Session.getInstance());
+        Object zoneRequest;
+        synchronized (queue) {
+            GameClient.getInstance().requestUnit("tester");
+            GameClient.getInstance().requestZoneList();
+            zoneRequest = queue.lastElement();
+            queue.removeElement(zoneRequest);
+        }
+        waitUntil(5000L, new Check() {
+            public boolean done() {
+                return Connectivity.hasResponse();
+            }
+        });
+        queue.addElement(zoneRequest);
+        Connectivity.waitZones();
+        assertEquals(2, World.getInstance().scores.length);
+    }
+
+    @Test
     public void theQuestNpcGivesATask() throws Exception {
         // the quest's map and NPC come at map entry; its NPC menu with the login tables
         assertEquals(1, World.getTaskMapId());
