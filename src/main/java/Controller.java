@@ -342,9 +342,10 @@ public final class Controller implements ConnectionListener {
         me.mana = in.readInt();
         me.maxMana = in.readInt();
         me.speed = in.readUnsignedByte();
-        // the player stands on the new map, no skill playing, whatever it did before
+        // the player stands on the new map, no skill playing and no tap target, whatever it did before
         me.resetTiming();
         me.setup(null, 0);
+        me.targetPoint = null;
         readWorn(in, me);
         Geometry.onZoneChange();
         World.units.removeAllElements();

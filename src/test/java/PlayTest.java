@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,23 @@ public class PlayTest {
         assertTrue(Math.abs(me.posX - x) <= 4);
         assertEquals(240, me.posY);
         assertEquals(1, me.actionState);
+    }
+
+    /** A tap's walk target goes with the map entry: in the next zone the player stands where it enters. */
+    @Test
+    public void aMapEntryDropsTheTapTarget() throws Exception {
+        standIn = enter("leaver");
+        Unit me = Unit.getInstance();
+        tap(me.posX + 200 - World.viewX, 100);
+        assertNotNull(me.targetPoint);
+        GameClient.getInstance().changeZone(1, -1);
+        for (long end = System.currentTimeMillis() + 5000L; (Geometry.zoneId != 1 || Clock.isLoading)
+                && System.currentTimeMillis() < end;) {
+            Thread.sleep(50L);
+        }
+        int x = me.posX;
+        frames(40);
+        assertEquals(x, me.posX);
     }
 
     /** Fire next to a monster hits it with the first skill (Slash: 15 a hit) until it dies. */
