@@ -81,9 +81,18 @@ public class ChatTest {
                 Thread.sleep(50L);
             }
             assertEquals("c0hi", team.lines.lastElement());
-            RecordStore saved = RecordStore.openRecordStore("SaveFileNTGT", false);
-            String last = new String(saved.getRecord(saved.getNextRecordID() - 1));
-            saved.closeRecordStore();
+            // the line is saved just after it is shown
+            String last = "";
+            for (long end = System.currentTimeMillis() + 3000L; !last.endsWith("carol:hi")
+                    && System.currentTimeMillis() < end; Thread.sleep(50L)) {
+                try {
+                    RecordStore saved = RecordStore.openRecordStore("SaveFileNTGT", false);
+                    last = new String(saved.getRecord(saved.getNextRecordID() - 1));
+                    saved.closeRecordStore();
+                } catch (javax.microedition.rms.RecordStoreException e) {
+                    // not saved yet
+                }
+            }
             assertTrue(last, last.matches("\\d\\d-\\d\\d-\\d{4}_carol:hi"));
         } finally {
             standIn.stop();

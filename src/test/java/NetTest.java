@@ -78,13 +78,13 @@ public class NetTest {
         SyncVector targets = new SyncVector();
         targets.addElement(mob);
         GameClient.getInstance().attack(targets, new SyncVector(), 1);
-        // 60 hp, less 10 + 3 per level (1) + skill (0) + kind (1)
+        // 60 hp, less 10 + 3 per level (1) + skill (1, selected with the skill list) + kind (1)
         waitUntil(5000L, new Check() {
             public boolean done() {
                 return mob.armed != 60;
             }
         });
-        assertEquals(46, mob.armed);
+        assertEquals(45, mob.armed);
     }
 
     @Test
