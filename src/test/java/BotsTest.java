@@ -97,7 +97,7 @@ public class BotsTest {
             // falls, which ends the fight on map 1
             Config.startTask(16);
             boolean waited = false;
-            for (int i = 0; i < 200 && Geometry.mapId != 160; i++) {
+            for (int i = 0; i < 200 && (Geometry.mapId != 160 || World.units.size() == 0); i++) {
                 Thread.sleep(100L);
                 waited |= Geometry.mapId == 110;
             }
@@ -117,7 +117,7 @@ public class BotsTest {
             // the arena, where no one was challenged
             Config.startTask(17);
             waited = false;
-            for (int i = 0; i < 200 && Geometry.mapId != 160; i++) {
+            for (int i = 0; i < 200 && (Geometry.mapId != 160 || World.units.size() == 0); i++) {
                 Thread.sleep(100L);
                 waited |= Geometry.mapId == 110;
             }

@@ -40,6 +40,10 @@ public class NetTest {
     public static void stop() {
         Session.getInstance().disconnect();
         server.stop();
+        // as StandIn.stop: the old sender and reader end before the next connection is up
+        World.mobs.removeAllElements();
+        World.units.removeAllElements();
+        Delay.sleep(1000L);
     }
 
     @Test
