@@ -71,7 +71,8 @@ public final class Connectivity {
         long end = System.currentTimeMillis() + ms;
         synchronized (lock) {
             long left;
-            while ((zoneList ? zoneLists == zoneMark : replies == mark) && (left = end - System.currentTimeMillis()) > 0) {
+            while ((zoneList ? zoneLists == zoneMark : replies == mark)
+                    && (left = end - System.currentTimeMillis()) > 0) {
                 try {
                     lock.wait(left);
                 } catch (InterruptedException e) {
