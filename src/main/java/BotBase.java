@@ -79,12 +79,12 @@ public abstract class BotBase {
     }
 
     /**
-     * Start of a step: the attack skill is the one the player selected, else the first attack
-     * skill the player has.
+     * Start of a step: the attack skill is the one the player selected, unless it is cast on
+     * oneself (kind 2), else the first attack skill the player has.
      */
     public void prepare() {
         Unit self = Unit.getInstance();
-        if (self.selectedAbility != null) {
+        if (self.selectedAbility != null && self.selectedAbility.template.kind != 2) {
             buffAbility = self.selectedAbility;
         } else if (buffAbility == null && self.mapObjects != null) {
             SyncVector skills = self.mapObjects;

@@ -50,6 +50,25 @@ public class PkTasksTest {
     }
 
     @Test
+    public void afterTheBuffTheBossAttacksWithAnAttackSkillNotTheSelfCastOne() throws Exception {
+        standIn.play("rebuffer", 9);
+        Config.startTask(8);
+        Unit self = Unit.getInstance();
+        for (long end = System.currentTimeMillis() + 10000L; (self.selectedAbility == null
+                || self.selectedAbility.template.kind != 2) && System.currentTimeMillis() < end;) {
+            Thread.sleep(100L);
+        }
+        Config.stop();
+        Config.startTask(9);
+        for (long end = System.currentTimeMillis() + 10000L; !said("rebuffer", "pkk 0")
+                && System.currentTimeMillis() < end;) {
+            Thread.sleep(100L);
+        }
+        assertTrue(StandIn.waitForKills(2, 15000L));
+        assertTrue(self.hitPoints < 500);
+    }
+
+    @Test
     public void waitPkGoesToItsSpotOnMap70AndGreets() throws Exception {
         standIn.play("waiter", 9);
         Config.startTask(11);
