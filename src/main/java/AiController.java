@@ -2337,7 +2337,7 @@ public final class AiController extends ItemBatch
                 SpriteEffect.spawnOnActor(constants31[145], target, constants31[0]);
                 return;
             }
-            if (isEqual(skillId, constants31[55])) {
+            if (isEqual(skillId, constants31[56])) {
                 SpriteEffect.spawnOnActor(constants31[146], target, constants31[0]);
                 return;
             }
