@@ -28,7 +28,7 @@ public final class AutoPkController extends BotBase
     protected final void runTask() {
         long amount = (Unit.getInstance().experience > 0L) ? Unit.getInstance().experience : Unit.getInstance().timer;
         final long percent = amount * 100L / World.expTable[Unit.getInstance().level];
-        if ((Unit.getInstance().experience > 0L && Math.abs(percent) > 15L) || (Unit.getInstance().experience <= 0L && Math.abs(percent) < 0L)) {
+        if ((Unit.getInstance().experience > 0L && Math.abs(percent) > 15L) || (Unit.getInstance().experience <= 0L && Math.abs(percent) > 15L)) {
             GameClient.getInstance().clear(0);
             World.showMessage("\u0110\u00e3 pk xong!!");
             if (AutoPkController.pendingTask != null) {
