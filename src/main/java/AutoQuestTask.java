@@ -515,6 +515,7 @@ public class AutoQuestTask extends AutoMissionTask {
                     GameClient.getInstance().pickUp(best3.kind);
                     // Poll for the server's answer a few times
                     for (int i12 = 0; i12 < 5 && !Connectivity.hasResponse(); i12++) {
+                        Delay.sleep(1000L);
                     }
                     // The projectile is marked as moving whether or not a response came, so it is
                     // not chosen again.
