@@ -231,7 +231,7 @@ public final class BossBot extends BotBase {
             }
             // Precedence groups this as (no leader and no target), or target not animated, or more
             // than 60000 ms since the last attack. Any one of these starts a new search.
-            if (isNull(leader) && !notNull(target) || !isTrue(target.active2 ? 1 : 0)
+            if (isNull(leader) && !notNull(target) || notNull(target) && !isTrue(target.active2 ? 1 : 0)
                     || isPositive(compareLong(System.currentTimeMillis() - lastAttack, 60000L))) {
                 SyncVector effects = World.mobs;
                 AiController found = null;
