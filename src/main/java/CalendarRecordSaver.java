@@ -31,18 +31,26 @@ public final class CalendarRecordSaver {
         // "05-03-"; the year is unpadded.
         String dateSTamp = sb.append(isLessThan(dayOfMonth, calendarFields[3]) ? new StringBuffer().append("0").append(dayOfMonth).toString() : String.valueOf(dayOfMonth)).append("-").append(isLessThan(month, calendarFields[3]) ? new StringBuffer().append("0").append(month).toString() : String.valueOf(month)).append("-").append(year).toString();
         String finalStampValue = new StringBuffer().append(dateSTamp).append("_").append(saveString).toString();
+        RecordStore recordStore = null;
         try {
-            RecordStore recordStore = lib.RecordStore.apenRecordStore("SaveFileNTGT", true);
+            recordStore = lib.RecordStore.apenRecordStore("SaveFileNTGT", true);
             // Stored text is "dd-MM-yyyy_saveString:payloadText".
             String data = new StringBuffer().append(finalStampValue).append(":").append(payloadText).toString();
             // Encoded with the platform default charset.
             byte dataBuffer[] = data.getBytes();
             // Offset calendarFields[4] is 0, so the whole buffer is written.
             recordStore.addRecord(dataBuffer, calendarFields[4], dataBuffer.length);
-            recordStore.closeRecordStore();
         } catch(RecordStoreException ex) {
             // Failures are only printed; the caller gets no signal.
             ex.printStackTrace();
+        } finally {
+            if(recordStore != null) {
+                try {
+                    recordStore.closeRecordStore();
+                } catch(RecordStoreException closeEx) {
+                    closeEx.printStackTrace();
+                }
+            }
         }
     }
 
