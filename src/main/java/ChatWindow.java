@@ -82,7 +82,9 @@ public final class ChatWindow implements Listener {
                 inputField.deleteLastChar();
                 if ( isNonZero( inputField.getText().equals("") ? 1: 0 ) ) {
                     enabled = false;
-                    listener.onChatClosed();
+                    if ( isNotNull( listener ) ) {
+                        listener.onChatClosed();
+                    }
                 }
                 break;
             case 8000: //Send button
