@@ -163,6 +163,8 @@ public final class CreateCharScreen extends GameScreen implements Listener {
                colIndex = constants16[0];
             }
          }
+
+         super.bottomItem = null;
       }
 
       // A tap on the strip holding the name field selects row 0.
