@@ -53,15 +53,17 @@ public final class Geometry {
     /** Flag word of the tile holding pixel (px, py); 0 outside the map. */
     public static int tileAt(int px, int py) {
         byte[] grid = tiles;
-        if (grid == null || px < 0 || py < 0) {
+        int w = tilesW;
+        int h = tilesH;
+        if (grid == null || px < 0 || py < 0 || grid.length != w * h) {
             return 0;
         }
         int col = px / tileSize;
         int row = py / tileSize;
-        if (col >= tilesW || row >= tilesH) {
+        if (col >= w || row >= h) {
             return 0;
         }
-        return tileTypes[grid[row * tilesW + col]];
+        return tileTypes[grid[row * w + col]];
     }
 
     public static boolean hasFlag(int px, int py, int mask) {
@@ -203,7 +205,7 @@ public final class Geometry {
             throw new Exception("no tiles in map " + id);
         }
         blocked = isBlocked;
-        // the old grid goes first, so no reader pairs it with the new size
+        // the old grid goes first; tileAt skips a grid whose length does not match the size it read
         tiles = null;
         tilesW = w;
         tilesH = h;
