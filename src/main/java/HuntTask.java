@@ -208,7 +208,8 @@ public final class HuntTask extends BotBase {
 										+ BotBase.candidates.size() < skill.fixedValue; i++) {
 							AiController weapon2;
 							if (((weapon2 = (AiController) World.mobs
-									.elementAt(i)).phase == 0)
+									.elementAt(i)) == null)
+									|| (weapon2.phase == 0)
 									|| (weapon2.phase == constants[1])
 									|| (weapon2.equals(weapon))) {
 								continue;
