@@ -54,6 +54,7 @@ public class ItemBatch {
                 skillEffectData.update();
                 if (isNonZero((skillEffectData.finished ? 1 : 0))) {
                     items.removeElement(skillEffectData);
+                    --i;
                 }
             }
         }
