@@ -94,7 +94,7 @@ public final class LevelSegment extends EffectBase implements Listener {
 			// itself in its own update.
 			final LevelSegment segment = create(
 					LevelSegment.current.lines[index],
-					LevelSegment.current.lifetime, LevelSegment.current.host);
+					constants[3], LevelSegment.current.host);
 			segment.index = index;
 			segment.lines = LevelSegment.current.lines;
 			segment.task = LevelSegment.current.task;
