@@ -211,7 +211,8 @@ public final class LoginScreen extends GameScreen
         switch (i)
         {
         case 1000:
-            confirmSelection();
+            if (selectedIndex >= 0)
+                confirmSelection();
             break;
 
         // Disconnects, then resets the pending screen.
