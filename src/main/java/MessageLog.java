@@ -105,8 +105,8 @@ public final class MessageLog {
         if (isLess(s.length(), constants[11])) {
             return constants[9] != 0;
         }
-        // Merging into the entry on screen only happens while it scrolls in or holds, and it
-        // restarts the hold. For example, "Picked up 3 coins" then "Picked up 5 coins" becomes
+        // Merging into the entry on screen only happens while it scrolls in or holds, and a hold
+        // in progress restarts. For example, "Picked up 3 coins" then "Picked up 5 coins" becomes
         // "Picked up 3 coins, 5 coins".
         if (isNotNull(lastEntry) && isNotNull(lastEntry.text) && isLess(phase, constants[12])
                 && isGreaterOrEqual(lastEntry.text.length(), constants[11]) && isTrue(s.substring(constants[9], constants[11]).equals(lastEntry.text.substring(constants[9], constants[11])) ? 1 : 0)) {
@@ -121,7 +121,8 @@ public final class MessageLog {
             String suffix = s.substring(index, s.length());
             HistoryEntry historyEntry = lastEntry;
             historyEntry.text = new StringBuffer().append(historyEntry.text).append(", ").append(suffix).toString();
-            phase = constants[8];
+            pendingIndex = historyEntry.font.stringWidth(historyEntry.text);
+            phase = isZero(phase) ? constants[9] : constants[8];
             counter = constants[9];
             return constants[13] != 0;
         }
@@ -207,6 +208,9 @@ public final class MessageLog {
     }
 
     public static void draw(ScaledGraphics g) {
+        if (isZero(Clock.dialogOpen ? 1 : 0)) {
+            targetScroll = isEqual(Clock.screenWidth, constants[17]) ? constants[13] : constants[8];
+        }
         int x = targetScroll;
         int y = Clock.screenHeight - constants[0];
         int width = Clock.screenWidth;
