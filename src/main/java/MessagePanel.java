@@ -55,6 +55,7 @@ public final class MessagePanel {
                     }
                     String rest = msg.substring(i, msg.length());
                     current.text += ", " + rest;
+                    distance = current.font.stringWidth(current.text);
                     // The merged message restarts its display hold with a fresh frame count.
                     state = constants[9];
                     frameCounter = constants[1];
