@@ -63,12 +63,15 @@ public final class PacketReader implements Runnable {
                         count = connection.input.read(data, offset, data.length - offset);
                         if (count > 0) {
                             offset += count;
-                            connection.bytesRead += offset + 5;
+                            connection.bytesRead += count + (offset == count ? 5 : 0);
                             int total = Session.getInstance().bytesRead + Session.getInstance().available;
                             // Whole kilobytes plus one digit of tenths, so a total of 2560 gives
                             // "2.5Kb".
                             connection.sizeLabel = total / 1024 + "." + total % 1024 / 102 + "Kb";
                         }
+                    }
+                    if (offset < length) {
+                        throw new IOException("Unexpected end of stream");
                     }
                     if (connection.encrypted) {
                         for (int j = 0; j < data.length; j++) {
