@@ -34,7 +34,7 @@ public final class Particle2 extends EffectBase {
     private int ticks;
     private int variant;
     private boolean chasing;
-    private int counter = CONST[2];
+    private static int counter = CONST[2];
     private Unit target;
     private NamedEntry anchor;
     private int mode;
@@ -311,7 +311,7 @@ public final class Particle2 extends EffectBase {
             FrameAnimation spark = (FrameAnimation) sparks.elementAt(i);
             spark.tick();
             if (spark.frameIndex > CONST[5])
-                sparks.removeElementAt(i);
+                sparks.removeElementAt(i--);
         }
     }
 
