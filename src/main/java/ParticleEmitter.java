@@ -28,8 +28,8 @@ public final class ParticleEmitter extends EffectBase {
 			}
 			break;
 		case 1:
-			// this type always spawns ten particles; the stored count stays as given
-			count = 10;
+			// this type always spawns ten particles, and the stored count matches
+			this.count = count = 10;
 			if (cobaySprite == null) {
 				cobaySprite = new TiledImage(cobayImage, 16, 10);
 			}
