@@ -249,6 +249,9 @@ public final class ScrollMenu implements Listener {
                         targetOffset = ScrollMenu.lastOffset;
                         lastPos = v[15];
                         selectedIndex = (targetOffset + Clock.pointerX - startX) / itemSize;
+                        if (isGreater(selectedIndex, items.size() - v[2])) {
+                            selectedIndex = items.size() - v[2];
+                        }
                         timer = v[0];
                         animStep = v[17];
                     } else if (isNotEqual(selectedIndex, v[8]) && isGreater(timer, v[11])) {
@@ -472,6 +475,17 @@ public final class ScrollMenu implements Listener {
                 }
             }
             maxOffset = (items.size() * itemSize) - Clock.screenWidth;
+            if (isNegative(maxOffset)) {
+                maxOffset = v[0];
+            }
+            startX = (Clock.screenWidth - (items.size() * itemSize)) / v[6];
+            if (isNonPositive(startX)) {
+                startX = v[2];
+            }
+            maxScroll = items.size() * itemSize - v[2];
+            if (isGreater(maxScroll, Clock.screenWidth - v[6])) {
+                maxScroll = Clock.screenWidth - v[6];
+            }
             // Recentres the selection on the rebuilt row, as in update.
             targetOffset = ((selectedIndex * itemSize) + itemSize) - (Clock.screenWidth / v[6]);
             if (isGreater(targetOffset, ScrollMenu.maxOffset)) {
