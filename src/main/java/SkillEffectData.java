@@ -230,22 +230,22 @@ public final class SkillEffectData {
                     switch (this.mode) {
                         case 0:
                             this.frameIndex += constants[9];
-                            // The position returns to 0 after passing the sequence length, and
+                            // The position returns to 0 on reaching the sequence length, and
                             // finished is raised to mark a completed run.
-                            if (greaterThan(this.frameIndex, this.values.length)) {
+                            if (!lessThan(this.frameIndex & 0xFF, this.values.length)) {
                                 this.finished = (constants[9] != 0);
                                 this.frameIndex = (byte) constants[1];
                             }
-                            this.currentIndex = this.values[this.frameIndex];
+                            this.currentIndex = this.values[this.frameIndex & 0xFF];
                             break;
 
                         case 1:
                             this.frameIndex += constants[9];
-                            if (greaterThan(this.frameIndex, this.values.length)) {
+                            if (!lessThan(this.frameIndex & 0xFF, this.values.length)) {
                                 this.frameIndex = (byte) constants[1];
                                 this.finished = (constants[9] != 0);
                             }
-                            this.currentIndex = this.values[this.frameIndex];
+                            this.currentIndex = this.values[this.frameIndex & 0xFF];
                             break;
 
                         case 2:
@@ -255,22 +255,22 @@ public final class SkillEffectData {
                             if (isNegative(compareTimes(this.endTime - System.currentTimeMillis(), 0L))) {
                                 this.finished = (constants[9] != 0);
                             }
-                            if (greaterThan(this.frameIndex, this.values.length)) {
+                            if (!lessThan(this.frameIndex & 0xFF, this.values.length)) {
                                 this.frameIndex = (byte) constants[1];
                             }
-                            this.currentIndex = this.values[this.frameIndex];
+                            this.currentIndex = this.values[this.frameIndex & 0xFF];
                             break;
 
                         case 3:
                             this.frameIndex += constants[9];
-                            if (greaterThan(this.frameIndex, this.values.length)) {
+                            if (!lessThan(this.frameIndex & 0xFF, this.values.length)) {
                                 this.frameIndex = (byte) constants[1];
                                 // At the end of a mode 3 run the effect hides for duration
                                 // milliseconds. With duration 0 or less, setActive keeps it
                                 // visible and the run simply repeats.
                                 this.setActive(constants[9] != 0);
                             }
-                            this.currentIndex = this.values[this.frameIndex];
+                            this.currentIndex = this.values[this.frameIndex & 0xFF];
                             break;
 
                         default:
@@ -296,7 +296,7 @@ public final class SkillEffectData {
             if (isNonZero(this.active ? 1 : 0)) return;
             // currentIndex comes from the value sequence, so it must name an existing keyframe
             // group.
-            if (!lessThan(this.currentIndex, this.entries.size())) return;
+            if (isNegative(this.currentIndex) || !lessThan(this.currentIndex, this.entries.size())) return;
             ItemPair pair = (ItemPair) this.entries.elementAt(this.currentIndex);
             SyncVector parts = pair.second;
 
@@ -339,7 +339,7 @@ public final class SkillEffectData {
         try {
             if (isZero(this.isReady() ? 1 : 0)) return;
             if (isNonZero(this.active ? 1 : 0)) return;
-            if (!lessThan(this.currentIndex, this.entries.size())) return;
+            if (isNegative(this.currentIndex) || !lessThan(this.currentIndex, this.entries.size())) return;
             ItemPair pair = (ItemPair) this.entries.elementAt(this.currentIndex);
             SyncVector parts = pair.first;
 
