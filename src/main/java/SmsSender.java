@@ -35,8 +35,8 @@ public final class SmsSender implements Runnable {
 	 */
 	public final void run()
 	{
+		MessageConnection messageConnection = null;
 		try {
-			MessageConnection messageConnection = null;
 			Message message = null;
 			messageConnection = (MessageConnection) Connector.open(address);
 			message = messageConnection.newMessage(MessageConnection.TEXT_MESSAGE);
@@ -49,6 +49,13 @@ public final class SmsSender implements Runnable {
 			onSuccess.dispatch();
 		} catch (Exception e) {
 			onFailure.dispatch();
+		} finally {
+			if (messageConnection != null) {
+				try {
+					messageConnection.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 
