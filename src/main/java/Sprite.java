@@ -38,7 +38,7 @@ public final class Sprite
         this.text = text;
         this.eventCode = eventCode;
         this.listener = listener;
-        this.data = null;
+        this.data = data;
         this.x = x;
         this.y = y;
         this.viewWidth = GameScreen.originX;
