@@ -779,6 +779,9 @@ public class World extends GameScreen implements Listener, ChatHandler {
 
     // ---- player actions ----
 
+    /** A recovery loop of fire is running. */
+    private static volatile boolean recovering;
+
     /**
      * Fire: a living player attacks; a dead one asks the server for the revive in place, a step
      * of the recovery a second (BotBase.recover) until the recovery is over.
@@ -788,11 +791,19 @@ public class World extends GameScreen implements Listener, ChatHandler {
             attack();
             return;
         }
+        if (recovering) {
+            return;
+        }
+        recovering = true;
         new Thread(new Runnable() {
             public void run() {
-                do {
-                    BotBase.recover(true);
-                } while (BotBase.needsRecovery());
+                try {
+                    do {
+                        BotBase.recover(true);
+                    } while (BotBase.needsRecovery());
+                } finally {
+                    recovering = false;
+                }
             }
         }).start();
     }
