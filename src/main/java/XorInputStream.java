@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class XorInputStream extends InputStream
@@ -11,20 +12,19 @@ public final class XorInputStream extends InputStream
     }
     
     @Override
-    public final int read() {
-        int value = 0;
-        try {
-            value = this.in.read();
-            // end of stream passes through, every other byte is inverted
-            if (value != XorInputStream.constants[0]) {
-                value ^= XorInputStream.constants[0];
-                value &= XorInputStream.constants[1];
-            }
-            return value;
+    public final int read() throws IOException {
+        int value = this.in.read();
+        // end of stream passes through, every other byte is inverted
+        if (value != XorInputStream.constants[0]) {
+            value ^= XorInputStream.constants[0];
+            value &= XorInputStream.constants[1];
         }
-        catch (Exception e) {
-            return XorInputStream.constants[0];
-        }
+        return value;
+    }
+    
+    @Override
+    public void close() throws IOException {
+        this.in.close();
     }
     
     static {
