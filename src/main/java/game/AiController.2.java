@@ -165,7 +165,7 @@ public final class AiController extends ItemBatch {
                 cooldown = counter = frameStart = timer = constants31[1];
             } else {
                 phase = constants31[0];
-                counter = icon.direction << constants31[13];
+                counter = isNotNull35(icon) ? icon.direction << constants31[13] : constants31[1];
                 frameStart = constants31[112];
                 cooldown = constants31[1];
             }
