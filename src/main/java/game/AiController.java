@@ -11,11 +11,15 @@ public final class AiController extends ItemBatch {
      */
     private AiController parent;
     /**
-     * This table is static and shared by all instances. It stays null until initConstants runs, so
-     * any read before that, including findByIndex and pickConstant, throws NullPointerException.
+     * This table is static and shared by all instances. It is filled by initConstants when the
+     * class is initialised, before findByIndex or pickConstant can read it.
      */
     private static int[] constants10;
     private static Window cache;
+
+    static {
+        initConstants();
+    }
 
     /**
      * The reference is stored as given, with no null check. Passing null clears the link, and
