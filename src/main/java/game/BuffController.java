@@ -36,10 +36,10 @@ public final class BuffController extends BotBase {
             return;
         }
         // Unless the area matches the invalid id and is either valid or at the default index, the
-        // controller re-runs setup, with both flags taken from the same constant, and skips this
+        // controller re-runs setup, keeping its current buff and revive flags, and skips this
         // tick.
         if (!(equal(this.areaId, MapData.invalidId) && (!isFalse(MapData.isValidArea(this.areaId) ? 1 : 0) || equal(this.index, MapData.defaultArea)))) {
-            setup(this.areaId, this.index, constants[9] != 0, constants[9] != 0);
+            setup(this.areaId, this.index, this.buffed, this.hsEnabled);
             return;
         }
         final Unit u = Unit.getInstance();
