@@ -41,17 +41,25 @@ public final class CalendarRecordSaver {
                 .append(monthText).append("-").append(year).toString();
         // The key has the shape DD-MM-YYYY_tag, and the stored entry appends ":payload".
         String recordKey = new StringBuffer().append(datePrefix).append("_").append(tag).toString();
+        RecordStore rmsStore = null;
         try {
-            RecordStore rmsStore = lib.RecordStore.bpenRecordStore("SaveFileNTGT",
+            rmsStore = lib.RecordStore.bpenRecordStore("SaveFileNTGT",
                     calendarFields[2] != 0);
             String recordEntry = new StringBuffer().append(recordKey).append(":").append(payload).toString();
             byte[] recordBytes = recordEntry.getBytes();
             // Bytes use the platform default encoding; each call adds a new record and never
             // replaces an earlier one.
             rmsStore.addRecord(recordBytes, calendarFields[4], recordBytes.length);
-            rmsStore.closeRecordStore();
         } catch (RecordStoreException ex) {
             ex.printStackTrace();
+        } finally {
+            if (rmsStore != null) {
+                try {
+                    rmsStore.closeRecordStore();
+                } catch (RecordStoreException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
     }
 
