@@ -111,9 +111,9 @@ public final class ChatController implements Drawable {
         this.inputField.text = Text.INPUT_IDLE_LABEL;
         this.title = title;
         this.chatField.applyLimit(limit);
-        // The listener is replaced and the controller activated only when the field already holds
-        // text and Game.chatTarget is null. Otherwise the earlier listener is kept.
-        if (isZero(this.chatField.getText().equals("") ? 1 : 0) && isNull(Game.chatTarget)) {
+        // The listener is replaced and the controller activated only when the field is empty and
+        // Game.chatTarget is null. Otherwise the earlier listener is kept.
+        if (isNonZero(this.chatField.getText().equals("") ? 1 : 0) && isNull(Game.chatTarget)) {
             this.listener = listener;
             this.active = (ChatController.constants[2] != 0);
         }
