@@ -58,7 +58,7 @@ public final class CountdownLabel
                 int time = (int)((expireTime - System.currentTimeMillis()) / 1000L);
                 if(time > 0)
                 {
-                    Fonts.shadow.drawString(g, (new StringBuffer()).append(label).append(" : ").append(formatTime(time)).toString(), x - 5, y + 1, 1);
+                    Fonts.shadow.drawString(g, (new StringBuffer()).append(label).append(" : ").append(formatTime(time)).toString(), x - 3, y + 1, 1);
                     Fonts.main.drawString(g, (new StringBuffer()).append(label).append(" : ").append(formatTime(time)).toString(), x - 4, y, 1);
                 }
             }
