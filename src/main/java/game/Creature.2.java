@@ -528,6 +528,7 @@ public final class Creature extends ItemBatch {
                                     if (isGreater(originX, constants10[43] + damage % constants10[43])
                                             && isNonNegative(compareLongs(System.currentTimeMillis() - (startTime + delayTime), 0L))) {
                                         state = constants10[18];
+                                        originX = constants10[1];
                                     }
                                     // With active4, this blink overrides the action chosen above.
                                     // It is constants10[0] when the tick count modulo
