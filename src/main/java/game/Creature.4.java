@@ -191,7 +191,7 @@ public final class Creature extends LayerGroup {
 
 
 
-                                            g.drawRegion(getSprite().images[constants10[1]], x, y, w, h, mirrorType, posX + shiftX, posY + shiftY, constants10[1]);
+                                            g.drawRegion(getSprite().images[constants10[1]], x, y, w, h, mirrorType, posX + shiftX, obj2 + shiftY, constants10[1]);
                                         }
                                     }
                                 } catch (Exception e) {
