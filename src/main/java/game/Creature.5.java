@@ -331,7 +331,7 @@ public final class Creature extends LayerGroup {
             this.active6 = constants[0] != 0;
             return;
         }
-        this.active6 = constants[0] != 0;
+        this.active6 = constants[1] != 0;
         this.anchor = constants[1];
         this.state = constants[0];
         this.originX = constants[112];
@@ -445,8 +445,8 @@ public final class Creature extends LayerGroup {
             }
             if (animations[this.animIndex].slot != 0
                     && !this.active
-                    && this.active2
-                    && this.active3) {
+                    && !this.active2
+                    && !this.active3) {
                 this.posX += (targetX - this.posX) / constants[13];
             }
             // Leaving the targetX band sets originX to constants[0], so the next call takes the
