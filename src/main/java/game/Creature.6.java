@@ -52,7 +52,7 @@ public final class Creature extends Entity {
 					if (isEqual(direction, Creature.constants [0])) {
 						if (isEqual(trans, Creature.constants [2])) {
 							trans=Creature.constants [1];
-							dx+=w;
+							dx=-(dx+w);
 						} else {
 							trans=Creature.constants [2];
 							dx=-(dx+w);
