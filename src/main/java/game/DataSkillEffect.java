@@ -514,37 +514,37 @@ public final class DataSkillEffect {
 				switch (this.mode) {
 				case 1:
 					this.frameIndex += constants[9];
-					if (greaterThan(this.frameIndex, this.sequence.length)) {
+					if (!lessThan(this.frameIndex & 0xFF, this.sequence.length)) {
 						this.frameIndex = (byte) constants[1];
 						this.looping = (constants[9] != 0);
 					}
-					this.currentGroup = this.sequence[this.frameIndex];
+					this.currentGroup = this.sequence[this.frameIndex & 0xFF];
 					break;
 				case 0:
 					this.frameIndex += constants[9];
-					if (greaterThan(this.frameIndex, this.sequence.length)) {
+					if (!lessThan(this.frameIndex & 0xFF, this.sequence.length)) {
 						this.looping = (constants[9] != 0);
 						this.frameIndex = (byte) constants[1];
 					}
-					this.currentGroup = this.sequence[this.frameIndex];
+					this.currentGroup = this.sequence[this.frameIndex & 0xFF];
 					break;
 				case 3:
 					this.frameIndex += constants[9];
-					if (greaterThan(this.frameIndex, this.sequence.length)) {
+					if (!lessThan(this.frameIndex & 0xFF, this.sequence.length)) {
 						this.frameIndex = (byte) constants[1];
 						setActive(constants[9] != 0);
 					}
-					this.currentGroup = this.sequence[this.frameIndex];
+					this.currentGroup = this.sequence[this.frameIndex & 0xFF];
 					break;
 				case 2:
 					this.frameIndex += constants[9];
 					if (isNegative(compareLong(this.expireAt - System.currentTimeMillis(), 0L))) {
 						this.looping = (constants[9] != 0);
 					}
-					if (greaterThan(this.frameIndex, this.sequence.length)) {
+					if (!lessThan(this.frameIndex & 0xFF, this.sequence.length)) {
 						this.frameIndex = (byte) constants[1];
 					}
-					this.currentGroup = this.sequence[this.frameIndex];
+					this.currentGroup = this.sequence[this.frameIndex & 0xFF];
 					break;
 				}
 			} else {
