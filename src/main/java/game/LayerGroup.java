@@ -25,7 +25,10 @@ public class LayerGroup {
 		for (int i = _k[0]; isLess(i, items.size()); i++) if (isNotNull(item =
 				(DataSkillEffect)items.elementAt(i))) {
 			item.update();
-			if (item.looping) items.removeElement(item);
+			if (item.looping) {
+				items.removeElement(item);
+				i--;
+			}
 		}
 		if (isZero(group) && equalsInt(modId, _k[2])) items.removeAllElements();
 		if (equalsInt(group, _k[3]) && isZero(modId)) items.removeAllElements();
