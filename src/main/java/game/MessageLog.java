@@ -311,6 +311,7 @@ public final class MessageLog
           }
           lastEntry.text = lastEntry.text + ", " +
               text.substring(l, text.length());
+          pendingIndex = lastEntry.font.width(lastEntry.text);
           phase = 2;
           counter = 0;
           return true;
