@@ -138,14 +138,14 @@ public final class PathFollower {
             }
             final int dx = this.targetX - this.x;
             final int dy = this.targetY - this.y;
-            // Exponent that divides the velocity: 4 by default, 3 when dx + dy is under 60. The
-            // sum is signed, so any target with a negative dx + dy gets 3.
+            // Exponent that divides the velocity: 4 by default, 3 when |dx| + |dy| is under 60, 2
+            // when under 30.
             int shift = PathFollower.constants[1];
-            if (isLess(dx + dy, PathFollower.constants[2])) {
-                shift = PathFollower.constants[3];
-            }
-            else if (isLess(dx + dy, PathFollower.constants[4])) {
+            if (isLess(Math.abs(dx) + Math.abs(dy), PathFollower.constants[4])) {
                 shift = PathFollower.constants[5];
+            }
+            else if (isLess(Math.abs(dx) + Math.abs(dy), PathFollower.constants[2])) {
+                shift = PathFollower.constants[3];
             }
             // ease towards the target, keeping the fractional part in the velocity accumulator
             if (notEqual(this.x, this.targetX)) {
