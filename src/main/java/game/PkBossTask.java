@@ -128,7 +128,7 @@ public final class PkBossTask extends AutoAction {
                 target = AutoAction.findTarget(self);
             }
 
-            if (target == null && lastMob == null || !lastMob.visible
+            if (target == null && lastMob == null || lastMob != null && !lastMob.visible
                     || System.currentTimeMillis() - lastCheckTime > 60000L) {
                 EntityList creatures = Game2.creatures;
                 int i = 0;
