@@ -10,10 +10,13 @@ package game;
 public final class SkillEffect extends SceneGroup {
 	private static PageWindow cache;
 	/**
-	 * Filled only by initConstants; until then it is null, and any read from it throws
-	 * NullPointerException.
+	 * Filled by initConstants, which the static block runs.
 	 */
 	private static int[] constants;
+
+	static {
+		initConstants();
+	}
 
 	private byte state;
 	public short colorIndex;
