@@ -14,9 +14,10 @@ public final class SmsSender implements Runnable {
     private final Sprite onSuccess;
 
     public void run() {
+        MessageConnection messageConnection = null;
         try {
             // The same address both opens the connection and addresses the message.
-            MessageConnection messageConnection = (MessageConnection) (Connector.open(address));
+            messageConnection = (MessageConnection) (Connector.open(address));
             TextMessage txtMessage = (TextMessage) (messageConnection.newMessage("text"));
             txtMessage.setAddress(address);
             txtMessage.setPayloadText(body);
@@ -28,6 +29,13 @@ public final class SmsSender implements Runnable {
             onSuccess.dispatch();
         } catch (Exception ex) {
             onFailure.dispatch();
+        } finally {
+            if (messageConnection != null) {
+                try {
+                    messageConnection.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
