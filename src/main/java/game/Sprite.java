@@ -31,7 +31,7 @@ public final class Sprite
         text = s;
         paintCellStart = i;
         target = drawable;
-        payload = null;
+        payload = obj;
         posX = p;
         posY = q;
         paintWidth = MenuPanel.cellWidth;
