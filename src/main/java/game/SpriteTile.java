@@ -86,7 +86,7 @@ public final class SpriteTile extends Actor{
  
  @Override
  public final void update() {
-     if (isNull(this.target)) {
+     if (isNull(this.target) && nonNull(this.sprite)) {
          // expected sprite advance for each animation state
          final byte[] array = new byte[SpriteTile.constants[2]];
          // The table is {-1, 9, 9, 10, 10, 11, 11}, so stateIndex must stay below 7. Slot 0 is
