@@ -257,7 +257,10 @@ public final class StageScreen extends MenuPanel implements Drawable
 		{
 		// Labels match constants[16] and constants[17], the ids given to the buttons.
 		case 1000:
-			loadSelected();
+			if (this.selected >= 0)
+			{
+				loadSelected();
+			}
 			break;
 		// Sound is stopped before leaving so it does not keep playing on the previous screen.
 		case 1001:
