@@ -23,9 +23,8 @@ public final class StreamReader implements Runnable {
 	// Reads the key table; each entry is chained by XOR with the one before it
 	private void handlePacket(ByteStream data) {
 		try {
-			// A signed byte, so values above 127 read as negative and the array allocation below
-			// throws.
-			byte table_length = data.getDataIn().readByte();
+			// Read as an unsigned byte, so the table may hold up to 255 entries.
+			int table_length = 0xff & data.getDataIn().readByte();
 
 			session.keyTable = new byte[table_length];
 			for (int i = 0; i < table_length; i++) {
@@ -68,9 +67,14 @@ public final class StreamReader implements Runnable {
 						byte second = session.input.readByte();
 						byte third = session.input.readByte();
 						byte fourth = session.input.readByte();
-						length = (0xff & Audio.decode(session, first)) << (0x08 | 0x10) | (0xff & Audio
-								.decode(session, second)) << 0x10 | (0xff & Audio.decode(session, third)) << 0x8 | 0xff & Audio
-								.decode(session, fourth);
+						if (session.encrypted) {
+							first = Audio.decode(session, first);
+							second = Audio.decode(session, second);
+							third = Audio.decode(session, third);
+							fourth = Audio.decode(session, fourth);
+						}
+						length = (0xff & first) << (0x08 | 0x10) | (0xff & second) << 0x10 | (0xff & third) << 0x8
+								| 0xff & fourth;
 					} else if (session.encrypted) {
 						byte first = session.input.readByte();
 						byte second = session.input.readByte();
@@ -101,7 +105,7 @@ public final class StreamReader implements Runnable {
 						if (bytesRead > 0) {
 							bytesReadFromStream += bytesRead;
 
-							session.bytesRead += bytesReadFromStream + 5;
+							session.bytesRead += bytesRead + (bytesReadFromStream == bytesRead ? 5 : 0);
 							int size = Audio.getStats().received + Audio.getStats().expected;
 
 							// Whole Kb, then the remainder in steps of 102 bytes: 2560 gives
@@ -109,7 +113,7 @@ public final class StreamReader implements Runnable {
 							session.sizeLabel = (size / 0x0400) + "." + (size % 0x0400) / 0x66 + "Kb";
 						}
 					}
-					if (content.length != length) {
+					if (bytesReadFromStream != length) {
 						throw new IOException("Stream ended inside a packet");
 					}
 					// The payload is decoded after the id and length bytes, in stream order.
