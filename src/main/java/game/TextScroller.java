@@ -29,9 +29,12 @@ public final class TextScroller { private static SyncVector entries; private sta
 
             suffix = text.substring(pos, text.length());
             current.text = current.text + ", " + suffix;
+            textWidth = current.font.measureWidth(current.text);
             // Merging resets the hold so the longer text stays up for a full pause. This only
             // happens while state is below 3, before scrolling begins.
-            state = 2;
+            if (state != 0) {
+               state = 2;
+            }
             stepCounter = 0;
             handled = true;
          } else if (entries.size() > 0 && (lastText = ((Message3)entries.lastElement()).text).length() >= 8 && text.substring(0, 8).equals(lastText.substring(0, 8))) {
