@@ -249,7 +249,7 @@ public final class Tracer extends Effect {
 	}
 
 	/**
-	 * Filters path in place, keeping nulls and points within 100 by 50 of position. The same
+	 * Filters path in place, keeping only points within 100 by 50 of position. The same
 	 * vector becomes queue, which update later shrinks.
 	 */
 	public static void spawn(SyncVector path, Position position, int emitter) {
@@ -257,7 +257,11 @@ public final class Tracer extends Effect {
 		tracer.colors[_k[3]] = emitter;
 		for (int i = _k[1]; i < path.size(); i++) {
 			Position p = (Position)path.elementAt(i);
-			if (p == null) continue;
+			if (p == null) {
+				path.removeElementAt(i);
+				i--;
+				continue;
+			}
 			int dx = MathUtil.abs(p.x - position.x);
 			int dy = MathUtil.abs(p.y - position.y);
 			if (dx < _k[6] && dy < _k[7]) continue;
