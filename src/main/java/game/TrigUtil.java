@@ -164,7 +164,7 @@ public final class TrigUtil
 		// Newton iteration for the integer square root
 		int estimate = (squared + 1) / 2;
 		while (true) {
-			final int next = estimate / 2 + squared / (estimate << 1);
+			final int next = (estimate + squared / estimate) / 2;
 			if (Math.abs(estimate - next) <= 1) {
 				return next;
 			}
@@ -371,9 +371,9 @@ public final class TrigUtil
 		// Newton iteration for the integer square root
 		int estimate = (n + 1) / 2;
 		// Stops when two estimates differ by at most one and returns the later one. Example: 16
-		// goes 8, 5, 3, 4 and returns 4.
+		// goes 8, 5, 4 and returns 4.
 		while (true) {
-			final int next = estimate / 2 + n / (estimate << 1);
+			final int next = (estimate + n / estimate) / 2;
 			if (Math.abs(estimate - next) <= 1) {
 				return next;
 			}
