@@ -5,6 +5,10 @@ public final class AiController extends ItemBatch {
 	
 	private static int[] constants31;
 	
+	static {
+		initConstants21();
+	}
+	
 	public int skillId;
 	
 	public short delay;
