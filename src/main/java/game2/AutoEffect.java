@@ -164,13 +164,14 @@ public final class AutoEffect extends Effect {
 }
         public static void loadData(short id, byte[] data) {
         
-        	// Only a placeholder that still has no indices is replaced, so data that arrives twice
-        	// is parsed once.
+        	// Only a missing entry or a placeholder that still has no indices is replaced, so data
+        	// that arrives twice is parsed once.
         	EffectBundle pieceSet=(EffectBundle) dataCache.get(String.valueOf(id));
-        	if(pieceSet.indices==null)
+        	if(pieceSet==null || pieceSet.indices==null)
         	{
                pieceSet=new EffectBundle();
                 pieceSet = parseData(data);
+            if(pieceSet!=null)
             dataCache.put(String.valueOf(id), pieceSet);
         	}
         	
