@@ -54,15 +54,16 @@ public final class AutoPk extends BotTask {
 
                             while(isLess(index, World.units.size())) {
                                 Unit unit = (Unit)World.units.elementAt(index);
-                                if (isPositive(unit.animStart) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7]) && isAtMost(nearby.size(), BotTask.limits.capacity)) {
+                                if (isPositive(unit.animStart) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7]) && isLess(nearby.size(), BotTask.limits.capacity)) {
                                     nearby.addElement(unit);
-                                    if (isPositive(unit.animStart) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), constants[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), constants[7])) {
-                                        Camera.getInstance().sendGroup(new SyncVector(), nearby, constants[8]);
-                                        lastTradeTime = System.currentTimeMillis();
-                                    }
                                 }
 
                                 ++index;
+                            }
+
+                            if (isPositive(nearby.size())) {
+                                Camera.getInstance().sendGroup(new SyncVector(), nearby, constants[8]);
+                                lastTradeTime = System.currentTimeMillis();
                             }
                         }
 
