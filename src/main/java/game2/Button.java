@@ -63,7 +63,7 @@ public final class Button {
 		this.text = text;
 		this.kind = kind;
 		this.listener = listener;
-		this.data = null;
+		this.data = data;
 		this.posX = posX;
 		this.posY = posY;
 		screenWidth = GameScreen.scrollX;
