@@ -63,6 +63,7 @@ public class DrawableList {
                 element.update();
                 if (isNonZero(element.looped ? 1 : 0)) {
                     this.items.removeElement(element);
+                    n--;
                 }
             }
             n++;
