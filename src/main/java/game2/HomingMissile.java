@@ -270,8 +270,9 @@ public final class HomingMissile extends Effect {
 			ai.advance();
 			if (isGreater(ai.frame, constants[5])) {
 				particles.removeElementAt(i);
+			} else {
+				i++;
 			}
-			i++;
 		}
 	}
 
@@ -495,19 +496,19 @@ public final class HomingMissile extends Effect {
 		if (isGreater(mode, constants[9])) {
 			gfx.drawRegion(Images.missileSheet, constants[3],
 						this.frame * constants[45], constants[46],
-						constants[45], spriteType, this.posX, this.posY,
+						constants[45], spriteTypes[this.frameIndex], this.posX, this.posY,
 						constants[3]);
 		} else if (isGreater(mode, constants[11]) && isAtMost(mode, constants[9])) {
 			gfx.drawRegion(Images.missileSheet, constants[3], constants[3], constants[22],
-					constants[22], spriteType, this.posX, this.posY,
+					constants[22], spriteTypes[this.frameIndex], this.posX, this.posY,
 					constants[3]);
 		} else if (isGreater(mode, constants[13]) && isAtMost(mode, constants[11])) {
 			gfx.drawRegion(Images.missileSheet, constants[3], constants[3], constants[30],
-					constants[30], spriteType, this.posX, this.posY,
+					constants[30], spriteTypes[this.frameIndex], this.posX, this.posY,
 					constants[3]);
 		} else if (isPositive(mode) && isAtMost(mode, constants[13])) {
 			gfx.drawRegion(Images.missileSheet, constants[3], constants[3], constants[30],
-					constants[30], spriteType, this.posX, this.posY,
+					constants[30], spriteTypes[this.frameIndex], this.posX, this.posY,
 					constants[3]);
 		}
 		index = constants[3];
