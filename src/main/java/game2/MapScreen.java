@@ -247,7 +247,9 @@ final public class MapScreen extends GameScreen implements Listener {
         switch (n) {
             // Sent by the primary and upper buttons.
             case 1000: {
-                this.selectEntry();
+                if (this.selectedIndex >= 0) {
+                    this.selectEntry();
+                }
                 break;
             }
             // Sent by the cancel button.
