@@ -91,6 +91,7 @@ public final class MessagePanel extends Object
 					String suffix = text.substring(idx, text.length());
 					TextLine textLine = current;
 					textLine.text = textLine.text + ", " + suffix;
+					textLength = textLine.font.measureWidth(textLine.text);
 					phase = constants[9];
 					scrollOffset = constants[1];
 					dup = constants[10];
