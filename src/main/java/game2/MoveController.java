@@ -63,11 +63,11 @@ public final class MoveController {
 
 			// easing shift: smaller when close to the target
 			int factor = constants[1];
-			// The test uses the signed sum dx + dy, not a distance.
-			if (dx + dy < constants[2]) {
-				factor = constants[3];
-			} else if (dx + dy < constants[4]) {
+			// The test uses |dx| + |dy|, not the straight-line distance.
+			if (Math.abs(dx) + Math.abs(dy) < constants[4]) {
 				factor = constants[5];
+			} else if (Math.abs(dx) + Math.abs(dy) < constants[2]) {
+				factor = constants[3];
 			}
 
 			if (posX != targetX) {
