@@ -38,10 +38,10 @@ public final class PacketReader implements Runnable {
 						packetType = Session.decode(connection, packetType);
 					}
 
-					byte l1 = Session.decode(connection, connection.stream.readByte());
-					byte l2 = Session.decode(connection, connection.stream.readByte());
-					byte l3 = Session.decode(connection, connection.stream.readByte());
-					byte l4 = Session.decode(connection, connection.stream.readByte());
+					byte l1 = connection.encrypted ? Session.decode(connection, connection.stream.readByte()) : connection.stream.readByte();
+					byte l2 = connection.encrypted ? Session.decode(connection, connection.stream.readByte()) : connection.stream.readByte();
+					byte l3 = connection.encrypted ? Session.decode(connection, connection.stream.readByte()) : connection.stream.readByte();
+					byte l4 = connection.encrypted ? Session.decode(connection, connection.stream.readByte()) : connection.stream.readByte();
 
 					sizeOfData = ((l1 & 0xFF) << 24) | ((l2 & 0xFF) << 16) | ((l3 & 0xFF) << 8) | (l4 & 0xFF);
 				} else if (connection.encrypted) {
@@ -72,7 +72,7 @@ public final class PacketReader implements Runnable {
 					bytesRead = connection.stream.read(data, currentRead, data.length - currentRead);
 					if (bytesRead > 0) {
 						currentRead += bytesRead;
-						connection.bytesRead = connection.bytesRead + currentRead + 5;
+						connection.bytesRead = connection.bytesRead + bytesRead + (currentRead == bytesRead ? 5 : 0);
 
 						int totalBytes = Session.getInstance().bytesRead + Session.getInstance().total;
 						connection.status = (totalBytes / 1024) + "." + ((totalBytes % 1024) / 102) + "Kb";
@@ -97,6 +97,7 @@ public final class PacketReader implements Runnable {
 				}
 			}
 		} catch (Exception _ex) {
+			_ex.printStackTrace();
 		}
 
 		// 连接关闭时，按距上次请求的时间重置或取消加载器，并处理待处理数据
