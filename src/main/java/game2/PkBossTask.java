@@ -292,7 +292,7 @@ public final class PkBossTask extends BotTask {
                 target = BotTask.pickTarget(self);
             }
             // Pick a new monster when the current one is gone or the last attack is over a minute old
-            if (isNull(target) && !isNotNull(currentTarget) || !isTrue(currentTarget.active2 ? 1 : 0)
+            if (isNull(target) && !isNotNull(currentTarget) || isNotNull(currentTarget) && !isTrue(currentTarget.active2 ? 1 : 0)
                     || isPositive(compareLong(System.currentTimeMillis() - lastCheck, 60000L))) {
                 SyncVector s = World.aiList;
                 SkillEffect found = null;
