@@ -42,8 +42,11 @@ public final class RecordLogger {
             final String string = new StringBuffer().append(new StringBuffer().append(s2).append("-").append(s3).append("-").append(value3).toString()).append("_").append(s).append(":").append(str).toString();
             final byte[] bytes = string.getBytes();
             // Offset constants[4] is 0, so the whole byte array is stored.
-            currentRecordStore.addRecord(bytes, constants[4], bytes.length);
-            currentRecordStore.closeRecordStore();
+            try {
+                currentRecordStore.addRecord(bytes, constants[4], bytes.length);
+            } finally {
+                currentRecordStore.closeRecordStore();
+            }
         }
         catch (RecordStoreException ex) {
             ex.printStackTrace();
