@@ -72,7 +72,7 @@ public final class ScrollMenu implements ChatSink {
                     }
                 }
                 else if (!this.pressed) {
-                    if (!Clock.keyStates[ScrollMenu.constants[13]] || GameScreen.canMoveTo(this.backButton)) {
+                    if (Clock.keyStates[ScrollMenu.constants[13]] || GameScreen.canMoveTo(this.backButton)) {
                         this.needsRedraw = (ScrollMenu.constants[0] != 0);
                         Tooltip.reset();
                     }
