@@ -242,14 +242,13 @@ public final class SkillEffect extends DrawableList {
             if(isNonZero(this.active2?1:0)) {
                int maxValue;
                // maxValue is the larger of damage and cellIndex, so percent stays within 0 to 100.
-               // For example, damage 80 and cellIndex 20 give 25. If both are zero, the division
-               // throws ArithmeticException, and this method does not catch it.
+               // For example, damage 80 and cellIndex 20 give 25. If both are zero, percent is 0.
                if(lessThan(maxValue = this.damage, this.cellIndex)) {
                   maxValue = this.cellIndex;
                }
 
                // bar filled in proportion to cellIndex out of the larger of damage and cellIndex
-               int percent = (int)(this.cellIndex * 100L / maxValue);
+               int percent = isZero(maxValue) ? 0 : (int)(this.cellIndex * 100L / maxValue);
                int barWidth = this.index;
                int barHeight = eq[45];
                // In this branch active2 is already set, so the taller and wider bar always
@@ -291,7 +290,7 @@ public final class SkillEffect extends DrawableList {
                   maxValue = this.cellIndex;
                }
 
-               int percent = (int)(this.cellIndex * 100L / maxValue);
+               int percent = isZero(maxValue) ? 0 : (int)(this.cellIndex * 100L / maxValue);
                int barWidth = this.index;
                // Sprites with cursor above eq[56] get a bar only index / eq[2] wide.
                if(greaterThan(this.cursor, eq[56])) {
