@@ -284,7 +284,7 @@ public final class SkillEffect extends DrawableList {
       if (isNotNull18(this.attachedTo)) {
          this.paused = constants18[0] != 0;
       } else {
-         this.paused = constants18[0] != 0;
+         this.paused = constants18[1] != 0;
          this.cellIndex = constants18[1];
          this.state = constants18[0];
          this.phase = constants18[112];
