@@ -288,7 +288,7 @@ public final class SkillEffect extends DrawableList {
 				// and not hidden, or whenever cellIndex is zero.
 				if (isNotNull18(this.attachedTo) && !isTrue(this.hidden ? 1 : 0) || !isNonZero15(this.cellIndex)) {
 					this.state = constants18[0];
-					this.counter = this.attachedTo.direction << constants18[13];
+					this.counter = isNotNull18(this.attachedTo) ? this.attachedTo.direction << constants18[13] : constants18[1];
 					this.phase = constants18[112];
 					this.offsetX = constants18[1];
 				} else {
