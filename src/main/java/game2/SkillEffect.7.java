@@ -107,7 +107,7 @@ public final class SkillEffect extends DrawableList {
               flip = constants18[1];
               // The flip flag is toggled and the offset mirrored about posX, so an unflipped piece
               // at dx 5 with w 10 lands at -15.
-              dx += w;
+              dx = -(dx + w);
             } else {
               flip = constants18[2];
               dx = -(dx + w);
