@@ -552,6 +552,7 @@ public final class SkillEffectData {
             return;
         }
 
+        endTime = endTimestamp + System.currentTimeMillis();
         playMode = 2;
     }
 
@@ -811,12 +812,12 @@ public final class SkillEffectData {
 
                             frameIndex = (byte) (frameIndex + constants[9]);
 
-                            if (!lessThan(frameIndex, sequence.length)) {
+                            if (!lessThan(frameIndex & 0xFF, sequence.length)) {
                                 looped = isNonZero(constants[9]);
                                 frameIndex = (byte) constants[1];
                             }
 
-                            currentGroup = sequence[frameIndex];
+                            currentGroup = sequence[frameIndex & 0xFF];
                             break;
 
                         case 2:
@@ -827,11 +828,11 @@ public final class SkillEffectData {
                                     - System.currentTimeMillis(), 0L)))
                                 looped = isNonZero(constants[9]);
 
-                            if (!lessThan(frameIndex, sequence.length)) {
+                            if (!lessThan(frameIndex & 0xFF, sequence.length)) {
                                 frameIndex = (byte) constants[1];
                             }
 
-                            currentGroup = sequence[frameIndex];
+                            currentGroup = sequence[frameIndex & 0xFF];
                             break;
 
                         case 3:
@@ -839,24 +840,24 @@ public final class SkillEffectData {
                             frameIndex = (byte) (frameIndex + constants[9]);
 
                             // pause for the configured duration after each cycle
-                            if (!lessThan(frameIndex, sequence.length)) {
+                            if (!lessThan(frameIndex & 0xFF, sequence.length)) {
                                 frameIndex = (byte) constants[1];
                                 setActive(isNonZero(constants[9]));
                             }
 
-                            currentGroup = sequence[frameIndex];
+                            currentGroup = sequence[frameIndex & 0xFF];
                             break;
 
                         case 0:
 
                             frameIndex = (byte) (frameIndex + constants[9]);
 
-                            if (!lessThan(frameIndex, sequence.length)) {
+                            if (!lessThan(frameIndex & 0xFF, sequence.length)) {
                                 frameIndex = (byte) constants[1];
                                 looped = true;
                             }
 
-                            currentGroup = sequence[frameIndex];
+                            currentGroup = sequence[frameIndex & 0xFF];
                             break;
 
                     }
