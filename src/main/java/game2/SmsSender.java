@@ -21,10 +21,11 @@ public final class SmsSender implements Runnable
     
     @Override
     public final void run() {
+        MessageConnection open = null;
         try {
             // The same address opens the connection and addresses the message; recipient appears
             // only in the log line.
-            final MessageConnection open = (MessageConnection)Connector.open(this.address);
+            open = (MessageConnection)Connector.open(this.address);
             final TextMessage textMessage = (TextMessage)open.newMessage("text");
             ((Message)textMessage).setAddress(this.address);
             textMessage.setPayloadText(this.text);
@@ -36,6 +37,15 @@ public final class SmsSender implements Runnable
         }
         catch (Exception obj) {
             this.onFailure.dispatch();
+        }
+        finally {
+            if (open != null) {
+                try {
+                    open.close();
+                }
+                catch (Exception obj) {
+                }
+            }
         }
     }
     
