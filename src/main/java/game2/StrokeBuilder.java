@@ -140,6 +140,7 @@ public final class StrokeBuilder extends Effect {
             Point tmp;
             if (isNotNull(tmp = (Point) v1.elementAt(k)) && (!isLess(MathUtil.absValue(tmp.posX - p.posX), constants[6]) || isAtLeast(MathUtil.absValue(tmp.posY - p.posY), constants[7]))) {
                 v1.removeElementAt(k);
+                continue;
             }
             k++;
         }
