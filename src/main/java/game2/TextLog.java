@@ -32,6 +32,7 @@ public final  class TextLog {
 			}
 			String newPart = text.substring(i, text.length());
 			current.text += ", " + newPart;
+			textWidth = current.font.measure(current.text);
 			state = ST_SHOW;
 			frame = 0;
 			return true;
