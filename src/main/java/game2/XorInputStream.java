@@ -1,5 +1,6 @@
 package game2;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class XorInputStream extends InputStream {
@@ -28,20 +29,15 @@ public final class XorInputStream extends InputStream {
 
     /**
      * masks[0] is -1, so end of stream passes through unchanged. Any other byte has every bit
-     * flipped and is then trimmed by masks[1]. A read error is also reported as -1, so it looks
-     * the same as end of stream.
+     * flipped and is then trimmed by masks[1]. A read error is passed on to the caller.
      */
     @Override
-    public final int read() {
-        try {
-            int value = source.read();
-            if (isEqual(value, masks[0])) {
-                return masks[0];
-            }
-            return (value ^ masks[0]) & masks[1];
-        } catch (Exception e) {
+    public final int read() throws IOException {
+        int value = source.read();
+        if (isEqual(value, masks[0])) {
             return masks[0];
         }
+        return (value ^ masks[0]) & masks[1];
     }
 
     private static boolean isEqual(int i, int i1) {
