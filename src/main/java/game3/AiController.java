@@ -16,6 +16,10 @@ public final class AiController
     public short iconIndex;
     private byte mode;
 
+    static {
+        AiController.initConstants21();
+    }
+
     /**
      * Turns value into one of five slots, then into a small number chosen by skillId. Example:
      * value 12 gives slot 2. Under skillId 174 that returns constants31[46], which is 7. Under
