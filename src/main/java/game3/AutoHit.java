@@ -48,17 +48,15 @@ public final class AutoHit extends BotTask {
 							&& (e.pkMode == 3)
 							&& (Math.abs(Unit.getInstance().posX - e.posX) <= 50)
 							&& (Math.abs(Unit.getInstance().posY - e.posY) <= 50)
-							&& (vTarget.size() <= BotTask.activeSkill.maxTargets)) {
+							&& (vTarget.size() < BotTask.activeSkill.maxTargets)) {
 						vTarget.addElement(e);
-						if ((e.animState > 0)
-								&& (e.pkMode == 3)
-								&& (Math.abs(Unit.getInstance().posX - e.posX) <= 50)) {
-							ActionManager.getInstance().attack(new SynchronizedVector(), vTarget, 2);
-
-							lastHitTime = System.currentTimeMillis();
-						}
 					}
 					i++;
+				}
+				if (vTarget.size() > 0) {
+					ActionManager.getInstance().attack(new SynchronizedVector(), vTarget, 2);
+
+					lastHitTime = System.currentTimeMillis();
 				}
 			}
 
