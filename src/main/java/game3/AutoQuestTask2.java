@@ -507,7 +507,9 @@ public class AutoQuestTask2 extends AutoMissionTask {
 						Unit.slideTo(spa.posX, spa.posY);
 						ActionManager.getInstance().attack(spa.radius);
 						for (i = 0; i < 5
-								&& !ItemBagUi.isBagOpen(); i++) {}
+								&& !ItemBagUi.isBagOpen(); i++) {
+							Delay.sleep(1000L);
+						}
 						spa.alive = (true);
 					} else {
 						runSlot(29, lastIndex, -1, -1);
