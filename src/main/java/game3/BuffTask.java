@@ -349,9 +349,9 @@ public final class BuffTask extends BotTask {
                 }
             }
         } else {
-            // Outside the configured zone or route, both buff and revive are switched on again,
-            // since constants[9] (-1) != 0 is true.
-            configure(this.zoneId, this.routeId, constants[9] != 0, constants[9] != 0);
+            // Outside the configured zone or route, the task is configured again with its current
+            // buff and revive settings.
+            configure(this.zoneId, this.routeId, this.buffMode, this.hsMode);
         }
     }
 
