@@ -54,7 +54,9 @@ public final class ChatPanel implements Drawable
 				this.input.clear();
 				if (isNonZero(this.input.getText().equals("") ? 1 : 0)) {
 					this.visible = (ChatPanel.constants[0] != 0);
-					this.handler.onDone();
+					if (isNotNull(this.handler)) {
+						this.handler.onDone();
+					}
 					break;
 				}
 				break;
