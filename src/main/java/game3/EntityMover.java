@@ -95,14 +95,13 @@ public final class EntityMover
 		}
 		final int dx = this.targetX - this.x;
 		final int dy = this.targetY - this.y;
-		// The sum dx + dy is signed, not a distance. Offsets of opposite sign reduce it, which
-		// selects the smaller shift values even when the point is far away.
+		// The shift is chosen from |dx| + |dy|, not the straight-line distance.
 		int shift = EntityMover.constants[1];
-		if (lessThan(dx + dy, EntityMover.constants[2])) {
-			shift = EntityMover.constants[3];
-		}
-		else if (lessThan(dx + dy, EntityMover.constants[4])) {
+		if (lessThan(Math.abs(dx) + Math.abs(dy), EntityMover.constants[4])) {
 			shift = EntityMover.constants[5];
+		}
+		else if (lessThan(Math.abs(dx) + Math.abs(dy), EntityMover.constants[2])) {
+			shift = EntityMover.constants[3];
 		}
 		// ease towards the target, snapping to it once close enough
 		if (notEqual(this.x, this.targetX)) {
