@@ -34,9 +34,9 @@ public final class HomingShot extends EffectBase {
     private ItemInfo owner;
     private int kind;
     /**
-     * delay is a per-instance field that starts at constants[2] for each new shot.
+     * delay is shared by all shots. It starts at constants[2] and advances with each homing shot.
      */
-    private int delay = HomingShot.constants[2];
+    private static int delay;
     private int posX;
     private int age;
 
@@ -282,6 +282,7 @@ public final class HomingShot extends EffectBase {
             (animation5 = (Animation)HomingShot.explosions.elementAt(j)).advance();
             if (isGreater(animation5.frameIndex, HomingShot.constants[5])) {
                 HomingShot.explosions.removeElementAt(j);
+                --j;
             }
         }
     }
@@ -530,6 +531,7 @@ public final class HomingShot extends EffectBase {
         initConstants();
         HomingShot.explosions = new Vector<Animation>();
         HomingShot.imageId = HomingShot.constants[3];
+        HomingShot.delay = HomingShot.constants[2];
         (HomingShot.frameTable = new byte[HomingShot.constants[47]])[HomingShot.constants[3]] = (byte)HomingShot.constants[3];
         HomingShot.frameTable[HomingShot.constants[2]] = (byte)HomingShot.constants[2];
         HomingShot.frameTable[HomingShot.constants[10]] = (byte)HomingShot.constants[10];
