@@ -14,6 +14,7 @@ public class ItemBatch
                 data.update();
                 if (data.looping) {
                     this.items.removeElement(data);
+                    --i;
                 }
             }
         }
