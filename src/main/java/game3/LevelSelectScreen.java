@@ -81,17 +81,17 @@ public final class LevelSelectScreen extends Scene implements Drawable {
                 }
                 this.secondWidget = null;
                 // The ids 1000 and 1001 are the values handleEvent switches on.
-                this.backButton = new Widget(Strings.backLabel, this, constants29[16], null);
+                this.backButton = new Widget(Strings.confirmLabel, this, constants29[16], null);
                 this.firstWidget = new Widget("", this, constants29[16], null);
-                this.thirdWidget = new Widget(Strings.confirmLabel, this, constants29[17], null);
+                this.thirdWidget = new Widget(Strings.backLabel, this, constants29[17], null);
                 this.secondWidget = this.backButton;
-                // Compact layout drops the first two widgets and keeps only the confirm widget.
+                // Compact layout drops the first two widgets and keeps only the back widget.
                 if (Config2.compactLayout) {
                         this.firstWidget = null;
                         this.secondWidget = null;
                 }
                 if (Config2.compactLayout && Config2.screenWidth >= constants29[14]) {
-                        // Wide compact screens place the confirm widget at half width plus 88, 26
+                        // Wide compact screens place the back widget at half width plus 88, 26
                         // above the bottom edge.
                         this.thirdWidget.x = Config2.screenWidth / constants29[18] + constants29[19];
                         this.thirdWidget.y = Config2.screenHeight - constants29[20];
