@@ -33,7 +33,8 @@ public final class LoginRunner implements Runnable {
 				AppConfig.pause(5000L);
 			} catch (InterruptedException interruptedexception) {
 				interruptedexception.printStackTrace();
-				continue;
+				Thread.currentThread().interrupt();
+				return;
 			}
 		} while (isNonZero(AppConfig.running ? 1 : 0) && !isSame(Config2.token, World.expected));
 	}
