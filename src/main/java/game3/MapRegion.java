@@ -85,6 +85,7 @@ public final class MapRegion {
             objectRegions.clear();
             groundRegions.clear();
             tileData.clear();
+            overlayRegions.clear();
 
             MapRegion region;
             MapRegion child;
@@ -267,7 +268,7 @@ public final class MapRegion {
             }
 
             // STEP 8: Load tile data
-            short tileCount = stream.getReader().readByte(); // Number of tiles
+            int tileCount = stream.getReader().readUnsignedByte(); // Number of tiles
             for (index = constants[0]; isLess(index, tileCount); index++) {
                 int tileId = stream.getReader().readShort(); // Tile ID
                 // constants[2] is 3 XOR 5, which is 6: every tile carries six groups, each
