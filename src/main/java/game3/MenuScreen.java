@@ -219,6 +219,11 @@ final public class MenuScreen implements Drawable {
 					// tap: select the item under the pointer
 					flingVelocity = constants[0];
 					targetScroll = scrollPos;
+					if (targetScroll > maxScroll) {
+						targetScroll = maxScroll;
+					} else if (targetScroll < 0) {
+						targetScroll = constants[0];
+					}
 					lastSample = constants[15];
 					selectedIndex = (targetScroll + Config2.pointerX - startX) / itemWidth;
 					frameCounter = constants[0];
