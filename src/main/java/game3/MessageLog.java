@@ -58,9 +58,12 @@ public final class MessageLog {
          TextEntry2 entry = current;
          entry.text = new StringBuffer().append(entry.text).append(", ")
             .append(newMessage).toString();
+         textWidth = entry.font.stringWidth(entry.text);
          // The hold restarts so the longer text stays up for its full time.
-         state = MessageLog.constants[8];
-         elapsed = MessageLog.constants[9];
+         if (!isZero(state)) {
+            state = MessageLog.constants[8];
+            elapsed = MessageLog.constants[9];
+         }
          return (MessageLog.constants[13] != 0);
       } else {
          String queueText;
