@@ -38,10 +38,16 @@ public final class MessageReader implements Runnable {
                     if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                         packetType = AppConfig.decode(this.connection, packetType);
                     }
-                    byte high1 = AppConfig.decode(this.connection, this.connection.input.readByte());
-                    byte high2 = AppConfig.decode(this.connection, this.connection.input.readByte());
-                    byte high3 = AppConfig.decode(this.connection, this.connection.input.readByte());
-                    byte high4 = AppConfig.decode(this.connection, this.connection.input.readByte());
+                    byte high1 = this.connection.input.readByte();
+                    byte high2 = this.connection.input.readByte();
+                    byte high3 = this.connection.input.readByte();
+                    byte high4 = this.connection.input.readByte();
+                    if (isNonZero(this.connection.encrypted ? 1 : 0)) {
+                        high1 = AppConfig.decode(this.connection, high1);
+                        high2 = AppConfig.decode(this.connection, high2);
+                        high3 = AppConfig.decode(this.connection, high3);
+                        high4 = AppConfig.decode(this.connection, high4);
+                    }
                     int length = ((high1 & constTable[1]) << constTable[2]) | ((high2 & constTable[1]) << constTable[3]) | ((high3 & constTable[1]) << constTable[4]) | (high4 & constTable[1]);
                     totalLength = length;
                 } else if (isNonZero(this.connection.encrypted ? 1 : 0)) {
@@ -65,10 +71,13 @@ public final class MessageReader implements Runnable {
                     bytesRead = this.connection.input.read(payload, read, payload.length - read);
                     if (isPositive(bytesRead)) {
                         read += bytesRead;
-                        this.connection.bytesRead += read + constTable[7];
+                        this.connection.bytesRead += bytesRead + (isEqual(read, bytesRead) ? constTable[7] : constTable[5]);
                         int i = AppConfig.getProgress().bytesRead + AppConfig.getProgress().total;
                         this.connection.status = String.valueOf(new StringBuffer().append(i / constTable[8]).append(".").append((i % constTable[8]) / constTable[9]).append("Kb"));
                     }
+                }
+                if (isLess(read, totalLength)) {
+                    throw new IOException("Unexpected end of stream");
                 }
                 if (isNonZero(this.connection.encrypted ? 1 : 0)) {
                     for (int i2 = constTable[5]; isLess(i2, payload.length); i2++) {
