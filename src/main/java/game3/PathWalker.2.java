@@ -146,6 +146,7 @@ public final class PathWalker extends EffectBase
             final Cell cell = (Cell)points.elementAt(i);
             if (cell != null && (Trig.abs(cell.x - origin.x) >= 100 || Trig.abs(cell.y - origin.y) >= 50)) {
                 points.removeElementAt(i);
+                --i;
             }
         }
         pathWalker.layout(points, origin, true);
