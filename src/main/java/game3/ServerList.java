@@ -182,30 +182,36 @@ public final class ServerList {
         // the first and last entries.
         String[] servers = splitRecursive(trimmed, new String(entrySeparator), constants[2]);
 
-        // Old arrays are replaced here, before any entry is parsed.
-        keys = new String[servers.length];
-        labels = new String[servers.length];
-        numbers = new int[servers.length];
-        flags = new byte[servers.length];
-        indexes = new int[servers.length];
+        // New arrays are filled first and replace the old ones only after every entry is parsed.
+        String[] newKeys = new String[servers.length];
+        String[] newLabels = new String[servers.length];
+        int[] newNumbers = new int[servers.length];
+        byte[] newFlags = new byte[servers.length];
+        int[] newIndexes = new int[servers.length];
 
         for (int i = constants[2]; isLessThan(i, servers.length); ++i) {
             String entry = servers[i].trim();
             char[] fieldSeparator = new char[constants[4]];
             fieldSeparator[constants[2]] = (char) constants[19];
             // Each entry needs at least four fields. Fewer fields, or non-numeric third or fourth
-            // fields, throw out of this method with the arrays only partly filled.
+            // fields, throw out of this method with the previous arrays left in place.
             String[] fields = splitRecursive(entry, new String(fieldSeparator), constants[2]);
 
-            keys[i] = fields[constants[2]];
-            labels[i] = fields[constants[4]];
-            numbers[i] = Integer.parseInt(fields[constants[6]]);
+            newKeys[i] = fields[constants[2]];
+            newLabels[i] = fields[constants[4]];
+            newNumbers[i] = Integer.parseInt(fields[constants[6]]);
             // Byte.parseByte only accepts -128..127, so a larger flag value throws
             // NumberFormatException.
-            flags[i] = Byte.parseByte(fields[constants[8]]);
+            newFlags[i] = Byte.parseByte(fields[constants[8]]);
             // Starts as the identity mapping 0, 1, 2, ...
-            indexes[i] = i;
+            newIndexes[i] = i;
         }
+
+        keys = newKeys;
+        labels = newLabels;
+        numbers = newNumbers;
+        flags = newFlags;
+        indexes = newIndexes;
 
         // Persisting here lets loadFromStore restore this list later without a network fetch.
         saveEntries();
