@@ -386,12 +386,13 @@ public final class SkillEffect extends ItemGroup {
                                         frame2 = consts[0];
                                     }
                                     step += consts[0];
-                                    // Same two-part wait as the animated loop above, but step is
-                                    // not reset when the state changes.
+                                    // Same two-part wait as the animated loop above, and step is
+                                    // reset when the state changes.
                                     if (greaterThan(step, consts[43] + variance % consts[43])
                                             && isNonNegative(compareLong(
                                                     System.currentTimeMillis() - (lastAttackTime + attackDelay), 0L))) {
                                         state = consts[18];
+                                        step = consts[1];
                                     }
                                     if (isNonZero(animated ? 1 : 0)) {
                                         int nextFrame;
@@ -637,7 +638,7 @@ public final class SkillEffect extends ItemGroup {
                                         // the effect is animated and the destination is near on
                                         // either axis.
                                         if (isNonZero(animated ? 1 : 0) && (!atLeast(MathUtil.abs(destX - posX), consts[51])
-                                                || !atLeast(MathUtil.abs(destX - posX), consts[43])
+                                                || !atLeast(MathUtil.abs(destY - posY), consts[43])
                                                 || isZero(infos[this.effectId].kind))) {
                                             int frameChoice;
                                             if (isEqual(infos[this.effectId].sprites.length, consts[13])) {
@@ -671,7 +672,7 @@ public final class SkillEffect extends ItemGroup {
                                             step = consts[0];
                                         }
                                         if (isNonZero(infos[this.effectId].kind) && isZero(rooted ? 1 : 0)
-                                                && isNonZero(slowed ? 1 : 0) && isNonZero(frozen ? 1 : 0)) {
+                                                && isZero(slowed ? 1 : 0) && isZero(frozen ? 1 : 0)) {
                                             posX += (destX - posX) / consts[13];
                                         }
                                         // Leaving the band of targetX ± range on either side ends
