@@ -291,12 +291,12 @@ public final class SkillEffect extends ItemGroup {
                 if (isZero23(sliceTables.rawData[n3])) {
                     final Rect rect = this.getAnimation().entries[sliceTables.paletteData[n3]];
                     int x = rect.x;
-                    int y = rect.height;
-                    int x2 = rect.y;
-                    int t = rect.width;
+                    int y = rect.y;
+                    int x2 = rect.width;
+                    int t = rect.height;
                     final short n4 = sliceTables.xOffsets[n3];
                     final short n5 = sliceTables.yOffsets[n3];
-                    // x, y, x2 and t come from rect.x, rect.height, rect.y and rect.width in that
+                    // x, y, x2 and t come from rect.x, rect.y, rect.width and rect.height in that
                     // order. They are clamped to the first image. For example, with width 64, x 50
                     // and x2 30, x2 becomes 14.
                     if (isGreater(x, this.getAnimation().images[constants27[1]].getWidth())) {
