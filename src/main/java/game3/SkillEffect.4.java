@@ -178,7 +178,7 @@ public final class SkillEffect extends ItemBatch {
                                             if (isEqual(this.direction, SkillEffect.constants27[0])) {
                                                 if (isEqual(partTransform, SkillEffect.constants27[2])) {
                                                     partTransform = SkillEffect.constants27[1];
-                                                    offsetX += srcWidth;
+                                                    offsetX = -(offsetX + srcWidth);
                                                 }
                                                 else {
                                                     partTransform = SkillEffect.constants27[2];
