@@ -415,12 +415,12 @@ public final class SkillEffect extends ItemGroup {
     public final void reset() {
         canMove = SkillEffect.constants27[1];
         deadline = System.currentTimeMillis();
-        // Both branches give active3 the same value; only the branch without a handler also resets
-        // the movement state.
+        // Only the branch with a handler sets active3; the branch without a handler clears it and
+        // resets the movement state.
         if (isNotNull29(handler)) {
             active3 = SkillEffect.constants27[0] != 0;
         } else {
-            active3 = SkillEffect.constants27[0] != 0;
+            active3 = SkillEffect.constants27[1] != 0;
             canMove = SkillEffect.constants27[1];
             delay = SkillEffect.constants27[0];
             minX = SkillEffect.constants27[112];
