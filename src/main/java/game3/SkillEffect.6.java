@@ -256,7 +256,7 @@ public final class SkillEffect extends ItemGroup {
 				// caster's direction. Otherwise it detaches and faces opposite the caster.
 				if ((isNotNull29(this.caster) && !isZero23(this.linked ? 1 : 0)) || !isNonZero22(this.canMove)) {
 					this.status = constants27[0];
-					this.heading = this.caster.direction << constants27[13];
+					this.heading = isNotNull29(this.caster) ? this.caster.direction << constants27[13] : this.heading;
 					this.moveState = constants27[112];
 					this.subState = constants27[1];
 				}
