@@ -84,7 +84,7 @@ public final class SkillEffect extends ItemGroup {
                     if (isEqual(this.direction, animCache[0])) {
                         if (isEqual(transform, animCache[2])) {
                             transform = animCache[1];
-                            offsetX += srcWidth;
+                            offsetX = -(offsetX + srcWidth);
                         } else {
                             transform = animCache[2];
                             offsetX = -(offsetX + srcWidth);
