@@ -115,7 +115,7 @@ public final class SkillEffect extends ItemGroup {
         int previous;
         do {
             previous = r;
-            r = r / constants27[2] + target / (r << constants27[0]);
+            r = (r + target / r) / constants27[2];
         } while (!isAtMost(Math.abs(previous - r), constants27[0]));
         return r;
     }
