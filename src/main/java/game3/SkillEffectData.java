@@ -518,15 +518,15 @@ public final class SkillEffectData {
                 // but keeps looping; mode 3 pauses for duration after each wrap.
                 switch (this.mode) {
                     case 0:
-                        this.frameIndex += constants[9];
-                        if (greaterThan(this.frameIndex, this.sequence.length)) {
+                        if (!lessThan(this.frameIndex & 0xFF, this.sequence.length)) {
                             this.wrapped = constants[9] != 0;
                             this.frameIndex = (byte)constants[1];
                         }
           
                         // Sequence values are used directly as group indices; the paint methods
                         // skip an index at or beyond groups.size().
-                        this.currentGroup = this.sequence[this.frameIndex];
+                        this.currentGroup = this.sequence[this.frameIndex & 0xFF];
+                        this.frameIndex += constants[9];
                         return;
                     case 1:
                         this.frameIndex += constants[9];
