@@ -24,9 +24,10 @@ implements Runnable
     }
 
     public final void run() {
+		MessageConnection messageConnection = null;
 		try {
             // The same address string is both the connection URL and the message recipient.
-            MessageConnection messageConnection = (MessageConnection) Connector.open(address);
+            messageConnection = (MessageConnection) Connector.open(address);
             TextMessage message = (TextMessage) messageConnection.newMessage(MessageConnection.TEXT_MESSAGE);
             message.setAddress(address);
             message.setPayloadText(text2);
@@ -37,6 +38,13 @@ implements Runnable
 		} catch (Exception e) {
 			// Any failure, including a failed cast, ends here without a retry.
 			onError.dispatch();
+		} finally {
+			if (messageConnection != null) {
+				try {
+					messageConnection.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 
