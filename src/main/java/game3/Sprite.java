@@ -304,10 +304,17 @@ public final class Sprite {
                 final int drift = Config2.timeA - self.history[Sprite.constants[2]];
                 Config2.dirty = (Sprite.constants[2] != 0);
                 // Tap: the pointer stayed within constants[7] of both its last sample and its
-                // press point. Setting curY to posY stops the view exactly where it is drawn.
+                // press point. Setting curY to posY, clamped to the limits, stops the view where it
+                // is drawn, or lets it ease back inside the limits.
                 if (lessThan(TrigUtil.absInt(drift), Sprite.constants[7]) && lessThan(TrigUtil.absInt(Config2.timeA - self.lastValue), Sprite.constants[7]) && isZero(self.flagged ? 1 : 0)) {
                     self.pauseTimer = Sprite.constants[2];
                     self.curY = self.posY;
+                    if (isNegative(self.curY)) {
+                        self.curY = Sprite.constants[2];
+                    }
+                    if (greaterThan(self.curY, self.maxY)) {
+                        self.curY = self.maxY;
+                    }
                     self.lastValue = Sprite.constants[5];
                     if (greaterThan(self.columns, Sprite.constants[1])) {
                         final int row = (self.curY + Config2.timeA - top) / self.scale;
@@ -464,6 +471,12 @@ public final class Sprite {
                 if (lessThan(TrigUtil.absInt(drift), Sprite.constants[7]) && lessThan(TrigUtil.absInt(Config2.timeB - self.lastValue), Sprite.constants[7]) && isZero(self.flagged ? 1 : 0)) {
                     self.pauseTimer = Sprite.constants[2];
                     self.curX = self.posX;
+                    if (isNegative(self.curX)) {
+                        self.curX = Sprite.constants[2];
+                    }
+                    if (greaterThan(self.curX, self.maxX)) {
+                        self.curX = self.maxX;
+                    }
                     self.lastValue = Sprite.constants[5];
                     self.frame = (self.curX + Config2.timeB - left) / self.scale;
                     self.counter = Sprite.constants[2];
