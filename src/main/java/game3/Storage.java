@@ -72,11 +72,13 @@ public final class Storage {
 			String string;
 			// constants[2] is 1, so the flag passed is true.
 			RecordStore recordStore = lib.RecordStore.dpenRecordStore("SaveFileNTGT", constants[2] != 0);
+			try {
 			// getBytes uses the platform default encoding.
 			byte[] bytes = (string = new StringBuffer().append(record).append(":").append(value).toString()).getBytes();
 			recordStore.addRecord(bytes, constants[4], bytes.length);
-
+			} finally {
 			recordStore.closeRecordStore();
+			}
 		} catch (RecordStoreException e) {
 			e.printStackTrace();
 		}
