@@ -77,6 +77,7 @@ public final class TextScroller {
                         // Going back to state 2 with charPos 0 restarts the wait, so the longer
                         // text gets its full pause.
                         current.text = current.text + ", " + suffix;
+                        scrollStep = current.font.textWidth(current.text);
                         state = consts[9];
                         charPos = consts[1];
                         skip = consts[10];
