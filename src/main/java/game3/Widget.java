@@ -64,7 +64,7 @@ public final class Widget {
         this.text = text;
         this.type = type;
         this.target = target;
-        this.data = null;
+        this.data = data;
         this.x = x;
         this.y = y;
         this.anchorX = Scene.offsetX;
