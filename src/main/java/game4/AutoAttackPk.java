@@ -50,12 +50,12 @@ public final class AutoAttackPk extends BaseTask {
         // plus one actors are added.
         if ((other = (Actor)World.actors.elementAt(i)).prevTargetX > 0 && other.colorIndex == 3 && Math.abs(Actor.getInstance().posX - other.posX) <= 50 && Math.abs(Actor.getInstance().posY - other.posY) <= 50 && unpackageActors.size() <= bar.fallbackSpan) {
           unpackageActors.addElement(other);
-          // Every added actor triggers startAction with the list gathered so far.
-          if (other.prevTargetX > 0 && other.colorIndex == 3 && Math.abs(Actor.getInstance().posX - other.posX) <= 50) {
-            Engine.getInstance().startAction(new SyncVector(), unpackageActors, 2);
-            lastSkillTime = System.currentTimeMillis();
-          } 
         } 
+      } 
+      // The gathered list is sent to startAction once per round.
+      if (unpackageActors.size() > 0) {
+        Engine.getInstance().startAction(new SyncVector(), unpackageActors, 2);
+        lastSkillTime = System.currentTimeMillis();
       } 
     } 
     GameState.inventory.refresh();
