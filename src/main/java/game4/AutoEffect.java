@@ -69,7 +69,9 @@ public final class AutoEffect extends EffectBase {
         if (isNull(((EffectData) AutoEffect.effectCache.get(String.valueOf(n))).indices)) {
             new EffectData();
             final EffectData value = parseEffect(array);
-            AutoEffect.effectCache.put(String.valueOf(n), value);
+            if (isNotNull(value)) {
+                AutoEffect.effectCache.put(String.valueOf(n), value);
+            }
         }
     }
 
