@@ -682,6 +682,7 @@ public class AutoTask extends AutoQuestTask {
 
                         // wait briefly until the logger reports running
                         for (int i = constants35[2]; AutoTask.isLess12(i, constants35[7]) && AutoTask.isZero32(Logger.isRunning() ? 1 : 0); i++) {
+                            Delay.pause(100L);
                         }
 
                         // Marking the tile visible excludes it from later searches, so each tile
