@@ -259,7 +259,7 @@ public final class BuffAction extends BaseTask {
             }
          }
       } else {
-         this.setup(this.x, this.y, true, true);
+         this.setup(this.x, this.y, this.buff, this.hsMode);
       }
    }
 
