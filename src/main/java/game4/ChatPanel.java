@@ -57,9 +57,9 @@ public final class ChatPanel implements EventSink {
         sendButton.caption = Labels.defaultCaption;
         pendingText = text;
         input.setMode(mode);
-        // The handler is taken and the panel shown only if the input already holds text and no
+        // The handler is taken and the panel shown only if the input is empty and no
         // other input is active. The new text is written afterwards in either case.
-        if (isZero(input.getText().equals("") ? 1 : 0) && isNull(GameClock.activeInput)) {
+        if (isNonZero(input.getText().equals("") ? 1 : 0) && isNull(GameClock.activeInput)) {
             this.handler = handler;
             visible = constants[2] != 0;
         }
@@ -115,7 +115,9 @@ public final class ChatPanel implements EventSink {
                 // field empty.
                 if (isNonZero(this.input.getText().equals("") ? 1 : 0)) {
                     this.visible = (constants[0] != 0);
-                    this.handler.flush();
+                    if (isNotNull(this.handler)) {
+                        this.handler.flush();
+                    }
                     break;
                 }
                 break;
