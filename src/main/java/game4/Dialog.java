@@ -196,6 +196,7 @@ public final class Dialog {
 
             String emit = (text.substring(start, text.length()));
             current.text += (", " + emit);
+            textWidth = (current.font.stringWidth((current.text)));
             // Only a line that is sliding in or held (state 0 or 2) takes merges. Merging restarts
             // its hold with a zero timer, even mid-slide.
             state = constants[8];
