@@ -161,7 +161,7 @@ public final class HuntTask extends BaseTask
                         int m3 = HuntTask.constants[4];
                         while (m3 < World.mobs.size() && BaseTask.mobTargets.size() + BaseTask.playerTargets.size() < chosen.maxTargets) {
                             final SkillEffect nearby = (SkillEffect) World.mobs.elementAt(m3);
-                            if (nearby.status != 0 && nearby.status != HuntTask.constants[1] && !nearby.equals(mob) && mob.x - HuntTask.constants[18] <= nearby.x && nearby.x <= mob.x + HuntTask.constants[18] && mob.y - HuntTask.constants[13] <= nearby.y && nearby.y <= mob.y + HuntTask.constants[13]) {
+                            if (nearby != null && nearby.status != 0 && nearby.status != HuntTask.constants[1] && !nearby.equals(mob) && mob.x - HuntTask.constants[18] <= nearby.x && nearby.x <= mob.x + HuntTask.constants[18] && mob.y - HuntTask.constants[13] <= nearby.y && nearby.y <= mob.y + HuntTask.constants[13]) {
                                 BaseTask.mobTargets.addElement(nearby);
                             }
                             ++m3;
