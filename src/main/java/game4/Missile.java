@@ -399,6 +399,7 @@ public final class Missile extends EffectBase {
          particle.update();
          if (particle.frame > constants[5]) {
             particles.removeElementAt(i);
+            --i;
          }
       }
 
