@@ -27,10 +27,13 @@ public final class PacketReader implements Runnable {
                     action = conn.in.readByte();
                     if(conn.encrypted)
                         action = Connection.decode(conn, action);
-                    len = ((Connection.decode(conn, conn.in.readByte()) & 0xff) << 24)
-                            | ((Connection.decode(conn, conn.in.readByte()) & 0xff) << 16)
-                            | ((Connection.decode(conn, conn.in.readByte()) & 0xff) << 8)
-                            | (Connection.decode(conn, conn.in.readByte()) & 0xff);
+                    if(conn.encrypted)
+                        len = ((Connection.decode(conn, conn.in.readByte()) & 0xff) << 24)
+                                | ((Connection.decode(conn, conn.in.readByte()) & 0xff) << 16)
+                                | ((Connection.decode(conn, conn.in.readByte()) & 0xff) << 8)
+                                | (Connection.decode(conn, conn.in.readByte()) & 0xff);
+                    else
+                        len = conn.in.readInt();
                 } else if(conn.encrypted) {
                     byte byte0 = conn.in.readByte();
                     byte byte1 = conn.in.readByte();
@@ -55,7 +58,7 @@ public final class PacketReader implements Runnable {
                     n = conn.in.read(msg, pos, msg.length - pos);
                     if(n > 0) {
                         pos += n;
-                        conn.bytesRead += (pos + 5);
+                        conn.bytesRead += n + (pos == n ? 5 : 0);
                         int amount = Connection.getInstance().bytesRead + Connection.getInstance().bytesSent;
                         // The tenths digit is the remainder divided by 102, e.g. 1536 bytes in
                         // total gives "1.5Kb".
@@ -63,7 +66,7 @@ public final class PacketReader implements Runnable {
                     }
                 }
                 // Only when the stream ended early: keep just the pos bytes actually received.
-                if(msg.length != len) {
+                if(pos != len) {
                     byte[] received = new byte[pos];
                     System.arraycopy(msg, 0, received, 0, pos);
                     msg = received;
