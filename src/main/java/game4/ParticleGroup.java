@@ -20,7 +20,10 @@ public class ParticleGroup {
             {
                 e.update();
                 if (isNonZero(e.wrapped ? 1 : 0))
+                {
                     items.removeElement(e);
+                    i--;
+                }
             }
         }
         
