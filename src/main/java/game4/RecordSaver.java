@@ -72,9 +72,13 @@ public final class RecordSaver {
 			// charset.
 			final byte[] bytes = (s3 = new StringBuffer().append(s2).append(":").append(str2).toString()).getBytes();
 			// Writes the whole array from offset 0 as a new record; earlier records are kept.
-			epenRecordStore.addRecord(bytes, RecordSaver.calendarFields[4], bytes.length);
-			"".length();
-			epenRecordStore.closeRecordStore();
+			try {
+				epenRecordStore.addRecord(bytes, RecordSaver.calendarFields[4], bytes.length);
+				"".length();
+			}
+			finally {
+				epenRecordStore.closeRecordStore();
+			}
 		}
 		catch (RecordStoreException ex) {
 			final RecordStoreException ex2 = ex;
