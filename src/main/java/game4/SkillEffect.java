@@ -149,7 +149,7 @@ public final class SkillEffect {
                switch(this.mode) {
                case 0:
                   this.frameIndex = (byte)(this.frameIndex + 1);
-                  if(this.frameIndex > this.sequence.length) {
+                  if(this.frameIndex >= this.sequence.length) {
                      this.wrapped = true;
                      this.frameIndex = (byte)0;
                   }
@@ -158,7 +158,7 @@ public final class SkillEffect {
                   break;
                case 1:
                   this.frameIndex = (byte)(this.frameIndex + 1);
-                  if(this.frameIndex > this.sequence.length) {
+                  if(this.frameIndex >= this.sequence.length) {
                      this.frameIndex = (byte)0;
                      this.wrapped = true;
                   }
@@ -172,7 +172,7 @@ public final class SkillEffect {
                      this.wrapped = true;
                   }
 
-                  if(this.frameIndex > this.sequence.length) {
+                  if(this.frameIndex >= this.sequence.length) {
                      this.frameIndex = (byte)0;
                   }
 
@@ -180,7 +180,7 @@ public final class SkillEffect {
                   break;
                case 3:
                   this.frameIndex = (byte)(this.frameIndex + 1);
-                  if(this.frameIndex > this.sequence.length) {
+                  if(this.frameIndex >= this.sequence.length) {
                      this.frameIndex = (byte)0;
                      // In mode 3 each completed pass starts a pause of duration milliseconds.
                      this.setActive(true);
