@@ -575,7 +575,7 @@ public final class SkillEffect2 extends ParticleGroup {
                                         elapsed = constants[0];
                                     }
                                     if (isNonZero(dataSets[this.effectType].code) && isZero(stunned ? 1 : 0)
-                                            && isNonZero(frozen ? 1 : 0) && isNonZero(knockedBack ? 1 : 0)) {
+                                            && isZero(frozen ? 1 : 0) && isZero(knockedBack ? 1 : 0)) {
                                         posX += (aimX - posX) / constants[13];
                                     }
                                     // stay within range of home
