@@ -31,7 +31,7 @@ public final class SkillEffect2 extends ParticleGroup {
    /**
     * Draws this mob, its bob offset, body parts, health bar, labels and status overlays.
     * Everything runs only when isOutOfView() returns true. drawY carries the bob offset and feeds
-    * most later positions. The mirrored part path uses posY directly.
+    * most later positions. The mirrored part path uses drawY as well.
     */
    public final void paintMob(ScaledGraphics g) {
       if(this.isOutOfView()) {
@@ -176,7 +176,7 @@ public final class SkillEffect2 extends ParticleGroup {
                                     }
                                  }
 
-                                 g.drawRegion(this.currentScript().frames[constants34[1]], srcX, srcY, srcWidth, srcHeight, scrTransform, this.posX + offsetX, this.posY + offsetY, constants34[1]);
+                                 g.drawRegion(this.currentScript().frames[constants34[1]], srcX, srcY, srcWidth, srcHeight, scrTransform, this.posX + offsetX, drawY + offsetY, constants34[1]);
                               }
                            }
                         } catch (Exception e) {
