@@ -374,7 +374,7 @@ public final class SkillEffect2 extends ParticleGroup {
 							if (isLess(skillId, constants[4])) {
 								int dir4;
 								if (isGreater(GameClock.tick % constants[45], constants[0])) {
-									dir4 = constants[13];
+									dir4 = constants[1];
 								} else {
 									dir4 = constants[0];
 								}
@@ -410,7 +410,7 @@ public final class SkillEffect2 extends ParticleGroup {
 			return;
 		}
 		// ========== 无施放者：重置运动状态 ==========
-		restarting = constants[0] != 0;
+		restarting = constants[1] != 0;
 		canAct = constants[1];
 		animState = constants[0];
 		elapsed = constants[112];
@@ -540,7 +540,7 @@ public final class SkillEffect2 extends ParticleGroup {
 			}
 			// 向目标靠近
 			if (isNonZero(dataSets[skillId].code) && isZero(active ? 1 : 0)
-					&& frozen && blocked) {
+					&& isZero(frozen ? 1 : 0) && isZero(blocked ? 1 : 0)) {
 				// Integer division moves a fixed fraction of the gap, truncated toward zero. With
 				// a divisor of 4, a gap of 10 closes by 2, and a gap of 3 never closes.
 				posX += (tx - posX) / constants[13];
