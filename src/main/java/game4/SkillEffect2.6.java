@@ -26,6 +26,10 @@ public final class SkillEffect2 extends ParticleGroup
     public boolean finished;
     private static GridCell gridCell;
     
+    static {
+        initConstants();
+    }
+    
     // Maps the step (n % 5) to a table value that depends on this effect's kind.
     private int frameIndex(final int n) {
         // constants[18] is 0x2F ^ 0x2A = 5, so the step cycles through 0 to 4. For example, n = 7
