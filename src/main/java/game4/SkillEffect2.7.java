@@ -92,7 +92,7 @@ public final class SkillEffect2 extends ParticleGroup {
             this.animIndex = dataSets[this.skillId].parts[this.layer][this.frameIndex];
          }
 
-         if(isNonZero29(dataSets[this.skillId].code) && isZero31(this.active?1:0) && isNonZero29(this.frozen?1:0) && isNonZero29(this.blocked?1:0)) {
+         if(isNonZero29(dataSets[this.skillId].code) && isZero31(this.active?1:0) && isZero31(this.frozen?1:0) && isZero31(this.blocked?1:0)) {
             // Each call moves a fixed fraction of the remaining gap. Integer division truncates
             // toward zero, so once the gap is smaller in magnitude than the divisor the step
             // becomes zero.
@@ -184,9 +184,9 @@ public final class SkillEffect2 extends ParticleGroup {
                return;
             }
          } else {
-            // && binds tighter than ||, so this branch is taken when player is set and active2 is
-            // true, or whenever canAct is zero.
-            if(isNotNull39(this.player) && !isZero31(this.active2?1:0) || !isNonZero29(this.canAct)) {
+            // This branch is taken when player is set and either active2 is true or canAct is
+            // zero.
+            if(isNotNull39(this.player) && (!isZero31(this.active2?1:0) || !isNonZero29(this.canAct))) {
                this.animState = constants34[0];
                // The player's facing is shifted left to give the starting vertical value.
                this.startY = this.player.facing << constants34[13];
