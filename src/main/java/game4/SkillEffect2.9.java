@@ -107,7 +107,7 @@ public final class SkillEffect2 extends ParticleGroup {
                 if (isEqual(facing, constants34[0]))
                   if (isEqual(layer, constants34[2])) {
                       layer = constants34[1];
-                      drawX += clipW;
+                      drawX = -(drawX + clipW);
     			} else {
     				layer = constants34[2];
                     drawX = -(drawX + clipW);
