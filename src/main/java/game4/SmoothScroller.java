@@ -102,12 +102,12 @@ public final class SmoothScroller {
         int dy = targetY - offsetY;
         // Ease toward the target, snapping when only a few pixels away.
         int step = constants[1];
-        // The shift is chosen from dx + dy rather than the distance, so a target far off along one
-        // axis and close on the other can get a different shift.
-        if (isLess(dx + dy, constants[2])) {
-            step = constants[3];
-        } else if (isLess(dx + dy, constants[4])) {
+        // The shift is chosen from |dx| + |dy| rather than the straight-line distance, so a target
+        // far off along one axis and close on the other can get a different shift.
+        if (isLess(Math.abs(dx) + Math.abs(dy), constants[4])) {
             step = constants[5];
+        } else if (isLess(Math.abs(dx) + Math.abs(dy), constants[2])) {
+            step = constants[3];
         }
         if (notEqual(posX, targetX)) {
             // Within a few pixels the position snaps, which avoids leftover fixed-point steps that
