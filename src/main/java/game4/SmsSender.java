@@ -21,9 +21,10 @@ public final class SmsSender implements Runnable {
 	public static void cinitclone() {
 	}
 	public final void run() {
+		MessageConnection messageConnection = null;
 		try {
 			// The same address opens the connection and is set as the message destination.
-			final MessageConnection messageConnection = (MessageConnection) Connector.open(this.address);
+			messageConnection = (MessageConnection) Connector.open(this.address);
 			final TextMessage textMessage = (TextMessage) messageConnection.newMessage("text");
 			textMessage.setAddress(this.address);
 			textMessage.setPayloadText(this.text);
@@ -37,6 +38,15 @@ public final class SmsSender implements Runnable {
 		catch (Exception ex) {
 			"".length();
 			this.failureCallback.dispatch();
+		}
+		finally {
+			if (messageConnection != null) {
+				try {
+					messageConnection.close();
+				}
+				catch (Exception ex) {
+				}
+			}
 		}
 	}
 	public static void clears() {
