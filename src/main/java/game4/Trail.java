@@ -357,7 +357,7 @@ public final class Trail extends EffectBase {
             if (isNotNull(n))
             if (!isLess(Trig.abs(n.x-warp.x), constants[6])
             ||!isLess(Trig.abs(n.y-warp.y), constants[7]))
-                p.removeElementAt(i);
+                p.removeElementAt(i--);
         }
         
         t.layout(p, warp, isNonZero(constants[3]));
