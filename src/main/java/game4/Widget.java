@@ -58,7 +58,7 @@ public final class Widget {
 		this.caption=caption;
 		this.id=id;
 		this.handler = handler;
-		this.target = null;
+		this.target = target;
 		this.x=x;
 		this.y=y;
 		this.color = GameScreen2.buttonWidth;
