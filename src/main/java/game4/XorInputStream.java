@@ -1,5 +1,6 @@
 package game4;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class XorInputStream extends InputStream {
@@ -28,6 +29,11 @@ public final class XorInputStream extends InputStream {
          // Any read failure is reported as end of stream.
          return constants[0];
       }
+   }
+
+   @Override
+   public void close() throws IOException {
+      this.stream.close();
    }
 
    public static void clears() {
