@@ -569,14 +569,14 @@ public class AutoQuestTask extends AutoQuest
                     // away from startPos.
                     for (int round = constants[2]; (isLess(round, constants[16])) && (isEqual(targetBox.position, startPos)); round++)
                     {
-                        // The batch holds 18 entries. The fill loop below is bounded only by the
-                        // bag length and by dropX, not by this size.
+                        // The batch holds 18 entries. The fill loop below is bounded by the bag
+                        // length, by dropX and by this size.
                         World.batch = (new Countdown[constants[33]]);
                         int batchSize = constants[2];
                         // A cell qualifies when owner.id is 26 and owner.type is 3 or less. It is
                         // taken out of the bag before it is sent. byType adds World.weights of
                         // each taken cell's type, so filling stops once the total reaches dropX.
-                        for (int byType = constants[2], k = constants[2]; (isLess(k, leader.bag.length)) && (isLess(byType, dropX)); k++)
+                        for (int byType = constants[2], k = constants[2]; (isLess(k, leader.bag.length)) && (isLess(byType, dropX)) && (isLess(batchSize, World.batch.length)); k++)
                         {
                             Countdown cell;
                             if (isNotNull(cell = leader.bag[k]) && isEqual(cell.owner.id , constants[34]) && (isLessOrEqual(cell.owner.type , constants[21])))
@@ -645,7 +645,7 @@ public class AutoQuestTask extends AutoQuest
                         for (int round = constants[2]; (isLess(round, constants[16])) && (isEqual(box.position, startPos)); round++)
                         {
                             World.batch = (new Countdown[constants[33]]);
-                            for (int k = constants[2], j = constants[2], s = constants[2]; (isLess(s, leader.bag.length)) && (isLess(j, dropX)); s++)
+                            for (int k = constants[2], j = constants[2], s = constants[2]; (isLess(s, leader.bag.length)) && (isLess(j, dropX)) && (isLess(k, World.batch.length)); s++)
                             {
                                 Countdown cell;
                                 if (isNotNull(cell = leader.bag[s]) && isEqual(cell.owner.id , constants[34]) && (isLessOrEqual(cell.owner.type , constants[21])))
