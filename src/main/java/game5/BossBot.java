@@ -238,7 +238,7 @@ public final class BossBot extends BotBase {
             if (isTrue(Config.autoTarget ? 1 : 0) && (!isNotNull(actor3) || !isFalse(Config.isBlacklisted(actor3.label) ? 1 : 0) || isFalse(BotBase.canTarget(actor, actor3) ? 1 : 0))) {
                 actor3 = BotBase.pickTarget(actor);
             }
-            if (isNull(actor3) && !isNotNull(actor2) || !isTrue(actor2.active3 ? 1 : 0) || isPositive(compareLongs(System.currentTimeMillis() - lastTick, 60000L))) {
+            if (isNull(actor3) && !isNotNull(actor2) || isNotNull(actor2) && !isTrue(actor2.active3 ? 1 : 0) || isPositive(compareLongs(System.currentTimeMillis() - lastTick, 60000L))) {
                 ObjectList vector = World.monsters;
                 SkillEffect2 skillEffect2 = null;
                 int n3 = constants[1];
