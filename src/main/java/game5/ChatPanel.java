@@ -122,7 +122,9 @@ public final class ChatPanel implements Updatable {
                 this.input.backspace();
                 if (isNonZero(this.input.getText().equals("") ? 1 : 0)) {
                     this.enabled = constants[0] != 0;
-                    this.handler.onDone();
+                    if (isNotNull(this.handler)) {
+                        this.handler.onDone();
+                    }
                 }
                 break;
             default:
