@@ -142,24 +142,34 @@ public final class ConfigTable {
 		final char splitChar[] = { (char) constants[60] };
 		// Each record must have at least four fields. Fewer fields throw
 		// ArrayIndexOutOfBoundsException, non-numeric fields throw NumberFormatException, and
-		// flags must fit in a byte (-128..127). These exceptions are not caught here, and the
-		// arrays have already been replaced by then.
+		// flags must fit in a byte (-128..127). These exceptions are caught here and false is
+		// returned, leaving the arrays untouched.
 		final String[] values = split(str.trim(), new String(splitChar).toString(), constants[2]);
-		names = new String[values.length];
-		labels = new String[values.length];
-		ConfigTable.values = new int[values.length];
-		flags = new byte[values.length];
-		indices = new int[values.length];
-		for (int i = constants[2]; isLess(i, values.length); i++) {
-			final String[] data = split(values[i].trim(), new String(new char[] { (char) constants[19] }).toString(), constants[2]);
-			names[i] = data[constants[2]];
-			labels[i] = data[constants[4]];
-			ConfigTable.values[i] = Integer.parseInt(data[constants[6]]);
-			flags[i] = Byte.parseByte(data[constants[8]]);
-			// indices starts as the identity mapping. It is not stored in the cache and is rebuilt
-			// on every load.
-			indices[i] = i;
+		final String[] newNames = new String[values.length];
+		final String[] newLabels = new String[values.length];
+		final int[] newValues = new int[values.length];
+		final byte[] newFlags = new byte[values.length];
+		final int[] newIndices = new int[values.length];
+		try {
+			for (int i = constants[2]; isLess(i, values.length); i++) {
+				final String[] data = split(values[i].trim(), new String(new char[] { (char) constants[19] }).toString(), constants[2]);
+				newNames[i] = data[constants[2]];
+				newLabels[i] = data[constants[4]];
+				newValues[i] = Integer.parseInt(data[constants[6]]);
+				newFlags[i] = Byte.parseByte(data[constants[8]]);
+				// indices starts as the identity mapping. It is not stored in the cache and is rebuilt
+				// on every load.
+				newIndices[i] = i;
+			}
+		} catch (final RuntimeException e) {
+			e.printStackTrace();
+			return (constants[2]) != 0;
 		}
+		names = newNames;
+		labels = newLabels;
+		ConfigTable.values = newValues;
+		flags = newFlags;
+		indices = newIndices;
 		saveCache();
 		return constants[4] != 0;
 	}
