@@ -88,9 +88,12 @@ public final class FileSaver {
             // constants[2] is 1, so the store is created if it does not exist.
             final RecordStore sessionRecordStorage = lib.RecordStore.fpenRecordStore("SaveFileNTGT", constants[2] != 0);
             final byte[] bytes = new StringBuffer().append(string2).append(":").append(s2).toString().getBytes();
-            sessionRecordStorage.addRecord(bytes, constants[4], bytes.length);
-            "".length();
-            sessionRecordStorage.closeRecordStore();
+            try {
+                sessionRecordStorage.addRecord(bytes, constants[4], bytes.length);
+                "".length();
+            } finally {
+                sessionRecordStorage.closeRecordStore();
+            }
         } catch (RecordStoreException ex) {
             RecordStoreException ex2 = ex;
             ex2.printStackTrace();
