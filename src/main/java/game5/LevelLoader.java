@@ -269,8 +269,8 @@ public final class LevelLoader {
 			}
 			return;
 		} catch (final Exception e) {
-			// incomplete data is ignored
-			return;
+			// incomplete data is reported to the caller
+			throw new IllegalStateException("level data incomplete", e);
 		}
 
 	}
