@@ -25,7 +25,7 @@ public final class Missile extends EffectQueue{
    private static int[] frameSizes;
    private static byte[] frameMap;
    private static Vector children;
-   private int stage = 1;
+   private static int stage = 1;
    
   public static void cinitclone(){
     children = new Vector();
@@ -216,6 +216,7 @@ public final class Missile extends EffectQueue{
       child.advance();
       if(child.frame > 3){
         Missile.children.removeElementAt(i);
+        --i;
       }
     }
   }
