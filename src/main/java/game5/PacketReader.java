@@ -33,10 +33,10 @@ public final class PacketReader implements Runnable
                     kind = connection.socketIn.readByte();
                     if(connection.encrypted)
                         kind = Game.decode(connection, kind);
-                    byte b0 = Game.decode(connection, connection.socketIn.readByte());
-                    byte b1 = Game.decode(connection, connection.socketIn.readByte());
-                    byte b2 = Game.decode(connection, connection.socketIn.readByte());
-                    byte b3 = Game.decode(connection, connection.socketIn.readByte());
+                    byte b0 = connection.encrypted ? Game.decode(connection, connection.socketIn.readByte()) : connection.socketIn.readByte();
+                    byte b1 = connection.encrypted ? Game.decode(connection, connection.socketIn.readByte()) : connection.socketIn.readByte();
+                    byte b2 = connection.encrypted ? Game.decode(connection, connection.socketIn.readByte()) : connection.socketIn.readByte();
+                    byte b3 = connection.encrypted ? Game.decode(connection, connection.socketIn.readByte()) : connection.socketIn.readByte();
                     length = ((b0 & 255) << 24 | (b1 & 255) << 16 | (b2 & 255) << 8 | b3 & 255);
                 } else if(connection.encrypted)
                 {
@@ -66,7 +66,7 @@ public final class PacketReader implements Runnable
                     if(count > 0)
                     {
                         offset += count;
-                        connection.bytesRead = connection.bytesRead + (offset + 5);
+                        connection.bytesRead = connection.bytesRead + count + (offset == count ? 5 : 0);
                         int total = Game.getInstance().bytesRead + Game.getInstance().bytesSent;
                         connection.statusText = (total / 1024 + "." + total % 1024 / 102 + "Kb");
                     }
