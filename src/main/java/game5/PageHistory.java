@@ -42,6 +42,7 @@ public final class PageHistory {
             String s1 = s.substring(i, s.length());
             current.pageUrl += ", ";
             current.pageUrl += s1;
+            textWidth = current.renderer.stringWidth(current.pageUrl);
             // Restarts the hold so the appended part gets a full hold time.
             state = constants[8];
             frame = constants[9];
