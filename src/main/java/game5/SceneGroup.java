@@ -60,6 +60,7 @@ public class SceneGroup
 				if(nonZero(effect.wrapped ? 1 : 0))
 				{
 					this.children.removeElement(effect);
+					continue;
 				}
 			}
 			index++;
