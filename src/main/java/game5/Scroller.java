@@ -314,7 +314,7 @@ public final class Scroller {
                 // point.
                 if (isLessThan(TrigUtil.abs(t), 20) && isLessThan(TrigUtil.abs(Clock.pointerY - self.lastSample), 20) && isZero(self.grounded?1:0)) {
                 	self.swipe = 0;
-                	// Setting target to position stops any easing on the tap.
+                	// Setting target to position stops any easing on the tap while within [0, max].
                 	self.targetY = self.positionY;
                 	self.lastSample = -1000;
                     if (isGreaterThan(self.columns, 1)) {
@@ -324,6 +324,11 @@ public final class Scroller {
                     } else {
                         self.cellIndex = (self.targetY + Clock.pointerY - originY) / self.cellSize;
                     }
+                	if (isNegative(self.targetY)) {
+                		self.targetY = 0;
+                	} else if (isGreaterThan(self.targetY, self.maxY)) {
+                		self.targetY = self.maxY;
+                	}
                 	self.frames = 0;
                     landed = true;
                 }
@@ -426,6 +431,11 @@ public final class Scroller {
             	self.targetX = self.positionX;
             	self.lastSample = -1000;
             	self.cellIndex = (self.targetX + Clock.pointerX - originX) / self.cellSize;
+            	if (isNegative(self.targetX)) {
+            		self.targetX = 0;
+            	} else if (isGreaterThan(self.targetX, self.maxX)) {
+            		self.targetX = self.maxX;
+            	}
             	self.frames = 0;
                 landed = true;
             }
