@@ -170,21 +170,21 @@ public final class SkillEffect {
                     switch (this.mode) {
                         case 0:
                             this.currentFrame = (byte) (this.currentFrame + constants[9]);
-                            if (!lessThan(this.currentFrame, this.values.length)) {
+                            if (!lessThan(this.currentFrame & 0xFF, this.values.length)) {
                                 this.animationComplete = (constants[9] != 0);
                                 this.currentFrame = (byte) constants[1];
                             }
                             // The layer is looked up through values, so the frame sequence can
                             // repeat or reorder layers.
-                            this.currentLayer = this.values[this.currentFrame];
+                            this.currentLayer = this.values[this.currentFrame & 0xFF];
                             break;
                         case 1:
                             this.currentFrame = (byte) (this.currentFrame + constants[9]);
-                            if (!lessThan(this.currentFrame, this.values.length)) {
+                            if (!lessThan(this.currentFrame & 0xFF, this.values.length)) {
                                 this.currentFrame = (byte) constants[1];
                                 this.animationComplete = (constants[9] != 0);
                             }
-                            this.currentLayer = this.values[this.currentFrame];
+                            this.currentLayer = this.values[this.currentFrame & 0xFF];
                             break;
                         case 2:
                             this.currentFrame = (byte) (this.currentFrame + constants[9]);
@@ -192,18 +192,18 @@ public final class SkillEffect {
                             if (isNegative(compareDeadline(this.endTime - System.currentTimeMillis(), 0L))) {
                                 this.animationComplete = (constants[9] != 0);
                             }
-                            if (!lessThan(this.currentFrame, this.values.length)) {
+                            if (!lessThan(this.currentFrame & 0xFF, this.values.length)) {
                                 this.currentFrame = (byte) constants[1];
                             }
-                            this.currentLayer = this.values[this.currentFrame];
+                            this.currentLayer = this.values[this.currentFrame & 0xFF];
                             break;
                         case 3:
                             this.currentFrame = (byte) (this.currentFrame + constants[9]);
-                            if (!lessThan(this.currentFrame, this.values.length)) {
+                            if (!lessThan(this.currentFrame & 0xFF, this.values.length)) {
                                 this.currentFrame = (byte) constants[1];
                                 setActive(constants[9] != 0);
                             }
-                            this.currentLayer = this.values[this.currentFrame];
+                            this.currentLayer = this.values[this.currentFrame & 0xFF];
                             break;
                     }
                     return;
