@@ -323,7 +323,7 @@ public final class SkillEffect2 extends SceneGroup {
             else Effect2.spawnWithDirection(effectId, overlayX, overlayY, constants[0], isZero(facing) ? (byte) constants[3] : (byte) constants[0]);
             // Lunges a fraction of the way to the overlay: with posX 100 and overlayX 200 it moves
             // 100 / constants[13].
-            if ((isNonZero(animations[skillId].tag)) && (isZero(active ? 1 : 0)) && (isNonZero(alerted ? 1 : 0)) && (isNonZero(active2 ? 1 : 0))) posX += (overlayX - posX) / constants[13];
+            if ((isNonZero(animations[skillId].tag)) && (isZero(active ? 1 : 0)) && (isZero(alerted ? 1 : 0)) && (isZero(active2 ? 1 : 0))) posX += (overlayX - posX) / constants[13];
             // Leaving targetX ± type switches cursor to constants[0], which the next call treats
             // as the return phase.
             if (isGreater(posX, targetX + animations[skillId].type)) cursor = constants[0];
