@@ -195,7 +195,7 @@ public final class SkillEffect2 extends SceneGroup {
             // On expiry, the first outcome sets state to constants45[0], derives rangeEnd by
             // shifting the fallback's facing left by constants45[13] bits, and parks cursor at
             // constants45[112].
-            if (isNotNull51(this.fallback) && !isZero40(this.done?1:0) || !isNonZero40(this.capacity)) {
+            if (isNotNull51(this.fallback) && (!isZero40(this.done?1:0) || !isNonZero40(this.capacity))) {
                this.state = constants45[0];
                this.rangeEnd = this.fallback.facing << constants45[13];
                this.cursor = constants45[112];
