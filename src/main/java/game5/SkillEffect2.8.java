@@ -83,8 +83,8 @@ public final class SkillEffect2 extends SceneGroup
                     }
 
                     // The part's flag picks its own mirroring, and facing equal to constants45[0]
-                    // inverts it. Turning a mirrored part plain shifts targetX by sw. Otherwise
-                    // targetX becomes -(targetX + sw): targetX 10 and sw 20 gives -30, so the part
+                    // inverts it. In both cases targetX becomes -(targetX + sw), reflecting the part
+                    // about the anchor: targetX 10 and sw 20 gives -30, so the part
                     // spans -30..-10 instead of 10..30.
                     int mirror = isEqual(currentFrame.byteFlags[i], constants45[0]) ? constants45[2] : constants45[1];
                     if (isEqual(facing, constants45[0]))
@@ -92,7 +92,7 @@ public final class SkillEffect2 extends SceneGroup
                         if (isEqual(mirror, constants45[2]))
                         {
                             mirror = constants45[1];
-                            targetX += sw;
+                            targetX = -(targetX + sw);
                         }
                         else
                         {
