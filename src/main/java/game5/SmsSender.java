@@ -37,8 +37,9 @@ public final class SmsSender implements Runnable {
      * one thrown by onSuccess.
      */
     public final void run() {
+        MessageConnection connection = null;
         try {
-            MessageConnection connection = (MessageConnection)Connector.open(address);
+            connection = (MessageConnection)Connector.open(address);
             TextMessage msg = (TextMessage)connection.newMessage("text");
             // The same address both opens the connection and addresses the message.
             msg.setAddress(address);
@@ -52,6 +53,13 @@ public final class SmsSender implements Runnable {
             "".length();
 
             onFailure.dispatch();
+        } finally {
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
