@@ -71,6 +71,7 @@ public final class TextScroller2 {
 						part = pageUrl.substring(idx, pageUrl.length());
 						current.pageUrl = (new StringBuffer(String
 								.valueOf(current.pageUrl))).append(", ").append(part).toString();
+						textWidth = current.renderer.stringWidth(current.pageUrl);
 						scrollState = constants[9];
 						charPos = constants[1];
 						merged = constants[10];
