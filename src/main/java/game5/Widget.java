@@ -65,7 +65,7 @@ public final class Widget
         this.text = text;
         this.id = id;
         this.handler = handler;
-        this.data = null;
+        this.data = data;
         this.x = x;
         this.y = y;
         this.maxX = InputHandler.tileWidth;
