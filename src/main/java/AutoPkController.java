@@ -51,14 +51,13 @@ public final class AutoPkController extends BotBase
                         final SyncVector syncVector = new SyncVector();
                         for (int i = 0; i < World.units.size(); ++i) {
                             final Unit other = (Unit)World.units.elementAt(i);
-                            if (other.hitPoints > 0 && Math.abs(Unit.getInstance().posX - other.posX) <= 50 && Math.abs(Unit.getInstance().posY - other.posY) <= 50 && syncVector.size() <= BotBase.buffAbility.fixedValue) {
+                            if (other.hitPoints > 0 && Math.abs(Unit.getInstance().posX - other.posX) <= 50 && Math.abs(Unit.getInstance().posY - other.posY) <= 50 && syncVector.size() < BotBase.buffAbility.fixedValue) {
                                 syncVector.addElement(other);
-                                if (other.hitPoints <= 0 || Math.abs(Unit.getInstance().posX - other.posX) > 50 || Math.abs(Unit.getInstance().posY - other.posY) > 50) {
-                                    continue;
-                                }
-                                GameClient.getInstance().attack(new SyncVector(), syncVector, 2);
-                                AutoPkController.lastGroupTime = System.currentTimeMillis();
                             }
+                        }
+                        if (syncVector.size() > 0) {
+                            GameClient.getInstance().attack(new SyncVector(), syncVector, 2);
+                            AutoPkController.lastGroupTime = System.currentTimeMillis();
                         }
                         BotBase.pause(100L);
                     }
