@@ -27,14 +27,14 @@ public final class AutoAttackPk extends BotBase {
                 int i = consts[5];
                 while (isLess(i, World.units.size())) {
                     Unit unit = (Unit) World.units.elementAt(i);
-                    if (isPositive(unit.hitPoints) && isEqual(unit.team, consts[6]) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), consts[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), consts[7]) && isAtMost(units.size(), BotBase.buffAbility.fixedValue)) {
+                    if (isPositive(unit.hitPoints) && isEqual(unit.team, consts[6]) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), consts[7]) && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), consts[7]) && isLess(units.size(), BotBase.buffAbility.fixedValue)) {
                         units.addElement(unit);
-                        if (isPositive(unit.hitPoints) && isEqual(unit.team, consts[6]) && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), consts[7])) {
-                            GameClient.getInstance().attack(new SyncVector(), units, consts[8]);
-                            lastAttack = System.currentTimeMillis();
-                        }
                     }
                     i++;
+                }
+                if (isPositive(units.size())) {
+                    GameClient.getInstance().attack(new SyncVector(), units, consts[8]);
+                    lastAttack = System.currentTimeMillis();
                 }
             }
             Config.update();
