@@ -305,12 +305,12 @@ public class AutoQuestTask extends AutoMissionTask {
                             // not picked again. It stops adding once their cropWidths total
                             // reaches gridId2. For example, gridId2 5 with parcels of width 2
                             // takes three of them, a total of 6. The batch has room for 18, and
-                            // more than 18 picks would overrun it.
+                            // filling stops once it is full.
                             for (int out = 0; out < 2 && box2.revision == oldRevision; out++) {
                                 World.resultItems = new Crop[18];
                                 int slIdx = 0;
                                 int inc = 0;
-                                for (int i7 = 0; i7 < player.slots.length && inc < gridId2; i7++) {
+                                for (int i7 = 0; i7 < player.slots.length && inc < gridId2 && slIdx < World.resultItems.length; i7++) {
                                     Crop parcel = player.slots[i7];
                                     if (parcel != null && parcel.sprites.rank == 26 && parcel.sprites.id <= 3) {
                                         player.slots[i7] = null;
@@ -446,7 +446,7 @@ public class AutoQuestTask extends AutoMissionTask {
                             World.resultItems = new Crop[18];
                             int count = 0;
                             int inc2 = 0;
-                            for (int i10 = 0; i10 < player.slots.length && inc2 < area2; i10++) {
+                            for (int i10 = 0; i10 < player.slots.length && inc2 < area2 && count < World.resultItems.length; i10++) {
                                 Crop parcel2 = player.slots[i10];
                                 if (parcel2 != null && parcel2.sprites.rank == 26 && parcel2.sprites.id <= 3) {
                                     player.slots[i10] = null;
