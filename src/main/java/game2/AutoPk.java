@@ -37,7 +37,7 @@ public final class AutoPk extends BotTask {
     protected final void doAutoStep() {
         long remaining = isPositive(compareLong(Unit.getInstance().deadline, 0L)) ? Unit.getInstance().deadline : Unit.getInstance().timestamp;
         long percent = remaining * 100L / (long)World.costTable[Unit.getInstance().count2];
-        if (isPositive(compareLong(Unit.getInstance().deadline, 0L)) && !isPositive(compareLong(Math.abs(percent), 15L)) || isNotPositive(compareLong(Unit.getInstance().deadline, 0L)) && !isNegative(compareLong(Math.abs(percent), 0L))) {
+        if (isPositive(compareLong(Unit.getInstance().deadline, 0L)) && !isPositive(compareLong(Math.abs(percent), 15L)) || isNotPositive(compareLong(Unit.getInstance().deadline, 0L)) && !isPositive(compareLong(Math.abs(percent), 15L))) {
             if (isAtMost(Unit.getInstance().bByte, constants[5]) && isZero(this.toggled ? 1 : 0)) {
                 if (isNonZero(BotTask.isRunning() ? 1 : 0)) {
                     BotTask.setPaused(constants[6] != 0);
