@@ -46,9 +46,9 @@ public final class AutoAttackPk extends BaseTask {
       for (int i = 0; i < World.actors.size(); i++) {
         Actor other;
         // Collects actors with colorIndex 3 and positive prevTargetX that are within 50 on both
-        // axes. Adding is allowed while the size is at most fallbackSpan, so up to fallbackSpan
-        // plus one actors are added.
-        if ((other = (Actor)World.actors.elementAt(i)).prevTargetX > 0 && other.colorIndex == 3 && Math.abs(Actor.getInstance().posX - other.posX) <= 50 && Math.abs(Actor.getInstance().posY - other.posY) <= 50 && unpackageActors.size() <= bar.fallbackSpan) {
+        // axes. Adding is allowed while the size is below fallbackSpan, so up to fallbackSpan
+        // actors are added.
+        if ((other = (Actor)World.actors.elementAt(i)).prevTargetX > 0 && other.colorIndex == 3 && Math.abs(Actor.getInstance().posX - other.posX) <= 50 && Math.abs(Actor.getInstance().posY - other.posY) <= 50 && unpackageActors.size() < bar.fallbackSpan) {
           unpackageActors.addElement(other);
         } 
       } 
