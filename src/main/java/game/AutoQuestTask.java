@@ -526,8 +526,9 @@ extends AutoQuest {
                         Actor.scrollTo(last2.posX, last2.posY);
                         ActionHandler.getClient().sendAttack(last2.type);
                         int k7 = constants[2];
-                        // Checks Dialog.isOpen at most 5 times with no pause between checks.
+                        // Checks Dialog.isOpen at most 5 times, a second apart.
                         while (AutoQuestTask.isLess(k7, constants[7]) && AutoQuestTask.isZero(Dialog.isOpen() ? 1 : 0)) {
+                            Delay.pause(1000L);
                             ++k7;
                         }
                         // Marking it flipped keeps later searches from choosing the same
