@@ -828,11 +828,11 @@ public class AutoQuestTask extends AutoQuest
                         }
                         Actor.moveCameraTo(closest.x, closest.height);
                         Network.getInstance().setMarker(closest.width);
-                        // The empty body does not wait. The loop ends after 5 checks or as soon as
+                        // Waits a second between checks. The loop ends after 5 checks or as soon as
                         // isConnected reports true.
                         for (int step = constants[2]; (isLess(step, constants[7])) && (isZero(Connectivity.isConnected() ? 1 : 0)); step++)
                         {
-                            ;
+                            Delay.sleep(1000L);
                         }
                         // Marking the marker enabled excludes it from later passes of the search
                         // above.
