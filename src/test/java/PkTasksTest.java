@@ -110,6 +110,19 @@ public class PkTasksTest {
         assertEquals(-200L, Unit.getInstance().timer);
     }
 
+    @Test
+    public void bossWithAutoTargetHitsThePkCharacterWhileNoMonsterIsSelected() throws Exception {
+        standIn.play("targeter", 9);
+        Config.autoTarget = true;
+        try {
+            Config.startTask(9);
+            Unit pk = waitForHit("Player2", 250);
+            assertTrue(pk.hitPoints < 250);
+        } finally {
+            Config.autoTarget = false;
+        }
+    }
+
     /** Waits up to 10 s until the player's hp is (full) or is not (hurt) 500. */
     private static void waitFor(Unit self, boolean full) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000L; (self.hitPoints == 500) != full
