@@ -123,6 +123,18 @@ public class PkTasksTest {
         }
     }
 
+    @Test
+    public void autoPkEndsOnceTheLossBelowZeroPassesFifteenPercentOfTheLevel() throws Exception {
+        // level 1: 200 exp to the next level, a character killed costs 100
+        standIn.play("loser", 0);
+        // a new character's exp, as at the program's start (the last test's stays until a kill)
+        Unit.getInstance().experience = 0L;
+        Unit.getInstance().timer = 0L;
+        Config.startTask(13);
+        assertTrue(StandIn.waitUntilStopped(25000L));
+        assertEquals(-100L, Unit.getInstance().timer);
+    }
+
     /** Waits up to 10 s until the player's hp is (full) or is not (hurt) 500. */
     private static void waitFor(Unit self, boolean full) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000L; (self.hitPoints == 500) != full
