@@ -120,7 +120,7 @@ public final class PacketReader implements Runnable {
     // Reads the key table sent by the server and turns on decoding
     private void processPacket(StreamPair packet) {
         try {
-            int keyLength = packet.getDataIn().readByte();
+            int keyLength = packet.getDataIn().readUnsignedByte();
             connection.keys = new byte[keyLength];
             for (int i = 0; i < keyLength; i++) {
                 connection.keys[i] = packet.getDataIn().readByte();
