@@ -113,8 +113,13 @@ public final class Geometry {
     }
 
     private static void clearTile(int px, int py, int mask) {
-        if (hasFlag(px, py, mask)) {
-            tiles[py / tileSize * tilesW + px / tileSize] = 0;
+        byte[] grid = tiles;
+        int w = tilesW;
+        int h = tilesH;
+        int col = px / tileSize;
+        int row = py / tileSize;
+        if (hasFlag(px, py, mask) && grid != null && grid.length == w * h && col < w && row < h) {
+            grid[row * w + col] = 0;
         }
     }
 
