@@ -40,7 +40,7 @@ public final class ServerList {
 
     /**
      * Replaces the list with the fetched one and caches it; returns false, leaving the arrays
-     * untouched, when nothing was fetched.
+     * untouched, when nothing was fetched or an entry does not parse.
      */
     public static boolean load() {
         // Fetch the server list
@@ -70,26 +70,36 @@ public final class ServerList {
         // whitespace from becoming part of the first or last field.
         String[] servers = splitFields(s, 
                 new String(new char[] {(char) intTable[60]}), 0);
-        // The old arrays are dropped from here on, so an entry that fails to parse below leaves
-        // the new arrays partly filled.
-        names = new String[servers.length];
-        tags = new String[servers.length];
-        values = new int[servers.length];
-        levels = new byte[servers.length];
-        indices = new int[servers.length];
-        for (int i = 0; i < servers.length; ++i) {
-            String serv = servers[i].trim();
-            // Each entry needs at least four fields; extra fields are ignored, and fewer make
-            // items[3] throw.
-            String[] items = splitFields(serv, 
-                    new String(new char[] {(char) intTable[19]}), 0);
-            names[i] = items[0];
-            tags[i] = items[1];
-            values[i] = Integer.parseInt(items[2]);
-            // The fourth field must fit in a byte (-128 to 127), or parseByte throws.
-            levels[i] = Byte.parseByte(items[3]);
-            indices[i] = i;
+        // The entries are parsed into new arrays, which replace the old ones only once every
+        // entry has parsed.
+        String[] newNames = new String[servers.length];
+        String[] newTags = new String[servers.length];
+        int[] newValues = new int[servers.length];
+        byte[] newLevels = new byte[servers.length];
+        int[] newIndices = new int[servers.length];
+        try {
+            for (int i = 0; i < servers.length; ++i) {
+                String serv = servers[i].trim();
+                // Each entry needs at least four fields; extra fields are ignored, and fewer make
+                // items[3] throw.
+                String[] items = splitFields(serv, 
+                        new String(new char[] {(char) intTable[19]}), 0);
+                newNames[i] = items[0];
+                newTags[i] = items[1];
+                newValues[i] = Integer.parseInt(items[2]);
+                // The fourth field must fit in a byte (-128 to 127), or parseByte throws.
+                newLevels[i] = Byte.parseByte(items[3]);
+                newIndices[i] = i;
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return 0 != 0;
         }
+        names = newNames;
+        tags = newTags;
+        values = newValues;
+        levels = newLevels;
+        indices = newIndices;
         
         // A successful fetch always overwrites the cache, so loadCache returns this list next
         // time.
