@@ -47,8 +47,8 @@ public final class Region {
 
    /**
     * Reads must follow the stream layout exactly: three layers of count entries, id pairs, three
-    * layers of layerCount entries, then the cell grids. Any exception ends loading silently and
-    * leaves the tables filled only up to the failing record.
+    * layers of layerCount entries, then the cell grids. Any exception ends loading, leaves the
+    * tables filled only up to the failing record and is passed on to the caller.
     */
    public static void load(StreamPair stream) {
       try {
@@ -59,6 +59,7 @@ public final class Region {
          layerFour.clear();
          layerFive.clear();
          cellData.clear();
+         lookupById.clear();
          // The count is unsigned, 0 to 255, and the same count applies to layers one, two and
          // three.
          int count = stream.getDataIn().readUnsignedByte();
@@ -235,9 +236,9 @@ public final class Region {
             ++i;
          }
 
-         header = stream.getDataIn().readByte();
+         int cellCount = stream.getDataIn().readUnsignedByte();
 
-         for(i = constants[0]; isLess(i, header); ++i) {
+         for(i = constants[0]; isLess(i, cellCount); ++i) {
             key = stream.getDataIn().readShort();
             // Every cell record has exactly six rows, each prefixed with its own length.
             int[][] cells = new int[constants[2]][];
@@ -256,7 +257,8 @@ public final class Region {
             cellData.put(String.valueOf(key), cells);
          }
       } catch (Exception ex) {
-         // malformed data is ignored
+         // incomplete data is reported to the caller
+         throw new IllegalStateException("part tables incomplete", ex);
       }
 
    }
