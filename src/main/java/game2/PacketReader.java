@@ -79,6 +79,10 @@ public final class PacketReader implements Runnable {
 					}
 				}
 
+				if (currentRead < sizeOfData) {
+					throw new IOException("Unexpected end of stream");
+				}
+
 				if (connection.encrypted) {
 					// 解密负载数据
 					for (int i = 0; i < data.length; i++)
@@ -118,7 +122,7 @@ public final class PacketReader implements Runnable {
 	// 读取密钥字节（逐字节异或链接），之后的收包启用解密
 	private void processPacket(StreamPair streamPair) {
 		try {
-			byte length = streamPair.getDataIn().readByte();
+			int length = streamPair.getDataIn().readUnsignedByte();
 			connection.payload = new byte[length];
 
 			for (int i = 0; i < length; i++)
