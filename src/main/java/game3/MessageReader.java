@@ -161,7 +161,7 @@ public final class MessageReader implements Runnable {
 
     private void readPayload(ByteStream stream) {
         try {
-            byte count = stream.getReader().readByte();
+            int count = stream.getReader().readUnsignedByte();
             this.connection.data = new byte[count];
             int index = constTable[5];
             while (isLess(index, count)) {
