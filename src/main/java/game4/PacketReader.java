@@ -120,9 +120,9 @@ public final class PacketReader implements Runnable {
 
     private void handlePacket(Packet p) {
         try {
-            int key = p.getDataInput().readByte();
-            // The first byte is the key count; a negative count throws outside this catch and is
-            // printed by run. The chaining turns keys {a, b, c} into {a, a^b, a^b^c}.
+            int key = p.getDataInput().readUnsignedByte();
+            // The first byte is the key count, 0 to 255. The chaining turns keys {a, b, c} into
+            // {a, a^b, a^b^c}.
             conn.keys = new byte[key];
             for(int i = 0; i < conn.keys.length; i++)
                 conn.keys[i] = p.getDataInput().readByte();
