@@ -118,7 +118,7 @@ public final class PacketReader implements Runnable
     {
         try
         {
-            byte length = packet.getDataIn().readByte();
+            int length = packet.getDataIn().readUnsignedByte();
             connection.cipherKey = new byte[length];
             for(int i = 0; i < length; i++)
                 connection.cipherKey[i] = packet.getDataIn().readByte();
