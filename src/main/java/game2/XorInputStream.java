@@ -40,6 +40,11 @@ public final class XorInputStream extends InputStream {
         return (value ^ masks[0]) & masks[1];
     }
 
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+
     private static boolean isEqual(int i, int i1) {
         return i == i1;
     }
