@@ -16,19 +16,14 @@ public final class XorInputStream extends InputStream {
    }
 
    @Override
-   public final int read() {
-      try {
-         final int read = this.stream.read();
-         // End of stream, -1, is passed through unchanged so callers still see it.
-         if (read == constants[0]) {
-            return constants[0];
-         }
-         // Đảo toàn bộ bit của byte đọc được
-         return (read ^ constants[0]) & constants[1];
-      } catch (final Exception ex) {
-         // Any read failure is reported as end of stream.
+   public final int read() throws IOException {
+      final int read = this.stream.read();
+      // End of stream, -1, is passed through unchanged so callers still see it.
+      if (read == constants[0]) {
          return constants[0];
       }
+      // Đảo toàn bộ bit của byte đọc được
+      return (read ^ constants[0]) & constants[1];
    }
 
    @Override
