@@ -59,7 +59,7 @@ public final class LevelLoader {
 	/**
 	 * Stream order is fixed: three layers under one count, object pairs, three layers under a
 	 * second count, then block lists. Reading them in any other order misaligns every later field.
-	 * Tables are emptied first, and the objects table is not.
+	 * Tables are emptied first, the objects table too.
 	 */
 	public static void load(final StreamPair stream) {
 		try {
@@ -79,6 +79,7 @@ public final class LevelLoader {
 			layerFour.clear();
 			LevelLoader.layerFive.clear();
 			blockData.clear();
+			objectLayer.clear();
 
 			// the first three layers share one entry count
 			final int firstGroupCount = stream.getDataIn().readUnsignedByte();
@@ -240,9 +241,8 @@ public final class LevelLoader {
 				++index;
 			}
 
-			// This count is read as a signed byte, unlike the layer counts. A negative value reads
-			// no blocks.
-			blockCount = stream.getDataIn().readByte();
+			// This count is read as an unsigned byte, like the layer counts.
+			blockCount = stream.getDataIn().readUnsignedByte();
 			index = constants[0];
 
 			while (isLess(index, blockCount)) {
