@@ -290,7 +290,8 @@ public final class MapRegion {
                 tileData.put(String.valueOf(tileId), properties);
             }
         } catch (Exception e) {
-            ; // Loading stops on any error
+            // Loading stops on any error, which is reported to the caller
+            throw new IllegalStateException("map description incomplete", e);
         }
     }
 
