@@ -1,9 +1,18 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.net.InetSocketAddress;
+import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.GameServer;
 
@@ -147,6 +156,72 @@ public class NetTest {
         assertTrue(ServerList.load());
         assertEquals("Stand-in", ServerList.names[0]);
         assertEquals(server.getSocketPort(), ServerList.values[0]);
+    }
+
+    @Test
+    public void aListThatDoesNotParseKeepsTheListBefore() throws Exception {
+        assertTrue(ServerList.load());
+        String[] before = ServerList.names;
+        // the same list with a separator after its last entry
+        HttpServer http = HttpServer.create(new InetSocketAddress(0), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = ("Stand-in:127.0.0.1:" + server.getSocketPort() + ":0:0,").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        String address = System.getProperty("connector.https");
+        System.setProperty("connector.https", "http://127.0.0.1:" + http.getAddress().getPort());
+        try {
+            assertFalse(ServerList.load());
+            assertSame(before, ServerList.names);
+        } finally {
+            System.setProperty("connector.https", address);
+            http.stop(0);
+        }
+    }
+
+    @Test
+    public void aPacketCutShortByTheEndOfTheStreamIsNotHandedOn() {
+        Vector received = new Vector();
+        // a text reply announcing 10 bytes, of which the connection delivers 4
+        new PacketReader(reading(new byte[] {Controller.TEXT, 0, 10, 0, 2, 'h', 'i'}, received)).run();
+        assertEquals(0, received.size());
+    }
+
+    @Test
+    public void aKeyTableOfOver127KeysTurnsDecodingOn() {
+        byte[] bytes = new byte[4 + 200];
+        bytes[0] = -27;
+        bytes[2] = (byte) 201;
+        bytes[3] = (byte) 200;
+        Session session = reading(bytes, new Vector());
+        new PacketReader(session).run();
+        assertTrue(session.encrypted);
+        assertEquals(200, session.keys.length);
+    }
+
+    /** A connected session whose input delivers bytes, then ends; its messages go to received. */
+    private static Session reading(byte[] bytes, final Vector received) {
+        Session session = new Session();
+        session.listener = new ConnectionListener() {
+            public void enqueue(StreamPair message) {
+                received.addElement(message);
+            }
+
+            public void flush() {
+            }
+
+            public void reset() {
+            }
+
+            public void connectionFailed() {
+            }
+        };
+        session.connected = true;
+        session.input = new DataInputStream(new ByteArrayInputStream(bytes));
+        return session;
     }
 
     private interface Check {
