@@ -43,14 +43,14 @@ public final class ChatWindow implements Listener {
     }
 
     /**
-     * The listener is replaced and the window enabled only when the field already holds text and
-     * no dialog is active. The title is set in every case.
+     * The listener is replaced and the window enabled only when the field is empty and no dialog
+     * is active. The title is set in every case.
      */
     public final void open(int x, ChatHandler listener, String channel){
         closeButton.text= Strings.chatCloseActiveLabel;
         chatTarget=channel;
         inputField.setInputMode(x);
-        if ( isZero( inputField.getText().equals("")? 1: 0 ) && isNull( Clock.layers ))
+        if ( isNonZero( inputField.getText().equals("")? 1: 0 ) && isNull( Clock.layers ))
         {
             this.listener=listener;
             enabled = true;
