@@ -24,13 +24,13 @@ public final class ChatPanel implements Drawable
 	
 	/**
 	 * The message and input mode are always applied. The handler is replaced and the panel shown
-	 * only when the input is non-empty and no screen is open.
+	 * only when the input is empty and no screen is open.
 	 */
 	public final void open(final int mode, final Callback handler, final String message) {
 		this.rightButton.text = Strings.defaultText;
 		this.message = message;
 		this.input.setMode(mode);
-		if (isZero(this.input.getText().equals("") ? 1 : 0) && isNull(Config2.currentScreen)) {
+		if (isNonZero(this.input.getText().equals("") ? 1 : 0) && isNull(Config2.currentScreen)) {
 			this.handler = handler;
 			this.visible = (ChatPanel.constants[2] != 0);
 		}
