@@ -59,9 +59,9 @@ public final class ChatPanel implements Updatable {
         this.backButton.text = Resources.deleteLabel;
         this.draftText = originalText;
         this.input.setCursor(cursorPos);
-        // A handler is attached and the panel shown only when the input already holds text and no
-        // modal dialog is up. draftText and the label are set either way.
-        if (isZero(this.input.getText().equals("") ? 1 : 0) && isNull(Clock.modalDialog)) {
+        // A handler is attached and the panel shown only when the input is empty and no modal
+        // dialog is up. draftText and the label are set either way.
+        if (isNonZero(this.input.getText().equals("") ? 1 : 0) && isNull(Clock.modalDialog)) {
             this.handler = handler;
             this.enabled = constants[2] != 0;
         }
