@@ -56,8 +56,11 @@ public final class MessagePanel {
                     String rest = msg.substring(i, msg.length());
                     current.text += ", " + rest;
                     distance = current.font.stringWidth(current.text);
-                    // The merged message restarts its display hold with a fresh frame count.
-                    state = constants[9];
+                    // A held message restarts its hold with a fresh frame count; one still sliding
+                    // in keeps sliding.
+                    if (isNonZero(state)) {
+                        state = constants[9];
+                    }
                     frameCounter = constants[1];
                     action = constants[10];
                     return;
