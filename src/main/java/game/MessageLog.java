@@ -292,8 +292,8 @@ public final class MessageLog
     {
       return false;
     }
-    // Merging into the shown entry only happens before it scrolls out, and restarts the hold. If
-    // this happens during scroll-in, the text stops where it is.
+    // Merging into the shown entry only happens before it scrolls out, and restarts a hold in
+    // progress. An entry still scrolling in keeps scrolling.
     if (lastEntry != null && lastEntry.text != null && phase < 3)
     {
       if (lastEntry.text.length() >= 8)
@@ -312,7 +312,10 @@ public final class MessageLog
           lastEntry.text = lastEntry.text + ", " +
               text.substring(l, text.length());
           pendingIndex = lastEntry.font.width(lastEntry.text);
-          phase = 2;
+          if (phase != 0)
+          {
+            phase = 2;
+          }
           counter = 0;
           return true;
         }
