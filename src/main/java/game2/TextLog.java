@@ -19,7 +19,7 @@ public final  class TextLog {
 			return false;
 		}
         // Merging into the shown line only happens before it starts scrolling out, and it restarts
-        // the show countdown.
+        // a show countdown in progress; a line still sliding in keeps sliding.
         if (current != null && current.text != null &&
                 state < ST_SCROLL_OUT && current.text.length() >= PREFIX_LEN &&
 				text.substring(0, PREFIX_LEN).equals(current.text.substring(0, PREFIX_LEN))) {
@@ -33,7 +33,9 @@ public final  class TextLog {
 			String newPart = text.substring(i, text.length());
 			current.text += ", " + newPart;
 			textWidth = current.font.measure(current.text);
-			state = ST_SHOW;
+			if (state != ST_WAIT_NEW) {
+				state = ST_SHOW;
+			}
 			frame = 0;
 			return true;
 		}
