@@ -68,7 +68,8 @@ public final class MessagePanel extends Object
 			// messages sharing their first 8 characters are merged into one line
 			if(current != null && current.text != null && phase < constants[8] && current.text.length() >= constants[5])
 			{
-				// Merging into the shown line needs phase 0 or 2, and it restarts the hold.
+				// Merging into the shown line needs phase 0 or 2, and it restarts a hold in
+				// progress; a line still sliding in keeps sliding.
 				String prefix = text.substring(constants[1], constants[5]);
 				String curPrefix = current.text.substring(constants[1], constants[5]);
 				if(prefix.equals(curPrefix))
@@ -92,7 +93,10 @@ public final class MessagePanel extends Object
 					TextLine textLine = current;
 					textLine.text = textLine.text + ", " + suffix;
 					textLength = textLine.font.measureWidth(textLine.text);
-					phase = constants[9];
+					if(phase != 0)
+					{
+						phase = constants[9];
+					}
 					scrollOffset = constants[1];
 					dup = constants[10];
 				}
