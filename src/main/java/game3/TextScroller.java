@@ -75,10 +75,12 @@ public final class TextScroller {
                         }
                         final String suffix = text.substring(pos, text.length());
                         // Going back to state 2 with charPos 0 restarts the wait, so the longer
-                        // text gets its full pause.
+                        // text gets its full pause; a line still sliding in keeps sliding.
                         current.text = current.text + ", " + suffix;
                         scrollStep = current.font.textWidth(current.text);
-                        state = consts[9];
+                        if (isNonZero(state)) {
+                            state = consts[9];
+                        }
                         charPos = consts[1];
                         skip = consts[10];
                         "".length();
