@@ -72,7 +72,9 @@ public final class TextScroller2 {
 						current.pageUrl = (new StringBuffer(String
 								.valueOf(current.pageUrl))).append(", ").append(part).toString();
 						textWidth = current.renderer.stringWidth(current.pageUrl);
-						scrollState = constants[9];
+						if (isNonZero(scrollState)) {
+							scrollState = constants[9];
+						}
 						charPos = constants[1];
 						merged = constants[10];
 						break check;
