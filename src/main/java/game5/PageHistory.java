@@ -43,8 +43,11 @@ public final class PageHistory {
             current.pageUrl += ", ";
             current.pageUrl += s1;
             textWidth = current.renderer.stringWidth(current.pageUrl);
-            // Restarts the hold so the appended part gets a full hold time.
-            state = constants[8];
+            // Restarts a hold in progress so the appended part gets a full hold time; an entry
+            // still scrolling in keeps scrolling.
+            if (isNonZero(state)) {
+                state = constants[8];
+            }
             frame = constants[9];
             return constants[13] != 0;
         } else {
