@@ -198,8 +198,10 @@ public final class Dialog {
             current.text += (", " + emit);
             textWidth = (current.font.stringWidth((current.text)));
             // Only a line that is sliding in or held (state 0 or 2) takes merges. Merging restarts
-            // its hold with a zero timer, even mid-slide.
-            state = constants[8];
+            // a hold with a zero timer; a line still sliding in keeps sliding.
+            if (state != 0) {
+                state = constants[8];
+            }
             timer = constants[9];
             return true;
 
