@@ -191,6 +191,9 @@ public final class ScrollMenu implements ChatSink {
                 // With offset 120, pointer x 100 and startX 1, this gives (120 + 100 - 1) / 60 =
                 // 3.
                 this.selectedIndex = (this.scrollOffset + Clock.pointerX - this.startX) / this.itemSpacing;
+                if (this.selectedIndex > this.items.size() - ScrollMenu.constants[2]) {
+                    this.selectedIndex = this.items.size() - ScrollMenu.constants[2];
+                }
                 this.stepCount = ScrollMenu.constants[0];
                 this.pendingSteps = ScrollMenu.constants[17];
             }
@@ -313,6 +316,14 @@ public final class ScrollMenu implements ChatSink {
             ScrollMenu.maxScrollOffset = this.items.size() * this.itemSpacing - Clock.screenWidth;
             if (ScrollMenu.maxScrollOffset < 0) {
                 ScrollMenu.maxScrollOffset = ScrollMenu.constants[0];
+            }
+            this.startX = (Clock.screenWidth - this.items.size() * this.itemSpacing) / ScrollMenu.constants[6];
+            if (this.startX <= 0) {
+                this.startX = ScrollMenu.constants[2];
+            }
+            this.maxScrollY = this.items.size() * this.itemSpacing - ScrollMenu.constants[2];
+            if (this.maxScrollY > Clock.screenWidth - ScrollMenu.constants[6]) {
+                this.maxScrollY = Clock.screenWidth - ScrollMenu.constants[6];
             }
             this.scrollOffset = this.selectedIndex * this.itemSpacing + this.itemSpacing - Clock.screenWidth / ScrollMenu.constants[6];
             if (this.scrollOffset > ScrollMenu.maxScrollOffset) {
