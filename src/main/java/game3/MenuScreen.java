@@ -226,6 +226,9 @@ final public class MenuScreen implements Drawable {
 					}
 					lastSample = constants[15];
 					selectedIndex = (targetScroll + Config2.pointerX - startX) / itemWidth;
+					if (selectedIndex > items.size() - constants[2]) {
+						selectedIndex = items.size() - constants[2];
+					}
 					frameCounter = constants[0];
 					// A tap dispatches after 10 frames, giving the selected icon time to show.
 					pendingAction = constants[17];
@@ -336,6 +339,14 @@ final public class MenuScreen implements Drawable {
 			maxScroll = items.size() * itemWidth - Config2.screenWidth;
 			if (maxScroll < 0) {
 				maxScroll = constants[0];
+			}
+			startX = (Config2.screenWidth - items.size() * itemWidth) / constants[6];
+			if(startX <= 0) {
+				startX = constants[2];
+			}
+			maxOffset = items.size() * itemWidth - constants[2];
+			if (maxOffset > Config2.screenWidth - constants[6]) {
+				maxOffset = Config2.screenWidth - constants[6];
 			}
 			targetScroll = selectedIndex * itemWidth + itemWidth - Config2.screenWidth / constants[6];
 			if (targetScroll > maxScroll) {
