@@ -121,6 +121,35 @@ public class ChatTest {
         assertEquals(chats.getSelected().sender, ChatWindow.getInstance().chatTarget);
     }
 
+    /** A tap near the right edge while the row still eases back from a drag past its end chooses the last item. */
+    @Test
+    public void aTapWhileTheRowEasesBackFromItsEndChoosesTheLastItem() {
+        key(-7);
+        // right opens the row
+        key(-4);
+        int y = Clock.screenHeight - 60;
+        // two slow drags to the left: the second carries the row past its right end
+        for (int drag = 0; drag < 2; drag++) {
+            Clock.instance.advance(170, y);
+            Clock.instance.reset();
+            for (int x = 165; x >= 10; x -= 5) {
+                Clock.instance.setSize(x, y);
+                Clock.instance.reset();
+            }
+            Clock.instance.setPosition(10, y);
+            Clock.instance.reset();
+        }
+        // a tap at once, past the end of the row drawn
+        Clock.instance.advance(170, y);
+        Clock.instance.reset();
+        Clock.instance.setPosition(170, y);
+        for (int i = 0; i < 12; i++) {
+            Clock.instance.reset();
+        }
+        // the last item, the options, opens the row again for closing a private conversation
+        assertTrue(World.editing);
+    }
+
     /** A tap on the conversation's name opens the row of conversations; its release does not close it again. */
     @Test
     public void aTapOnTheConversationNameOpensTheRow() {
