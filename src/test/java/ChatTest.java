@@ -178,6 +178,29 @@ public class ChatTest {
         assertFalse(field.inputFinished);
     }
 
+    /** Once a dialog is closed the message strip spans the screen again. */
+    @Test
+    public void theMessageStripSpansTheScreenAgainOnceADialogIsClosed() {
+        Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        Clock.showMessage("x");
+        MessageLog.add("Zone 2 entered");
+        for (int i = 0; i < 3; i++) {
+            Clock.instance.reset();
+            Clock.instance.render(canvas.getGraphics());
+        }
+        // its OK closes the popup
+        key(-5);
+        assertNull(Clock.layers);
+        MessageLog.add("Gold +5");
+        for (int i = 0; i < 3; i++) {
+            Clock.instance.reset();
+            Clock.instance.render(canvas.getGraphics());
+        }
+        int[] row = new int[Clock.screenWidth];
+        canvas.getRGB(row, 0, Clock.screenWidth, 0, Clock.screenHeight - 21, Clock.screenWidth, 1);
+        assertEquals(0, row[10] & 0xFFFFFF);
+    }
+
     /** Without a dialog the message strip spans the screen; the dialog flag follows the popup. */
     @Test
     public void theMessageStripSpansTheScreenWithoutADialog() {
