@@ -109,17 +109,17 @@ public final class SmoothCamera
 			int xdiff = targetX - x;
 			int ydiff = targetY - y;
 
-			// The step divisor is a shift: 4 (divide by 16) by default, and 3 when the signed sum
-			// of both differences is below 60, so negative or small sums move faster.
+			// The step divisor is a shift: 4 (divide by 16) by default, 3 when |xdiff| + |ydiff|
+			// is below 60 and 2 when it is below 30, so nearer aims move faster.
 			int shift = constTable[ 1 ];
 
-			if ( isLess( xdiff + ydiff, constTable[ 2 ] ) ) {
-
-				shift = constTable[ 3 ];
-
-			} else if ( isLess( xdiff + ydiff, constTable[ 4 ] ) ) {
+			if ( isLess( Math.abs( xdiff ) + Math.abs( ydiff ), constTable[ 4 ] ) ) {
 
 				shift = constTable[ 5 ];
+
+			} else if ( isLess( Math.abs( xdiff ) + Math.abs( ydiff ), constTable[ 2 ] ) ) {
+
+				shift = constTable[ 3 ];
 
 			}
 			
