@@ -376,7 +376,7 @@ public final class TrigUtil {
             // Each pass refines the estimate from k and the previous estimate. The loop ends once
             // two successive estimates differ by no more than constants[8], so the result may be
             // off by that much.
-            i = i / constants[9] + k / (i << constants[8]);
+            i = (i + k / i) / constants[9];
         }
         while (!isAtMost(Math.abs(j - i), constants[8]));
         return i;
@@ -502,7 +502,7 @@ public final class TrigUtil {
         do {
             // Same refinement as distance, but the newer estimate is returned once it is within
             // constants[8] of the previous one.
-            j = i / constants[9] + value / (i << constants[8]);
+            j = (i + value / i) / constants[9];
             if (isAtMost(Math.abs(i - j), constants[8])) {
                 return j;
             }
