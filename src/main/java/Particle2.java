@@ -15,7 +15,7 @@ public final class Particle2 extends EffectBase {
     private static final int kTurnThreshold = CONST[4];
     private static final int kForwardAngle = CONST[18];
     private static final int kStopAngle = CONST[8];
-    private static int frameId;
+    private int frameId;
     private static byte[] frameSprites;
     private static int[] frameSpeeds;
     private static int[] anglePairs;
@@ -99,7 +99,6 @@ public final class Particle2 extends EffectBase {
      */
     public static void cinitclone() {
         sparks = new Vector();
-        frameId = CONST[3];
         byte[] sprites = new byte[CONST[47]];
         sprites[CONST[3]] = (byte) CONST[3];
         sprites[CONST[2]] = (byte) CONST[2];
