@@ -177,8 +177,8 @@ public final class SkillEffectData {
             this.mode = (byte) constants[9];
         } else {
             // A positive or other non-special endTime is taken as relative and turned into an
-            // absolute deadline; 3000 expires three seconds after construction. setTiming does no
-            // such conversion.
+            // absolute deadline; 3000 expires three seconds after construction. setTiming does the
+            // same.
             this.endTime += System.currentTimeMillis();
             this.mode = (byte) constants[2];
         }
@@ -193,12 +193,13 @@ public final class SkillEffectData {
      * -1 selects mode 3, 0 selects mode 1, any other value selects mode 2.
      */
     public final void setTiming(long timing) {
-        // Same choice as the timed constructor, but the stored endTime is left as given.
+        // Same choice as the timed constructor.
         if (compareLongs(timing, -1L) == 0) {
             this.mode = (byte) constants[4];
         } else if (compareLongs(timing, 0L) == 0) {
             this.mode = (byte) constants[9];
         } else {
+            this.endTime = timing + System.currentTimeMillis();
             this.mode = (byte) constants[2];
         }
     }
