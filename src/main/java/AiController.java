@@ -28,7 +28,7 @@ public final class AiController extends ItemBatch
         do
         {
             int itmp = k;
-            k = k / constants31[2] + distSq / (k << constants31[0]);
+            k = (k + distSq / k) / constants31[2];
             // The loop stops once two successive estimates differ by no more than this bound, so
             // the result may be off by that much rather than being an exact floor.
             if(isAtMost(Math.abs(itmp - k), constants31[0]))
