@@ -137,4 +137,12 @@ public class AiTest {
         assertEquals(0, AiController.distance(7, 7, 7, 7));
         assertEquals(100, AiController.distance(-60, 0, 0, 80));
     }
+
+    @Test
+    public void shortDistancesAreNotCutShort() {
+        assertEquals(1, AiController.distance(0, 0, 1, 0));
+        assertEquals(4, AiController.distance(0, 0, 0, 4));
+        assertEquals(1, TrigUtil.distance(0, 0, 1, 0));
+        assertEquals(4, TrigUtil.distance(0, 0, 0, 4));
+    }
 }
