@@ -545,7 +545,7 @@ public final class AiController extends ItemBatch
                                             currentFrame = chaseFrame;
                                         }
                                         if (isNonZero(active2 ? 1 : 0) && (!isAtLeast(TrigUtil.abs(aimX - posX), constants31[51])
-                                                || !isAtLeast(TrigUtil.abs(aimX - posX), constants31[43])
+                                                || !isAtLeast(TrigUtil.abs(aimY - posY), constants31[43])
                                                 || isZero(frameSets[skillId].tag))) {
                                             int rangedFrame;
                                             // Same rule as above: with exactly constants[13]
@@ -582,7 +582,7 @@ public final class AiController extends ItemBatch
                                             posXVelFrac = constants31[0];
                                         }
                                         if (isNonZero(frameSets[skillId].tag) && isZero(active ? 1 : 0)
-                                                && isNonZero(locked ? 1 : 0) && isNonZero(airborne ? 1 : 0)) {
+                                                && isZero(locked ? 1 : 0) && isZero(airborne ? 1 : 0)) {
                                             posX += (aimX - posX) / constants31[13];
                                         }
                                         // Do not chase further than the template's range from home
@@ -1603,9 +1603,9 @@ public final class AiController extends ItemBatch
                                                         if (isEqual8(finalTransform, constants31[2])) {
                                                             finalTransform = constants31[1];
                                                             // A part that was already flipped is drawn unflipped
-                                                            // here, so shifting by its width keeps its span
-                                                            // where the flip had put it.
-                                                            drawX += width;
+                                                            // here, and its span is mirrored about posX like any
+                                                            // other part.
+                                                            drawX = -(drawX + width);
                                                             "".length();
                                                             if ("   ".length() < 0) {
                                                                 return;
@@ -1727,15 +1727,14 @@ public final class AiController extends ItemBatch
                         int total;
                         // Taking the larger of ammo and armed as the total keeps percent at or
                         // below 100. Multiplying as a long keeps large armed values from
-                        // overflowing int. If ammo and armed are both zero, the long division
-                        // throws ArithmeticException, and nothing here catches it.
+                        // overflowing int. If ammo and armed are both zero, percent is 0.
                         if (isLess9(this.ammo, this.armed)) {
                             total = this.armed;
                         } else {
                             total = this.ammo;
                         }
                         // share of the bar to fill, in percent
-                        int percent = (int) (this.armed * 100L / total);
+                        int percent = isZero(total) ? constants31[1] : (int) (this.armed * 100L / total);
                         int barWidth = this.index;
                         int barHeight = constants31[45];
                         if (!isNotEqual(this.iconIndex, constants31[0]) || !isNotEqual(this.iconIndex, constants31[2])
@@ -1784,7 +1783,7 @@ public final class AiController extends ItemBatch
                         } else {
                             total = this.ammo;
                         }
-                        final int percent = (int) (this.armed * 100L / total);
+                        final int percent = isZero(total) ? constants31[1] : (int) (this.armed * 100L / total);
                         int barWidth = this.index;
                         // This branch matches the active2 one, except that skills at or above
                         // constants31[56] start from a narrower base width.
@@ -2254,7 +2253,7 @@ public final class AiController extends ItemBatch
                             if (isLess(skillId, constants31[4])) {
                                 int nextFrame;
                                 if (isGreater(Clock.tick % constants31[45], constants31[0])) {
-                                    nextFrame = constants31[13];
+                                    nextFrame = constants31[1];
                                 } else {
                                     nextFrame = constants31[0];
                                 }
@@ -2286,7 +2285,7 @@ public final class AiController extends ItemBatch
             actionPending = constants31[0] != 0;
             return;
         }
-        actionPending = constants31[0] != 0;
+        actionPending = constants31[1] != 0;
         armed = constants31[1];
         phase = constants31[0];
         posXVelFrac = constants31[112];
@@ -2435,7 +2434,7 @@ public final class AiController extends ItemBatch
                 }
                 SpriteEffect.spawnWithDirection(effectId, targetPosX, targetPosY, layer, (byte) effectFacing);
             }
-            if (isNonZero(frameSets[skillId].tag) && isZero(active ? 1 : 0) && isNonZero(locked ? 1 : 0) && isNonZero(airborne ? 1 : 0)) {
+            if (isNonZero(frameSets[skillId].tag) && isZero(active ? 1 : 0) && isZero(locked ? 1 : 0) && isZero(airborne ? 1 : 0)) {
                 posX += (targetPosX - posX) / constants31[13];
             }
             // Leaving the band around targetX on either side switches to the drift-back state
@@ -2550,7 +2549,7 @@ public final class AiController extends ItemBatch
             }
             if (isFlagSet(frameSets[skillId].tag)) {
                 if (isZero(this.active ? 1 : 0)) {
-                    if (isFlagSet(this.locked ? 1 : 0) && isFlagSet(this.airborne ? 1 : 0)) {
+                    if (isZero(this.locked ? 1 : 0) && isZero(this.airborne ? 1 : 0)) {
                         // This eases toward the anchor by a fraction of the remaining gap. Integer
                         // division truncates toward zero, so with divisor d a gap smaller than d
                         // gives no step.
@@ -2664,8 +2663,8 @@ public final class AiController extends ItemBatch
                 // clear.
                 if (isNotNull(this.targetUnit) && !isZero(this.actionPending ? 1 : 0) || !isFlagSet(this.armed)) {
                     this.phase = constants31[0];
-                    // Knockback is the target's direction shifted left.
-                    this.knockback = this.targetUnit.direction << constants31[13];
+                    // Knockback is the target's direction shifted left, or none without a target.
+                    this.knockback = isNotNull(this.targetUnit) ? this.targetUnit.direction << constants31[13] : constants31[1];
                     this.posXVelFrac = constants31[112];
                     this.posYVelFrac = constants31[1];
                 } else {
@@ -4021,7 +4020,7 @@ public final class AiController extends ItemBatch
                     if (AiController.isEqual8(this.facing, constants31[0])) {
                         if (AiController.isEqual8(effFlip, constants31[2])) {
                             effFlip = constants31[1];
-                            destX += srcWidth;
+                            destX = -(destX + srcWidth);
                         } else {
                             effFlip = constants31[2];
                             destX = -(destX + srcWidth);
