@@ -145,4 +145,24 @@ public class AiTest {
         assertEquals(1, TrigUtil.distance(0, 0, 1, 0));
         assertEquals(4, TrigUtil.distance(0, 0, 0, 4));
     }
+
+    @Test
+    public void aMonsterOfMovementTypeFiveKeepsWalkingAndIsDrawnEveryFrame() {
+        AiController.frameSets[TEMPLATE].tag = 5;
+        AiController m = mob(3, 100, 50);
+        World.mobs.addElement(m);
+        Recorder out = new Recorder();
+        ScaledGraphics g = new ScaledGraphics(out);
+        int minX = m.posX;
+        int maxX = m.posX;
+        for (int frame = 0; frame < 400; frame++) {
+            Clock.tick++;
+            m.update();
+            m.paintMob(g);
+            assertEquals(frame + 1, out.draws);
+            minX = Math.min(minX, m.posX);
+            maxX = Math.max(maxX, m.posX);
+        }
+        assertTrue("it walked", maxX > 100 || minX < 100);
+    }
 }
