@@ -79,7 +79,7 @@ public final class AiController extends ItemBatch {
                 }
                 currentFrame = frameSets[skillId].chunks[baseRow][frame];
             }
-            if (isFlagSet(frameSets[skillId].tag) && isZero28(hasTarget ? 1 : 0) && isFlagSet(locked ? 1 : 0) && isFlagSet(airborne ? 1 : 0)) {
+            if (isFlagSet(frameSets[skillId].tag) && isZero28(hasTarget ? 1 : 0) && isZero28(locked ? 1 : 0) && isZero28(airborne ? 1 : 0)) {
                 // Integer division moves a fraction of the remaining gap each tick. The step
                 // becomes zero once the gap is smaller than the divisor, so the unit can stop
                 // short of the target.
