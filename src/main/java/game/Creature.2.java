@@ -888,7 +888,7 @@ public final class Creature extends ItemBatch {
                                         // the constants10[51] and constants10[43] distances, and
                                         // overrides the frame picked just above.
                                         if (isNonZero(active4 ? 1 : 0) && (!isAtLeast(MathUtil.abs(targetPosX - posX), constants10[51])
-                                                || !isAtLeast(MathUtil.abs(targetPosX - posX), constants10[43])
+                                                || !isAtLeast(MathUtil.abs(targetPosY - posY), constants10[43])
                                                 || isZero(animations[this.animIndex].slot))) {
                                             int frame;
                                             if (isEqual(animations[this.animIndex].data.length, constants10[13])) {
@@ -935,12 +935,11 @@ public final class Creature extends ItemBatch {
                                                 || isEqual(actionCode, constants10[46])) {
                                             originX = constants10[0];
                                         }
-                                        // The horizontal approach needs active cleared but active2
-                                        // and active3 set. This is the opposite of the return-home
-                                        // step, which needs all three cleared. The step is
+                                        // The horizontal approach needs active, active2 and active3
+                                        // cleared, like the return-home step. The step is
                                         // 1/constants10[13] of the gap, truncated toward zero.
                                         if (isNonZero(animations[this.animIndex].slot) && isZero(active ? 1 : 0)
-                                                && isNonZero(active2 ? 1 : 0) && isNonZero(active3 ? 1 : 0)) {
+                                                && isZero(active2 ? 1 : 0) && isZero(active3 ? 1 : 0)) {
                                             posX += (targetPosX - posX) / constants10[13];
                                         }
                                         // Drifting more than boundsH away from targetX, on either
