@@ -176,13 +176,12 @@ public final class Creature extends LayerGroup {
 
                                             // Flip the part and its offset for this facing
                                             if (direction == constants10[0]) {
-                                                // Adding w keeps the part's outer edge in place when
-                                                // the flip is undone. For example, shiftX 10 with w
-                                                // 6 becomes 16 when unmirrored, or -16 when
-                                                // mirrored.
+                                                // The offset is mirrored about posX whether the flip
+                                                // is undone or applied. For example, shiftX 10 with
+                                                // w 6 becomes -16.
                                                 if (mirrorType == constants10[2]) {
                                                     mirrorType = constants10[1];
-                                                    shiftX += w;
+                                                    shiftX = -(shiftX + w);
                                                 } else {
                                                     mirrorType = constants10[2];
                                                     shiftX = -(shiftX + w);
@@ -227,8 +226,7 @@ public final class Creature extends LayerGroup {
                 int barX;
                 if (active4) {
                     // The larger of delay and anchor is the denominator, so percent stays at or
-                    // below 100. At least one of them must be nonzero, because this division is
-                    // outside the try.
+                    // below 100. If both are zero, percent is 0.
                     if (delay < anchor) {
                         barX = anchor;
                     } else {
@@ -237,7 +235,7 @@ public final class Creature extends LayerGroup {
 
                     // The multiply is done in long to avoid int overflow. For example, anchor 30
                     // with delay 120 gives 25.
-                    int percent = (int)(anchor * 100L / (long)barX);
+                    int percent = barX == 0 ? constants10[1] : (int)(anchor * 100L / (long)barX);
                     int barW = index2;
                     int barH = constants10[45];
                     // These layers and layered sprites get a taller bar and one and a half times
@@ -277,7 +275,7 @@ public final class Creature extends LayerGroup {
                         barX = delay;
                     }
 
-                    int percent = (int)(anchor * 100L / (long)barX);
+                    int percent = barX == 0 ? constants10[1] : (int)(anchor * 100L / (long)barX);
                     // From here barX stops being the denominator and becomes the full bar width.
                     barX = index2;
                     // Higher animation indices use half the measured width.
