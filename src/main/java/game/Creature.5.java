@@ -300,7 +300,7 @@ public final class Creature extends LayerGroup {
                 }
                 if (!this.active4) {
                     if (this.animIndex < constants[4]) {
-                        this.actionCode = Game.tick % constants[45] > constants[0] ? constants[13]
+                        this.actionCode = Game.tick % constants[45] > constants[0] ? constants[1]
                                 : constants[0];
                         return;
                     }
@@ -494,7 +494,7 @@ public final class Creature extends LayerGroup {
                     } else if (animIndex == constants[55]) {
                         Bullet.spawnOnTarget(constants[145], this.focus,
                                 constants[0]);
-                    } else if (animIndex == constants[55]) {
+                    } else if (animIndex == constants[56]) {
                         Bullet.spawnOnTarget(constants[146], this.focus,
                                 constants[0]);
                     }
