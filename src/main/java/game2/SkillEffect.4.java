@@ -167,14 +167,13 @@ public final class SkillEffect extends DrawableList {
                                  }
 
                                  int pieceTransform = pieceFlip;
-                                 // When direction equals eq[0], each piece's own flip is inverted.
-                                 // The offset is shifted by srcWidth so the mirrored piece stays
-                                 // anchored. For example, offsetX 10 with srcWidth 14 becomes 24
-                                 // or -24, depending on the piece's flip.
+                                 // When direction equals eq[0], each piece's own flip is inverted
+                                 // and its offset is mirrored about posX. For example, offsetX 10
+                                 // with srcWidth 14 becomes -24.
                                  if(equal(self.direction, eq[0])) {
                                     if(equal(pieceTransform, eq[2])) {
                                        pieceTransform = eq[1];
-                                       offsetX += srcWidth;
+                                       offsetX = -(offsetX + srcWidth);
                                     } else {
                                        pieceTransform = eq[2];
                                        offsetX = -(offsetX + srcWidth);
