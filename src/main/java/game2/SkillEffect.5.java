@@ -261,7 +261,7 @@ public final class SkillEffect extends DrawableList {
               }
               if(isTrue(active2 ? 1 : 0)){
                   if(isLess4(cursor, constants18[4]))
-                      animIndex = isGreaterThan(GameClock.tickCount % constants18[45], constants18[0]) ? constants18[13] : constants18[0];
+                      animIndex = isGreaterThan(GameClock.tickCount % constants18[45], constants18[0]) ? constants18[1] : constants18[0];
                   else
                       animIndex = readTableEntry(GameClock.tickCount);
               } else
@@ -324,7 +324,7 @@ public final class SkillEffect extends DrawableList {
                   if(isEqual4(cursor, constants18[55]))
                       AnimatedEffect.spawnOnTarget(constants18[145], bounds, constants18[0]);
                   else
-                  if(isEqual4(cursor, constants18[55]))
+                  if(isEqual4(cursor, constants18[56]))
                       AnimatedEffect.spawnOnTarget(constants18[146], bounds, constants18[0]);
               } else
                   AnimatedEffect.spawnOnTarget(constants18[104], Unit.getInstance(), constants18[0]);
@@ -384,7 +384,7 @@ public final class SkillEffect extends DrawableList {
               animIndex = animationTable[cursor].frames[alphaMode][animIndex3];
           } else
               AnimatedEffect.spawnWithStep(cooldown, boundsX, boundsY, constants18[0], (byte)(isTrue(direction) ? constants18[3] : constants18[0]));
-          if(isNonZero15(animationTable[cursor].kind) && isTrue(visible ? 1 : 0) && isNonZero15(grounded ? 1 : 0) && isNonZero15(airborne ? 1 : 0))
+          if(isNonZero15(animationTable[cursor].kind) && isTrue(visible ? 1 : 0) && isTrue(grounded ? 1 : 0) && isTrue(airborne ? 1 : 0))
               posX += (boundsX - posX) / constants18[13];
           // Leaving the patrol band in either direction switches to the return phase.
           if(isGreaterThan(posX, targetX + animationTable[cursor].type))
