@@ -116,8 +116,8 @@ public final class SkillEffect extends DrawableList {
 			}
 			if (isNonZero15(animationTable[this.cursor].kind)) {
 				if (isTrue(this.visible ? 1 : 0)) {
-					if (isNonZero15(this.grounded ? 1 : 0)) {
-						if (isNonZero15(this.airborne ? 1 : 0)) {
+					if (isTrue(this.grounded ? 1 : 0)) {
+						if (isTrue(this.airborne ? 1 : 0)) {
 							// Eases a fixed fraction of the gap per update. Integer division
 							// truncates toward zero, so if the divisor were 4, a gap of 30 moves 7
 							// and a gap of 3 moves nothing.
