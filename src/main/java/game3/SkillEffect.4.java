@@ -254,7 +254,7 @@ public final class SkillEffect extends ItemBatch {
                     }
                     // The product is computed in long so hp * 100 cannot overflow int. Example: hp
                     // 30, maxHp 120 gives 25.
-                    final int n6 = (int)(this.hp * 100L / n5);
+                    final int n6 = isZero(n5) ? SkillEffect.constants27[1] : (int)(this.hp * 100L / n5);
                     int barWidth = this.width;
                     int n7 = SkillEffect.constants27[45];
                     // These three flag values, or animated, give a thicker bar and widen it by a
@@ -298,7 +298,7 @@ public final class SkillEffect extends ItemBatch {
                     if (isLess(n10 = this.maxHp, this.hp)) {
                         n10 = this.hp;
                     }
-                    final int n11 = (int)(this.hp * 100L / n10);
+                    final int n11 = isZero(n10) ? SkillEffect.constants27[1] : (int)(this.hp * 100L / n10);
                     int barWidth = this.width;
                     // Non-animated poses above this threshold start from a reduced base width
                     // before the same widening and padding.
