@@ -128,9 +128,9 @@ public final class SkillEffect extends ItemGroup {
                 // once per cycle.
                 AnimatedSprite.spawnWithFlag(effectId, x, y, SkillEffect.constants27[0], (byte) (isZero23(direction) ? SkillEffect.constants27[3] : SkillEffect.constants27[0]));
             }
-            // Easing here needs dirty and ended both set and active clear, the opposite of the
-            // flags the return branch below requires.
-            if (isNonZero22(animations[poseIndex].kind) && isZero23(active ? 1 : 0) && isNonZero22(dirty ? 1 : 0) && isNonZero22(ended ? 1 : 0)) {
+            // Easing here needs active, dirty and ended clear, the same flags the return branch
+            // below requires.
+            if (isNonZero22(animations[poseIndex].kind) && isZero23(active ? 1 : 0) && isZero23(dirty ? 1 : 0) && isZero23(ended ? 1 : 0)) {
                 // Eases a fraction of the gap per call; integer division means a gap smaller than
                 // constants27[13] in size moves nothing, so posX can stop short of x.
                 posX += (x - posX) / SkillEffect.constants27[13];
@@ -390,9 +390,7 @@ public final class SkillEffect extends ItemGroup {
                     }
                     if (isZero23(animated ? 1 : 0)) {
                         if (isLess6(poseIndex, SkillEffect.constants27[4])) {
-                            // This case uses constants27[13] as the alternate frame, unlike the
-                            // other cases.
-                            frame2 = isGreater(Config2.tick % SkillEffect.constants27[45], SkillEffect.constants27[0]) ? SkillEffect.constants27[13] : SkillEffect.constants27[0];
+                            frame2 = isGreater(Config2.tick % SkillEffect.constants27[45], SkillEffect.constants27[0]) ? SkillEffect.constants27[1] : SkillEffect.constants27[0];
                         } else {
                             frame2 = lookup(Config2.tick);
                         }
@@ -462,7 +460,7 @@ public final class SkillEffect extends ItemGroup {
                         AnimatedSprite.spawnAnimated(SkillEffect.constants27[103], animation, SkillEffect.constants27[0]);
                     } else if (isEqual5(poseIndex, SkillEffect.constants27[55])) {
                         AnimatedSprite.spawnAnimated(SkillEffect.constants27[145], animation, SkillEffect.constants27[0]);
-                    } else if (isEqual5(poseIndex, SkillEffect.constants27[55])) {
+                    } else if (isEqual5(poseIndex, SkillEffect.constants27[56])) {
                         AnimatedSprite.spawnAnimated(SkillEffect.constants27[146], animation, SkillEffect.constants27[0]);
                     }
                 } else {
