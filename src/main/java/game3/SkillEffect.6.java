@@ -145,8 +145,8 @@ public final class SkillEffect extends ItemGroup {
 			}
 			// Homing closes a fixed fraction of the gap each tick, using integer division. Once
 			// the gap is smaller than the divisor, x stops changing.
-			if (isNonZero22(animations[this.animationIndex].kind) && isZero23(this.frozen ? 1 : 0) && isNonZero22(this.tracking ? 1 : 0) &&
-					isNonZero22(this.homing ? 1 : 0)) {
+			if (isNonZero22(animations[this.animationIndex].kind) && isZero23(this.frozen ? 1 : 0) && isZero23(this.tracking ? 1 : 0) &&
+					isZero23(this.homing ? 1 : 0)) {
 				this.x += (n - this.x)/ constants27[13];
 			}
 			// Leaving the band homeX ± type on either side switches to the return state.
