@@ -46,11 +46,9 @@ public final class SkillEffect extends ItemGroup {
                     byte entryIndex = tables.paletteData[index];
                     Rect rect;
                     int srcX = (rect = block.entries[entryIndex]).x;
-                    // The source rectangle is read as x, height, y, width, in that order, for
-                    // srcX, srcY, srcWidth and srcHeight.
-                    int srcY = rect.height;
-                    int srcWidth = rect.y;
-                    int srcHeight = rect.width;
+                    int srcY = rect.y;
+                    int srcWidth = rect.width;
+                    int srcHeight = rect.height;
                     int offsetX = tables.xOffsets[index];
                     short offsetY = tables.yOffsets[index];
                     // The origin is clamped before the size is trimmed, so the trim uses the
@@ -127,9 +125,9 @@ public final class SkillEffect extends ItemGroup {
                     byte entryIndex = tables.paletteData[index];
                     Rect rect;
                     int srcX = (rect = block.entries[entryIndex]).x;
-                    int srcY = rect.height;
-                    int srcWidth = rect.y;
-                    int srcHeight = rect.width;
+                    int srcY = rect.y;
+                    int srcWidth = rect.width;
+                    int srcHeight = rect.height;
                     short offsetX = tables.xOffsets[index];
                     short offsetY = tables.yOffsets[index];
                     if (isGreater(srcX, this.getAnimation().images[animCache[1]].getWidth())) {
