@@ -543,7 +543,7 @@ public final class SkillEffect2 extends ParticleGroup {
                                     // Enemies close on either axis, or with code zero, take the
                                     // last frame index of data as their strike frame.
                                     if (isNonZero(isEnemy ? 1 : 0) && (!greaterOrEqual(Trig.abs(aimX - posX), constants[51])
-                                            || !greaterOrEqual(Trig.abs(aimX - posX), constants[43])
+                                            || !greaterOrEqual(Trig.abs(aimY - posY), constants[43])
                                             || isZero(dataSets[this.effectType].code))) {
                                         if (equal(dataSets[this.effectType].data.length, constants[13])) {
                                             animIndex = constants[1];
