@@ -163,15 +163,15 @@ public final class SkillEffect2 extends ParticleGroup {
                                  if(this.isEqual9(this.facing, constants34[0])) {
                                     if(this.isEqual9(scrTransform, constants34[2])) {
                                        scrTransform = constants34[1];
-                                       offsetX += srcWidth;
+                                       offsetX = -(offsetX + srcWidth);
                                     } else {
                                        scrTransform = constants34[2];
                                        // Mirror a part around posX when facing equals the marker
                                        // value. A part not flipped by its own table entry flips
                                        // and moves to -(offset + width): offset 5, width 10 lands
                                        // at -15, so its right edge meets posX as its left edge
-                                       // did. A part already flipped un-flips and shifts right by
-                                       // its width instead.
+                                       // did. A part already flipped un-flips and moves the same
+                                       // way.
                                        offsetX = -(offsetX + srcWidth);
                                     }
                                  }
@@ -239,7 +239,7 @@ public final class SkillEffect2 extends ParticleGroup {
                // The product is taken in long so canAct * 100 cannot overflow int. maxValue is the
                // larger of duration and canAct, so percent stays at or below 100. With canAct 30
                // and duration 120 the result is 25.
-               int percent = (int)((long)this.canAct * 100L / (long)maxValue);
+               int percent = this.isZero31(maxValue) ? constants34[1] : (int)((long)this.canAct * 100L / (long)maxValue);
                int barWidth = this.bodyWidth;
                int barHeight = constants34[45];
                // Some flag values and the paused state get a taller bar widened by a fraction of
@@ -280,7 +280,7 @@ public final class SkillEffect2 extends ParticleGroup {
                   maxValue = this.canAct;
                }
 
-               int percent = (int)((long)this.canAct * 100L / (long)maxValue);
+               int percent = this.isZero31(maxValue) ? constants34[1] : (int)((long)this.canAct * 100L / (long)maxValue);
                int barWidth = this.bodyWidth;
                // Ids above the bound start from a reduced share of the body width.
                if(this.isGreater(this.skillId, constants34[56])) {
