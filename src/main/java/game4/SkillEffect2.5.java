@@ -461,7 +461,7 @@ public final class SkillEffect2 extends ParticleGroup {
 				AnimEffect.spawnTimed(constants[145], target, constants[0]);
 				return;
 			}
-			if (isEqual(skillId, constants[55])) {
+			if (isEqual(skillId, constants[56])) {
 				AnimEffect.spawnTimed(constants[146], target, constants[0]);
 				return;
 			}
