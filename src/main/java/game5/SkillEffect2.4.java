@@ -274,8 +274,8 @@ public final class SkillEffect2 extends SceneGroup {
                                                         if (isEqual(partTransform, constants45[2])) {
                                                             partTransform = constants45[1];
                                                             // An already-mirrored part is un-mirrored, and its
-                                                            // offset shifts right by its width.
-                                                            offsetX += srcWidth;
+                                                            // offset is mirrored like any other.
+                                                            offsetX = -(offsetX + srcWidth);
                                                             "".length();
                                                             if ("   ".length() < 0) {
                                                                 return;
@@ -424,7 +424,7 @@ public final class SkillEffect2 extends SceneGroup {
                         // The multiply happens in long arithmetic, so a large hp times 100 cannot
                         // overflow int before the division. For example, hp 30 of maxHp 120 gives
                         // 25.
-                        int percent = (int) (hp * 100L / maxHp);
+                        int percent = isZero(maxHp) ? constants45[1] : (int) (hp * 100L / maxHp);
                         int barWidth = this.width;
                         int barHeight = constants45[45];
                         // Three tier values and every part-based object get the thicker bar height
@@ -476,7 +476,7 @@ public final class SkillEffect2 extends SceneGroup {
                         if (isLess(maxHp = this.maxHp, hp)) {
                             maxHp = hp;
                         }
-                        int percent = (int) (hp * 100L / maxHp);
+                        int percent = isZero(maxHp) ? constants45[1] : (int) (hp * 100L / maxHp);
                         int barWidth = this.width;
                         // Whole-image objects with skillId above constants45[56] start from half
                         // their width before the tier widening and the +2.
