@@ -248,7 +248,7 @@ public final class SkillEffect2 extends SceneGroup {
                         bias = constants[3]; }
                     // The alternating frame here is constants[13], where the other tags use
                     // constants[1].
-                    if (isZero(active3 ? 1 : 0)) frameIndex = isLess(skillId, constants[4]) ? isGreater(Clock.tick % constants[45], constants[0]) ? constants[13] : constants[0] : lookup(Clock.tick);
+                    if (isZero(active3 ? 1 : 0)) frameIndex = isLess(skillId, constants[4]) ? isGreater(Clock.tick % constants[45], constants[0]) ? constants[1] : constants[0] : lookup(Clock.tick);
                     else frameIndex = SkillEffect2.animations[skillId].bytesA[bufferPos]; return; }
                 // Tags outside 0 to 5 leave the entity unchanged.
                 default:
@@ -267,7 +267,7 @@ public final class SkillEffect2 extends SceneGroup {
         capacity = constants[1];
         lastAttackTime = System.currentTimeMillis();
         if (isNotNull(fallback)) { done = constants[0] != 0; return; }
-        done = constants[0] != 0; capacity = constants[1]; state = constants[0]; cursor = constants[112]; rangeEnd = -facing << constants[2]; baseY = constants[1];
+        done = constants[1] != 0; capacity = constants[1]; state = constants[0]; cursor = constants[112]; rangeEnd = -facing << constants[2]; baseY = constants[1];
     }
 
     /** Spawns the effect that belongs to this entity's template id. */
@@ -285,7 +285,7 @@ public final class SkillEffect2 extends SceneGroup {
             else if (isEqual(skillId, constants[79])) Effect2.spawnTargeted(constants[99], Actor.getInstance(), constants[0]);
             else if (!isNotEqual(skillId, constants[81]) || !isNotEqual(skillId, constants[82])) Effect2.spawnTargeted(constants[103], overlay, constants[0]);
             else if (isEqual(skillId, constants[55])) Effect2.spawnTargeted(constants[145], overlay, constants[0]);
-            else if (isEqual(skillId, constants[55])) Effect2.spawnTargeted(constants[146], overlay, constants[0]);
+            else if (isEqual(skillId, constants[56])) Effect2.spawnTargeted(constants[146], overlay, constants[0]);
         }
         else Effect2.spawnTargeted(constants[105], Actor.getInstance(), constants[2]); }
 
