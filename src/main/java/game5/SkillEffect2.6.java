@@ -111,9 +111,9 @@ public final class SkillEffect2 extends SceneGroup {
             this.frameIndex = animations[this.skillId].rows[this.animSetId][this.bufferPos];
          }
 
-         // Unlike easing, following needs active2 and alerted set; only posX moves toward the
-         // followed point, by a fraction set by constants45[13].
-         if (isNonZero40(animations[this.skillId].tag) && isZero40(this.active?1:0) && isNonZero40(this.active2?1:0) && isNonZero40(this.alerted?1:0)) {
+         // Like easing, following needs active, active2 and alerted clear; only posX moves toward
+         // the followed point, by a fraction set by constants45[13].
+         if (isNonZero40(animations[this.skillId].tag) && isZero40(this.active?1:0) && isZero40(this.active2?1:0) && isZero40(this.alerted?1:0)) {
             this.posX += (followX - this.posX) / constants45[13];
          }
 
