@@ -208,6 +208,8 @@ public final class Sprite2 {
             if (TrigUtil.abs(dy) < 20 && TrigUtil.abs(Clock.pointerY - lastValue) < 20 && !flagged) {
                 velocity = 0;
                 targetY = posY;
+                if (targetY < 0) targetY = 0;
+                if (targetY > maxY) targetY = maxY;
                 lastValue = -1000;
                 if (columns > 1) {
                     int row = (targetY + Clock.pointerY - oy) / scale;
@@ -304,6 +306,8 @@ public final class Sprite2 {
             if (TrigUtil.abs(dx) < 20 && TrigUtil.abs(Clock.pointerX - lastValue) < 20 && !flagged) {
                 velocity = 0;
                 targetX = posX;
+                if (targetX < 0) targetX = 0;
+                if (targetX > maxX) targetX = maxX;
                 lastValue = -1000;
                 frameIndex = (targetX + Clock.pointerX - ox) / scale;
                 counter = 0;
