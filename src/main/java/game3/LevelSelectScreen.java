@@ -254,7 +254,9 @@ public final class LevelSelectScreen extends Scene implements Drawable {
                         case 1000:
                                 // Event 1000 confirms the current cell; 1001 logs out and
                                 // refreshes the content source.
-                                this.confirmSelection();
+                                if (this.selectedIndex >= 0) {
+                                        this.confirmSelection();
+                                }
                                 return;
                         case 1001:
                                 AppConfig.getSession().logout();
