@@ -285,7 +285,8 @@ public final class MenuScreen extends GameScreen implements EventHandler {
   public final void onEvent(int eventId, Object data) {
     switch (eventId) {
     case 1000:
-      selectEntry();
+      if (this.selected >= 0)
+        selectEntry();
       break;
     case 1001:
       // Settings are saved before exiting so they are not lost.
