@@ -202,6 +202,8 @@ public final class CharCreateScreen extends MenuPanel implements Drawable {
                     selectedCol = constants6[0];
                 }
             }
+
+            this.bottomNeighbor = null;
         }
 
         // A pointer press inside this area at the top of the view returns the cursor to row
