@@ -90,7 +90,7 @@ public final class CharCreateScreen extends GameScreen implements ChatSink {
 
         if(isZero(selectedSlot)) {
             // Only while the pane has focus does the lower soft button point at the pane's active
-            // button. The row slot clears it below.
+            // button. The other slots clear it below.
             super.lower = avatar.activeButton;
             avatar.refresh();
         }
@@ -118,6 +118,8 @@ public final class CharCreateScreen extends GameScreen implements ChatSink {
             if(isNonZero(Clock.keys[constants[26]] ? 1 : 0) && isGreater(colIndex += constants[7], Labels.cellLabels[constants[0]].length - constants[7])) {
                 colIndex = constants[0];
             }
+
+            super.lower = null;
         }
 
         // A click inside the panel strip below its top edge returns focus to the pane slot.
