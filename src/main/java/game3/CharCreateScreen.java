@@ -119,8 +119,6 @@ public final class CharCreateScreen extends Scene implements Drawable {
             }
             thirdWidget = null;
         }
-        // Row 2 leaves thirdWidget as it was, so it stays null when reached from row 1. It stays
-        // the panel target when reached by wrapping up from row 0.
         if (cursorIndex == 2) {
             // Frame select
             if (Config2.keyPressed[4] && (frameCol -= 1) < 0) {
@@ -129,6 +127,7 @@ public final class CharCreateScreen extends Scene implements Drawable {
             if (Config2.keyPressed[6] && (frameCol += 1) > Strings.descriptions[0].length - 1) {
                 frameCol = 0;
             }
+            thirdWidget = null;
         }
         // Touching the name field selects it
         if (Config2.pointerPressed && Config2.hitTest(World.viewX + 5, World.viewY + 65, World.viewWidth - 5, Scene.buttonHeight)) {
