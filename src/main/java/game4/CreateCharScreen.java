@@ -170,6 +170,7 @@ public final class CreateCharScreen extends GameScreen2 implements EventSink {
 				}
 			}
 
+			bottomItem = null;
 		}
 
 		// Pointer hotspot activated?
