@@ -70,7 +70,7 @@ public final class CreateCharScreen extends InputHandler implements Updatable { 
         }
 
         // The preview widget becomes the bottom button only while it has focus. Focus on the row
-        // selector clears it. Focus on the column selector leaves whatever the last frame set.
+        // or the column selector clears it.
         if (isZero(cursor)) {
             super.bottomButton = previewSprite.widget;
             previewSprite.refresh();
@@ -98,6 +98,8 @@ public final class CreateCharScreen extends InputHandler implements Updatable { 
             if (Clock.keys[constants[26]] && isGreater(++selectedColumn, Resources.cells[constants[0]].length - constants[7])) {
                 selectedColumn = constants[0];
             }
+
+            super.bottomButton = null;
         }
 
         // A press inside the preview area moves focus back to the preview, whatever key input
