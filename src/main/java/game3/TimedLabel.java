@@ -87,7 +87,7 @@ public final class TimedLabel {
 
 			// After the deadline nothing is drawn in the countdown mode.
 			if(isPositive(remaining = (int)((expiryTime - System.currentTimeMillis()) / 1000L))) {
-				Fonts.shadowFont.drawString(graphics, (new StringBuffer()).append(label).append(" : ").append(formatTime(remaining)).toString(), x - constants[2], y + constants[1], constants[1]);
+				Fonts.shadowFont.drawString(graphics, (new StringBuffer()).append(label).append(" : ").append(formatTime(remaining)).toString(), x - constants[3] + constants[1], y + constants[1], constants[1]);
 				Fonts.mainFont.drawString(graphics, (new StringBuffer()).append(label).append(" : ").append(formatTime(remaining)).toString(), x - constants[3], y, constants[1]);
 			}
 		}
