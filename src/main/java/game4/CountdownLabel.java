@@ -112,7 +112,7 @@ public final class CountdownLabel {
       constants = new int[6];
       constants[0] = -" ".length();
       constants[1] = " ".length();
-      constants[2] = 5;
+      constants[2] = 3;
       constants[3] = 5 + 99 - 24 + 115 ^ 98 + 136 - 56 + 21;
       constants[4] = (156 + 51 - 44 + 6 ^ 131 + 33 - 37 + 45) & (117 ^ 54 ^ (54 ^ 112) ^ -" ".length());
       constants[5] = 78 ^ 111 ^ (112 ^ 109);
