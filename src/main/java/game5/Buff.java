@@ -116,7 +116,7 @@ public final class Buff {
       constants = new int[6];
       constants[0] = -1;
       constants[1] = 1;
-      constants[2] = 5;
+      constants[2] = 3;
       constants[3] = 4;
       constants[4] = 0;
       constants[5] = 60;
