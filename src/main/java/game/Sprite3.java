@@ -276,6 +276,14 @@ public final class Sprite3 {
                 if (lessThan(MathUtil.abs(offsetY), constants[7]) && lessThan(MathUtil.abs(Game.pointerY - lastSample), constants[7]) && isZero(flagged?1:0)) {
                     speed = constants[2];
                     targetY = y;
+                    if (isNegative(targetY)) {
+                        targetY = constants[2];
+                    }
+
+                    if (greaterThan(targetY, maxY)) {
+                        targetY = maxY;
+                    }
+
                     lastSample = constants[5];
                     int offsetY2;
                     if (greaterThan(columns, constants[1])) {
@@ -380,6 +388,14 @@ public final class Sprite3 {
                 int offsetX;
                 if (lessThan(MathUtil.abs(offsetY), constants[7]) && lessThan(MathUtil.abs(Game.pointerX - lastSample), constants[7]) && isZero(flagged?1:0)) {
                     targetX = x;
+                    if (isNegative(targetX)) {
+                        targetX = constants[2];
+                    }
+
+                    if (greaterThan(targetX, maxX)) {
+                        targetX = maxX;
+                    }
+
                     lastSample = constants[5];
                     frameIndex = (targetX + Game.pointerX - areaX) / cellSize;
                     speed = constants[2];
