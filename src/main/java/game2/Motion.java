@@ -237,10 +237,17 @@ public final class Motion {
                 int yDiff = lineEnd - touchPos;
                 Clock.clicked = false;
                 // Tap: both movements measured by calculateLine under 20 and no fling was stopped.
-                // Freezes at the drawn offset and picks the tile under the pointer.
+                // Freezes at the drawn offset, kept within the bounds, and picks the tile under the
+                // pointer.
                 if (MathUtil.calculateLine(yDiff) < Motion.constants[7] && MathUtil.calculateLine(Clock.mouseY - this1.lastInput) < Motion.constants[7] && !this1.flipped) {
                     this1.bounceForce = Motion.constants[2];
                     this1.rawY = this1.posY;
+                    if ((this1.rawY < 0)) {
+                        this1.rawY = Motion.constants[2];
+                    }
+                    if ((this1.rawY > this1.maxY)) {
+                        this1.rawY = this1.maxY;
+                    }
                     this1.lastInput = Motion.constants[5];
                     if ((this1.columns > Motion.constants[1])) {
                         int line = (this1.rawY + Clock.mouseY - y) / this1.tileSize;
@@ -348,6 +355,12 @@ public final class Motion {
                 if (MathUtil.calculateLine(xDiff) < Motion.constants[7] && MathUtil.calculateLine(Clock.mouseX - this1.lastInput) < Motion.constants[7] && !this1.flipped) {
                     this1.bounceForce = Motion.constants[2];
                     this1.rawX = this1.posX;
+                    if ((this1.rawX < 0)) {
+                        this1.rawX = Motion.constants[2];
+                    }
+                    if ((this1.rawX > this1.maxX)) {
+                        this1.rawX = this1.maxX;
+                    }
                     this1.lastInput = Motion.constants[5];
                     this1.tileIndex = (this1.rawX + Clock.mouseX - x) / this1.tileSize;
                     this1.airTime = Motion.constants[2];
