@@ -336,10 +336,16 @@ public final class Motion {
                 GameClock.pending = constants[2] != 0;
                 // A release with almost no movement, both since the last sample and since the
                 // press, counts as a tap. It stops any fling, fixes the target at the current
-                // position and reports the item under the pointer.
+                // position, kept within the limits, and reports the item under the pointer.
                 if (isLess(TrigUtil.abs(deltaTicks), constants[7]) && isLess(TrigUtil.abs(GameClock.tick - motion.lastTick), constants[7]) && isFalse(motion.wrapped ? 1 : 0)) {
                     motion.flingSpeed = constants[2];
                     motion.smoothY = motion.posY;
+                    if (isNegative(motion.smoothY)) {
+                        motion.smoothY = constants[2];
+                    }
+                    if (isGreater(motion.smoothY, motion.maxY)) {
+                        motion.smoothY = motion.maxY;
+                    }
                     motion.lastTick = constants[5];
                     if (isGreater(motion.columns, constants[1])) {
                         int row = (motion.smoothY + GameClock.tick - y) / motion.scale;
@@ -488,6 +494,12 @@ public final class Motion {
             if (isLess(TrigUtil.abs(deltaTicks), constants[7]) && isLess(TrigUtil.abs(GameClock.now - motion.lastTick), constants[7]) && isFalse(motion.wrapped ? 1 : 0)) {
                 motion.flingSpeed = constants[2];
                 motion.smoothX = motion.posX;
+                if (isNegative(motion.smoothX)) {
+                    motion.smoothX = constants[2];
+                }
+                if (isGreater(motion.smoothX, motion.maxX)) {
+                    motion.smoothX = motion.maxX;
+                }
                 motion.lastTick = constants[5];
                 motion.targetIndex = (motion.smoothX + GameClock.now - x) / motion.scale;
                 motion.frameCount = constants[2];
