@@ -97,6 +97,24 @@ public class SessionTest {
         }
     }
 
+    /** A tap beside the character slots selects none; OK then picks nothing and the list stays. */
+    @Test
+    public void okWithNoCharacterSelectedStaysOnTheList() throws Exception {
+        logIn("unpicked");
+        waitUntil(5000L, () -> Clock.currentScene == LoginScreen.getInstance());
+        Clock.instance.advance(Clock.screenWidth / 2, 2);
+        Clock.instance.setPosition(Clock.screenWidth / 2, 2);
+        Clock.instance.reset();
+        Clock.instance.reset();
+        assertEquals(-1, LoginScreen.getInstance().selectedIndex);
+        key(-7);
+        assertSame(LoginScreen.getInstance(), Clock.currentScene);
+        // right selects the first slot again, which the next login's OK takes; then it is let go
+        key(-4);
+        Clock.instance.setMode(-4);
+        Clock.instance.reset();
+    }
+
     /** The login screen: fire is Select (the dialog), then fire is the dialog's OK; returns the wait box. */
     private static LayeredEffect logIn(String user) throws Exception {
         Clock.charListScreen.setActive();
