@@ -721,17 +721,19 @@ public class World extends GameScreen implements Listener, ChatHandler {
     /** The tiles inside the view, one filled square per tile, coloured by kind. */
     private static void drawTiles(ScaledGraphics g) {
         byte[] tiles = Geometry.tiles;
-        if (tiles == null) {
+        int w = Geometry.tilesW;
+        int h = Geometry.tilesH;
+        if (tiles == null || tiles.length != w * h) {
             return;
         }
         int size = Geometry.tileSize;
         int col0 = Math.max(0, viewX / size);
         int row0 = Math.max(0, viewY / size);
-        int col1 = Math.min(Geometry.tilesW - 1, (viewX + Clock.screenWidth) / size);
-        int row1 = Math.min(Geometry.tilesH - 1, (viewY + Clock.screenHeight) / size);
+        int col1 = Math.min(w - 1, (viewX + Clock.screenWidth) / size);
+        int row1 = Math.min(h - 1, (viewY + Clock.screenHeight) / size);
         for (int row = row0; row <= row1; row++) {
             for (int col = col0; col <= col1; col++) {
-                int code = tiles[row * Geometry.tilesW + col];
+                int code = tiles[row * w + col];
                 if (code != 0) {
                     g.setColor(TILE_COLOURS[code]);
                     g.fillRect(col * size, row * size, size, size);
