@@ -297,7 +297,6 @@ public class World extends GameScreen implements Listener, ChatHandler {
         ChatHistory shown = ActionMenu.getInstance().getSelected();
         ChatWindow chat = ChatWindow.getInstance();
         chat.open(0, this, shown.sender);
-        // open keeps the old listener while the field is empty
         chat.listener = this;
         chatOpen = true;
         showChat();
