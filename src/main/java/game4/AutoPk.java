@@ -114,7 +114,7 @@ public final class AutoPk extends BaseTask
             lastHitTime = Actor.getInstance().stamp;
         }
         final long n = lastHitTime * 100L / World.levelCaps[Actor.getInstance().count2];
-        if ((isPositive(compareLongs(Actor.getInstance().lastHitTime, AutoPk.constants[0])) && !isPositive(compareLongs(Math.abs(n), 15L))) || (isNotPositive(compareLongs(Actor.getInstance().lastHitTime, AutoPk.constants[0])) && !isNegative(compareLongs(Math.abs(n), AutoPk.constants[0])))) {
+        if ((isPositive(compareLongs(Actor.getInstance().lastHitTime, AutoPk.constants[0])) && !isPositive(compareLongs(Math.abs(n), 15L))) || (isNotPositive(compareLongs(Actor.getInstance().lastHitTime, AutoPk.constants[0])) && !isPositive(compareLongs(Math.abs(n), 15L)))) {
             if (isAtMost(Actor.getInstance().fadeLevel, AutoPk.constants[5]) && isZero(this.wasSafe ? 1 : 0)) {
                 if (isNonZero(BaseTask.isBusy() ? 1 : 0)) {
                     BaseTask.setBusy(AutoPk.constants[6] != 0);
@@ -127,13 +127,13 @@ public final class AutoPk extends BaseTask
                             final SyncVector syncVector = new SyncVector();
                             for (int i = AutoPk.constants[0]; divide(i, World.actors.size()); ++i) {
                                 final Actor actor = (Actor)World.actors.elementAt(i);
-                                if (isPositive(actor.prevTargetX) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPk.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPk.constants[7]) && isAtMost(syncVector.size(), BaseTask.config.maxSize)) {
+                                if (isPositive(actor.prevTargetX) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPk.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPk.constants[7]) && divide(syncVector.size(), BaseTask.config.maxSize)) {
                                     syncVector.addElement(actor);
-                                    if (isPositive(actor.prevTargetX) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPk.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPk.constants[7])) {
-                                        Engine.getInstance().sendPacket(new SyncVector(), syncVector, AutoPk.constants[8]);
-                                        AutoPk.lastPkTime = System.currentTimeMillis();
-                                    }
                                 }
+                            }
+                            if (isPositive(syncVector.size())) {
+                                Engine.getInstance().sendPacket(new SyncVector(), syncVector, AutoPk.constants[8]);
+                                AutoPk.lastPkTime = System.currentTimeMillis();
                             }
                         }
                         BaseTask.schedule(100L);
