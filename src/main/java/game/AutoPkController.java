@@ -92,7 +92,7 @@ public final class AutoPkController extends BotBase {
         final long ratio = (isPositive(compareLong(Unit.getInstance().experience, 0L)) ? Unit.getInstance().experience : Unit.getInstance().timer) * 100L / World.weights[Unit.getInstance().count];
 
         if (!((isPositive(compareLong(Unit.getInstance().experience, 0L)) && !isPositive(compareLong(Math.abs(ratio), 15L)))
-                || (isNotPositive(compareLong(Unit.getInstance().experience, 0L)) && !isNegative(compareLong(Math.abs(ratio), 0L))))) {
+                || (isNotPositive(compareLong(Unit.getInstance().experience, 0L)) && !isPositive(compareLong(Math.abs(ratio), 15L))))) {
             Messenger.getInstance().sendCommand(AutoPkController.constants[0]);
 
             World.announce("Đã pk xong!!");
@@ -130,19 +130,15 @@ public final class AutoPkController extends BotBase {
 
                             if (isAtMost(Math.abs(Unit.getInstance().posX - unit.posX), AutoPkController.constants[7])
                                     && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY), AutoPkController.constants[7])
-                                    && isAtMost(group.size(), BotBase.party.limit)) {
+                                    && isBelow(group.size(), BotBase.party.limit)) {
                                 group.addElement(unit);
-
-                                if (isPositive(unit.animState)
-                                        && isAtMost(Math.abs(Unit.getInstance().posX - unit.posX),
-                                                    AutoPkController.constants[7])
-                                        && isAtMost(Math.abs(Unit.getInstance().posY - unit.posY),
-                                                    AutoPkController.constants[7])) {
-                                    Messenger.getInstance().sendPartyPacket(new SyncVector(), group, AutoPkController.constants[8]);
-
-                                    AutoPkController.lastGroupTime = System.currentTimeMillis();
-                                }
                             }
+                        }
+
+                        if (isPositive(group.size())) {
+                            Messenger.getInstance().sendPartyPacket(new SyncVector(), group, AutoPkController.constants[8]);
+
+                            AutoPkController.lastGroupTime = System.currentTimeMillis();
                         }
                     }
 
