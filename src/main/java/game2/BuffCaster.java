@@ -214,9 +214,9 @@ public final class BuffCaster extends BotTask {
             }
          }
       } else {
-         // When the unit or zone no longer matches, the task reconfigures itself. Because
-         // constants[9] is -1, both buff and haste are switched on.
-         this.configure(this.unitId, this.zone, constants[9] != 0, constants[9] != 0);
+         // When the unit or zone no longer matches, the task reconfigures itself, keeping its
+         // buff and haste flags as they were.
+         this.configure(this.unitId, this.zone, this.buff, this.haste);
       }
    }
 
