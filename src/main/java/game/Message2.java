@@ -106,10 +106,10 @@ implements Drawable {
                 current = null;
                 return;
             }
-            // This passes on the remaining ttl, not a fresh 1000, so advancing after 300 ticks
-            // gives the next line 700. create also repoints the anchor, which removes the old
+            // The next line gets a fresh ttl, as the first one does, not what is left of the
+            // last one's. create also repoints the anchor, which removes the old
             // bubble.
-            Message2 message2 = Message2.create(current.lines[n], current.ttl, current.anchor);
+            Message2 message2 = Message2.create(current.lines[n], constants[3], current.anchor);
             message2.index = n;
             message2.lines = current.lines;
             message2.renderer = current.renderer;
