@@ -90,7 +90,7 @@ public final class TextDialog extends Effect implements Listener
                 TextDialog.current = null;
                 return;
             }
-            final TextDialog current = create(TextDialog.current.paragraphs[pageIndex], TextDialog.current.lifetime, TextDialog.current.owner);
+            final TextDialog current = create(TextDialog.current.paragraphs[pageIndex], constants[3], TextDialog.current.owner);
             current.pageIndex = pageIndex;
             current.paragraphs = TextDialog.current.paragraphs;
             // The button keeps the first dialog as listener, which still works because the handler
