@@ -147,8 +147,8 @@ public final class ScrollLabel extends EffectLayer implements Drawable {
                 ScrollLabel.current = null;
                 return;
             }
-            // The new label inherits the remaining, already counted-down life, not a fresh 1000.
-            ScrollLabel t = ScrollLabel.create(ScrollLabel.current.lines[nextLineIndex], ScrollLabel.current.layer, ScrollLabel.current.owner);
+            // The new label gets a fresh life, as the first one does, not the remaining one.
+            ScrollLabel t = ScrollLabel.create(ScrollLabel.current.lines[nextLineIndex], ScrollLabel.constants[3], ScrollLabel.current.owner);
             t.lineIndex = nextLineIndex;
             t.lines = ScrollLabel.current.lines;
             t.timer = ScrollLabel.current.timer;
