@@ -38,7 +38,7 @@ public final class DialogText extends EffectBase  implements EventSink
             else {
                 // create points owner.viewHandler at the new page, so the previous page sees
                 // another handler and removes itself on its next update.
-                final DialogText create = create(DialogText.current.pages[lineIndex], DialogText.current.ticks, DialogText.current.owner);
+                final DialogText create = create(DialogText.current.pages[lineIndex], DialogText.constants[3], DialogText.current.owner);
                 create.lineIndex = lineIndex;
                 create.pages = DialogText.current.pages;
                 create.animator = DialogText.current.animator;
