@@ -61,7 +61,7 @@ public final class TextScroller extends EffectQueue implements Updatable {
                 return;
             }
             // Show the next segment, carrying over the segment list and the effect
-            final TextScroller next = create(TextScroller.current.segments[lineIndex], TextScroller.current.ttl, TextScroller.current.anchor);
+            final TextScroller next = create(TextScroller.current.segments[lineIndex], TextScroller.constants[3], TextScroller.current.anchor);
             // The old bubble is not removed here. It leaves on its next update, because create
             // made the new bubble the actor's scroller.
             next.lineIndex = lineIndex;
