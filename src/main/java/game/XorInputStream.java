@@ -1,5 +1,6 @@
 package game;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -29,20 +30,19 @@ public final class XorInputStream extends java.io.InputStream {
 		this.source = source;
 	}
 
-	public final int read() {
-		try {
-			int value;
-			// -1 is returned as is, so end of stream is never turned into a data byte.
-			if (isEqual(value = this.source.read(), masks[0])) {
-				return masks[0];
-			}
-			// XOR with -1 flips all bits and & 255 keeps 0 to 255; 0x0F becomes 0xF0.
-			return (value ^ masks[0]) & masks[1];
-		} catch (Exception e) {
-			"".length();
+	// A read error from the source is passed on to the caller.
+	public final int read() throws IOException {
+		int value;
+		// -1 is returned as is, so end of stream is never turned into a data byte.
+		if (isEqual(value = this.source.read(), masks[0])) {
+			return masks[0];
 		}
-		// Any exception from the source is reported as end of stream.
-		return masks[0];
+		// XOR with -1 flips all bits and & 255 keeps 0 to 255; 0x0F becomes 0xF0.
+		return (value ^ masks[0]) & masks[1];
+	}
+
+	public void close() throws IOException {
+		this.source.close();
 	}
 
 	private static boolean isEqual(int i, int i1) {
