@@ -1,5 +1,6 @@
 package game3;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -13,20 +14,19 @@ public final class XorInputStream extends InputStream {
     }
 
     /**
-     * End of stream and any exception both return -1, so a read error looks like end of data. For
+     * End of stream returns -1; a read error is passed on to the caller. For
      * example, 0x3C becomes 0xC3, and & 255 keeps the result in 0..255.
      */
-    public final int read() {
-        try {
-            int value;
-            if (XorInputStream.isEqual(value = this.source.read(), masks[0])) {
-                return masks[0];
-            }
-            return (value ^ masks[0]) & masks[1];
-        }
-        catch (Exception e) {
+    public final int read() throws IOException {
+        int value;
+        if (XorInputStream.isEqual(value = this.source.read(), masks[0])) {
             return masks[0];
         }
+        return (value ^ masks[0]) & masks[1];
+    }
+
+    public void close() throws IOException {
+        this.source.close();
     }
 
     private static boolean isEqual(int a, int b) {
