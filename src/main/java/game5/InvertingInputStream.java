@@ -1,5 +1,6 @@
 package game5;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -29,20 +30,21 @@ public final class InvertingInputStream extends InputStream {
     constants[1] = 255;
   }
 
-  // Returns each byte bitwise inverted; -1 at end of stream or on error.
-  public final int read() {
-    try {
-      int i;
-      if (isEqual(i = this.source.read(), constants[0])) {
-        return constants[0];
-      }
-      // XOR with -1 flips all bits. The & 255 keeps the low byte, for example 15 becomes 240. The
-      // result stays in 0 to 255, so it never equals -1.
-      i = i ^ constants[0];
-      i &= constants[1];
-      return i;
-    } catch (Exception localException) {
-    }return constants[0];
+  // Returns each byte bitwise inverted; -1 at end of stream; a read error is passed on.
+  public final int read() throws IOException {
+    int i;
+    if (isEqual(i = this.source.read(), constants[0])) {
+      return constants[0];
+    }
+    // XOR with -1 flips all bits. The & 255 keeps the low byte, for example 15 becomes 240. The
+    // result stays in 0 to 255, so it never equals -1.
+    i = i ^ constants[0];
+    i &= constants[1];
+    return i;
+  }
+
+  public void close() throws IOException {
+    this.source.close();
   }
 
   private static boolean isEqual(int paramInt1, int paramInt2) {
