@@ -93,7 +93,9 @@ public final class ChatManager implements ChatSink {
 			// The box is hidden and onDone called only if it is still empty after clear.
 			if (chatBox.getText().equals("")) {
 				visible = false;
-				listener.onDone();
+				if (listener != null) {
+					listener.onDone();
+				}
 			}
 			break;
 		}
@@ -118,9 +120,9 @@ public final class ChatManager implements ChatSink {
 		this.recipient = recipient;
 		chatBox.setMaxLength(maxLength);
 
-		// The listener is replaced and the box shown only when the box already has text and no
+		// The listener is replaced and the box shown only when the box is empty and no
 		// screen is open. Otherwise the previous listener stays.
-		if (!(chatBox.getText().equals("")) && Clock.currentScreen == null) {
+		if (chatBox.getText().equals("") && Clock.currentScreen == null) {
 			this.listener = listener;
 			visible = constants[2] != constants[0];
 		}
