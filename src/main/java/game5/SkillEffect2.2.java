@@ -687,10 +687,10 @@ public final class SkillEffect2 extends SceneGroup {
                                     : constants[44];
                             }
                             // For active3, the same out-of-range guard chooses the frame when the
-                            // x gap is below constants[51] or constants[43], or when the tag is
-                            // zero.
+                            // x gap is below constants[51] or the y gap below constants[43], or
+                            // when the tag is zero.
                             if (isNonZero(active3 ? 1 : 0) && (!isGreaterOrEqual(MathUtil.abs(strikeX - posX), constants[51])
-                                    || !isGreaterOrEqual(MathUtil.abs(strikeX - posX), constants[43])
+                                    || !isGreaterOrEqual(MathUtil.abs(strikeY - posY), constants[43])
                                     || isZero(animations[skillId].tag))) {
                                 frameIndex = isEqual(animations[skillId].images.length, constants[13]) ? constants[1] : constants[13];
                             }
@@ -723,10 +723,10 @@ public final class SkillEffect2 extends SceneGroup {
                                 cursor = constants[0];
                             }
                             // x closes by 1/constants[13] of the gap only while the tag is
-                            // nonzero, active is clear, and dirty and alerted are both set. This
-                            // is the opposite flag combination from the one required to ease home.
+                            // nonzero and active, dirty and alerted are all clear, as when
+                            // easing home.
                             if (isNonZero(animations[skillId].tag) && isZero(active ? 1 : 0)
-                                    && isNonZero(dirty ? 1 : 0) && isNonZero(alerted ? 1 : 0)) {
+                                    && isZero(dirty ? 1 : 0) && isZero(alerted ? 1 : 0)) {
                                 posX += (strikeX - posX) / constants[13];
                             }
                             // Going more than the animation size past targetX on either side
