@@ -829,7 +829,7 @@ public final class SkillEffect extends DrawableList {
                       owner.animIndex = pose;
                     }
                     if (isNonZero(this.active2 ? 1 : 0) && (!isGreaterOrEqual(MathUtil.absValue(destX - this.posX), constants[51])
-                        || !isGreaterOrEqual(MathUtil.absValue(destX - this.posX), constants[43]) || isZero(animationTable[this.cursor].kind))) {
+                        || !isGreaterOrEqual(MathUtil.absValue(destY - this.posY), constants[43]) || isZero(animationTable[this.cursor].kind))) {
                       int pose;
                       if (isEqual(animationTable[this.cursor].images.length, constants[13])) {
                         pose = constants[1];
@@ -869,11 +869,10 @@ public final class SkillEffect extends DrawableList {
                         || isEqual(this.animIndex, constants[46])) {
                       this.phase = constants[0];
                     }
-                    // This horizontal pull toward the destination runs only when visible is clear
-                    // and grounded and airborne are both set. That is the opposite flag pattern to
-                    // the glide on the return leg.
-                    if (isNonZero(animationTable[this.cursor].kind) && isZero(this.visible ? 1 : 0) && isNonZero(this.grounded ? 1 : 0)
-                        && isNonZero(this.airborne ? 1 : 0)) {
+                    // This horizontal pull toward the destination runs only when visible, grounded
+                    // and airborne are all clear, as the glide on the return leg does.
+                    if (isNonZero(animationTable[this.cursor].kind) && isZero(this.visible ? 1 : 0) && isZero(this.grounded ? 1 : 0)
+                        && isZero(this.airborne ? 1 : 0)) {
                       this.posX += (destX - this.posX) / constants[13];
                     }
                     // Leaving the band targetX ± range, with range taken from the animation entry,
