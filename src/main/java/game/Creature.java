@@ -103,7 +103,7 @@ public final class Creature extends LayerGroup {
         int n9;
         do {
             n9 = n8;
-            n8 = n8 / constants10[2] + n7 / (n8 << constants10[0]);
+            n8 = (n8 + n7 / n8) / constants10[2];
         } while (!isNotAbove(Math.abs(n9 - n8), constants10[0]));
         return n8;
     }
