@@ -60,7 +60,7 @@ public final class SkillEffect2 extends ParticleGroup
         do
         {
             i1 = j;
-            j = j / constants34[2] + i / (j << constants34[0]);
+            j = (j + i / j) / constants34[2];
         } while(!lessOrEqual(Math.abs(i1 - j), constants34[0]));
         return j;
     }
