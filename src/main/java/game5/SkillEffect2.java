@@ -105,7 +105,7 @@ public final class SkillEffect2 extends SceneGroup {
 		int previous;
 		do {
 			previous = estimate;
-			estimate = estimate / SkillEffect2.constants[2] + squared / (estimate << SkillEffect2.constants[0]);
+			estimate = (estimate + squared / estimate) / SkillEffect2.constants[2];
 		} while (!isAtMost(Math.abs(previous - estimate), SkillEffect2.constants[0]));
 		return estimate;
 	}
