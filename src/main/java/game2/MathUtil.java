@@ -436,7 +436,7 @@ public final class MathUtil {
 
          while (true) {
             int previous = estimate;
-            estimate = estimate / constants[9] + value / (estimate << constants[8]);
+            estimate = (estimate + value / estimate) / constants[9];
             if (isAtMost(Math.abs(previous - estimate), constants[8])) {
                return estimate;
             }
@@ -478,7 +478,7 @@ public final class MathUtil {
 
          while (true) {
             int previous = estimate;
-            estimate = estimate / constants[9] + squared / (estimate << constants[8]);
+            estimate = (estimate + squared / estimate) / constants[9];
             if (isAtMost(Math.abs(previous - estimate), constants[8])) {
                return estimate;
             }
