@@ -246,7 +246,7 @@ public final class TrigUtil {
 		// Inputs of zero or less return constants[1].
 		int guess = (n + constants[8]) / constants[9];
 		while (true) {
-			final int next = guess / constants[9] + n / (guess << constants[8]);
+			final int next = (guess + n / guess) / constants[9];
 			if (isAtMost(Math.abs(guess - next), constants[8])) {
 				return next;
 			}
@@ -648,7 +648,7 @@ public final class TrigUtil {
 		int previous;
 		do {
 			previous = guess;
-			guess = guess / constants[9] + squared / (guess << constants[8]);
+			guess = (guess + squared / guess) / constants[9];
 		} while (!isAtMost(Math.abs(previous - guess), constants[8]));
 		return guess;
 	}
