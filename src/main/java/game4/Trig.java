@@ -321,14 +321,14 @@ public final class Trig {
             return Trig.constants[1];
         }
         // constants[8] and constants[9] are the lengths of a one-space and a two-space string. The
-        // start guess is (n + 1) / 2 and each step is Newton's guess / 2 + n / (2 * guess).
+        // start guess is (n + 1) / 2 and each step is Newton's (guess + n / guess) / 2.
         int root = (squared + Trig.constants[8]) / Trig.constants[9];
         int previous;
         do {
             previous = root;
-            // Worked example for n = 25: the guess goes 13, then 6 + 0 = 6, then 3 + 2 = 5. That
-            // step moves by 1, so the loop stops and returns 5.
-            root = root / Trig.constants[9] + squared / (root << Trig.constants[8]);
+            // Worked example for n = 25: the guess goes 13, then 7, then 5, then 5 again. That
+            // step does not move, so the loop stops and returns 5.
+            root = (root + squared / root) / Trig.constants[9];
         } while (!isLessOrEqual(Math.abs(previous - root), Trig.constants[8]));
         return root;
     }
@@ -345,7 +345,7 @@ public final class Trig {
         int previous;
         do {
             previous = root;
-            root = root / Trig.constants[9] + value / (root << Trig.constants[8]);
+            root = (root + value / root) / Trig.constants[9];
         } while (!isLessOrEqual(Math.abs(previous - root), Trig.constants[8]));
         return root;
     }
