@@ -49,11 +49,11 @@ public final class TrigUtil {
 		int squaredDistance = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
 		if (isNonPositive(squaredDistance)) return constants[1];
 		// constants[8] is 1 and constants[9] is 2 (string lengths), so this starts from (d + 1) /
-		// 2 and each step is g / 2 + d / (2g).
+		// 2 and each step is (g + d / g) / 2.
 		int guess = (squaredDistance + constants[8]) / constants[9];
 		while (true) {
 			int prev = guess;
-			guess = guess / constants[9] + squaredDistance / (guess << constants[8]);
+			guess = (guess + squaredDistance / guess) / constants[9];
 			if (!isLessOrEqual(Math.abs(prev - guess), constants[8])) continue;
 			return guess;
 		}
@@ -379,7 +379,7 @@ public final class TrigUtil {
 		if (isNonPositive(value)) return constants[1];
 		int guess = (value + constants[8]) / constants[9];
 		while (true) {
-			int next = guess / constants[9] + value / (guess << constants[8]);
+			int next = (guess + value / guess) / constants[9];
 			if (Math.abs(guess - next) <= constants[8]) return next;
 			guess = next;
 		}
