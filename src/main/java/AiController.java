@@ -1435,7 +1435,7 @@ public final class AiController extends ItemBatch
             int y = this.posY;
             // these skills make the mob bob up and down
             if (!isNotEqual(this.skillId, constants31[114]) || !isNotEqual(this.skillId, constants31[115])
-                    || !isNotEqual(this.skillId, constants31[116]) || isEqual8(this.skillId, constants31[117])) {
+                    || !isNotEqual(this.skillId, constants31[116]) || isEqual(this.skillId, constants31[117])) {
                 // mode is a byte that counts up each paint and wraps back to constants31[1] before
                 // it runs past Unit.data.
                 this.mode += constants31[0];
@@ -1451,13 +1451,13 @@ public final class AiController extends ItemBatch
             // skillId must index frameSets. This lookup is outside the try, so a bad index
             // propagates to the caller.
             SpriteData item = frameSets[this.skillId];
-            if (isZero28(this.active2 ? 1 : 0)) {
+            if (isZero(this.active2 ? 1 : 0)) {
                 // The size is cached from the first image only while it is zero. After a skillId
                 // change, the old size stays until index and heightOffset are reset to zero.
-                if (isZero28(this.index)) {
+                if (isZero(this.index)) {
                     this.index = ScaledGraphics.getImageWidth(item.images[constants31[1]]);
                 }
-                if (isZero28(this.height)) {
+                if (isZero(this.height)) {
                     this.height = ScaledGraphics.getImageHeight(item.images[constants31[1]]);
                     "".length();
                     if (" ".length() < 0) {
@@ -1488,24 +1488,24 @@ public final class AiController extends ItemBatch
                     int transform = facingTransform;
                     // Skill constants31[118] always uses the unmirrored transform, whatever the
                     // facing.
-                    if (isEqual8(this.skillId, constants31[118])) {
+                    if (isEqual(this.skillId, constants31[118])) {
                         transform = constants31[1];
                     }
                     // The shrinking branch further down runs only when this test fails. That
                     // depends on skillId against constants31[14] and [15] together with phase
                     // against constants31[0].
-                    if (isNotEqual(this.skillId, constants31[14]) && !isEqual8(this.skillId, constants31[15])
-                            || !isEqual8(this.phase, constants31[0])) {
+                    if (isNotEqual(this.skillId, constants31[14]) && !isEqual(this.skillId, constants31[15])
+                            || !isEqual(this.phase, constants31[0])) {
                         if (isFlagSet(this.active2 ? 1 : 0)) {
-                            if (isNotNull35(getCurrentTemplate().items)) {
+                            if (isNotNull(getCurrentTemplate().items)) {
                                 byte partId;
                                 // Skills below constants31[113] use the older layout. Every part
                                 // is drawn, with no visibility flag, no clipping and no animation
                                 // step.
-                                if (isLess9(this.skillId, constants31[113])) {
+                                if (isLess(this.skillId, constants31[113])) {
                                     DataTables frame = getCurrentTemplate().items[this.currentFrame];
                                     int part = constants31[1];
-                                    while (isLess9(part, frame.offsets.length)) {
+                                    while (isLess(part, frame.offsets.length)) {
                                         SpriteData template = getCurrentTemplate();
                                         partId = frame.sizes[part];
                                         Rect rect = template.frames[partId];
@@ -1537,7 +1537,7 @@ public final class AiController extends ItemBatch
                                     paintParts: {
                                         try {
                                             // advance the animation every other tick
-                                            if (isZero28(Clock.tick % constants31[2])
+                                            if (isZero(Clock.tick % constants31[2])
                                                     && isNotEqual(this.phase, constants31[13])) {
                                                 this.frameTick += constants31[0];
                                                 // The wrap test uses length - constants31[0], so
@@ -1555,7 +1555,7 @@ public final class AiController extends ItemBatch
                                             }
                                             DataTables frame = getCurrentTemplate().items[this.currentFrame];
                                             int part = constants31[1];
-                                            while (isLess9(part, frame.offsets.length)) {
+                                            while (isLess(part, frame.offsets.length)) {
                                                 if (isFlagSet(frame.data[part])) {
                                                     SpriteData template = getCurrentTemplate();
                                                     partId = frame.sizes[part];
@@ -1588,7 +1588,7 @@ public final class AiController extends ItemBatch
                                                         height = getCurrentTemplate().images[constants31[1]].getHeight() - srcY;
                                                     }
                                                     int partTransform;
-                                                    if (isEqual8(frame.flags[part], constants31[0])) {
+                                                    if (isEqual(frame.flags[part], constants31[0])) {
                                                         partTransform = constants31[2];
                                                         "".length();
                                                         if (null != null) {
@@ -1599,8 +1599,8 @@ public final class AiController extends ItemBatch
                                                     }
                                                     int finalTransform = partTransform;
                                                     // mirror the part when facing the other way
-                                                    if (isEqual8(this.facing, constants31[0])) {
-                                                        if (isEqual8(finalTransform, constants31[2])) {
+                                                    if (isEqual(this.facing, constants31[0])) {
+                                                        if (isEqual(finalTransform, constants31[2])) {
                                                             finalTransform = constants31[1];
                                                             // A part that was already flipped is drawn unflipped
                                                             // here, and its span is mirrored about posX like any
@@ -1650,7 +1650,7 @@ public final class AiController extends ItemBatch
                                 }
                             }
                         } else {
-                            if (isEqual8(this.skillId, constants31[4])) {
+                            if (isEqual(this.skillId, constants31[4])) {
                                 int currentPhase = this.phase;
                                 int step = constants31[9];
                             }
@@ -1684,20 +1684,20 @@ public final class AiController extends ItemBatch
                         }
                         // The icon shown cycles with Clock.tick modulo constants31[9]. Residues
                         // past the last band draw no icon.
-                        if (isLess9(Clock.tick % constants31[9], constants31[2])) {
+                        if (isLess(Clock.tick % constants31[9], constants31[2])) {
                             Renderer.drawSprite(gfx, constants31[119], this.posX, y, constants31[1], CodeTables.stateD);
                             "".length();
                             if (" ".length() <= 0) {
                                 return;
                             }
-                        } else if (isLess9(Clock.tick % constants31[9], constants31[45])) {
+                        } else if (isLess(Clock.tick % constants31[9], constants31[45])) {
                             Renderer.drawSprite(gfx, constants31[120], this.posX, y, constants31[1], CodeTables.stateD);
                             "".length();
                             if (-" ".length() > 0) {
                                 return;
                             }
                         } else {
-                            if (isLess9(Clock.tick % constants31[9], constants31[44])) {
+                            if (isLess(Clock.tick % constants31[9], constants31[44])) {
                                 Renderer.drawSprite(gfx, constants31[121], this.posX, y, constants31[1], CodeTables.stateD);
                             }
                             "".length();
@@ -1722,13 +1722,13 @@ public final class AiController extends ItemBatch
             paintLabels: {
                 // The bar is drawn only for the mob that Unit.getInstance().mainWeapon equals, and
                 // only while phase is not constants31[0]. Other mobs get just the label.
-                if (isNotNull35(Unit.getInstance().mainWeapon) && isFlagSet(Unit.getInstance().mainWeapon.equals(this) ? 1 : 0) && isNotEqual(this.phase, constants31[0])) {
+                if (isNotNull(Unit.getInstance().mainWeapon) && isFlagSet(Unit.getInstance().mainWeapon.equals(this) ? 1 : 0) && isNotEqual(this.phase, constants31[0])) {
                     if (isFlagSet(this.active2 ? 1 : 0)) {
                         int total;
                         // Taking the larger of ammo and armed as the total keeps percent at or
                         // below 100. Multiplying as a long keeps large armed values from
                         // overflowing int. If ammo and armed are both zero, percent is 0.
-                        if (isLess9(this.ammo, this.armed)) {
+                        if (isLess(this.ammo, this.armed)) {
                             total = this.armed;
                         } else {
                             total = this.ammo;
@@ -1747,12 +1747,12 @@ public final class AiController extends ItemBatch
                         // give percent 30*100/120 = 25. The floor below keeps a nearly empty bar
                         // from drawing a zero-width fill.
                         int fillWidth = (barWidth += 2) * percent / constants31[10];
-                        if (isLess9(fillWidth, constants31[2])) {
+                        if (isLess(fillWidth, constants31[2])) {
                             fillWidth = constants31[2];
                         }
                         // Skills constants31[73] and [79] move the bar and labels up by
                         // constants31[52].
-                        if (!isNotEqual(this.skillId, constants31[73]) || isEqual8(this.skillId, constants31[79])) {
+                        if (!isNotEqual(this.skillId, constants31[73]) || isEqual(this.skillId, constants31[79])) {
                             y2 = y - constants31[52];
                         }
                         // The background is drawn first, then the fill in getKind(), then the
@@ -1778,7 +1778,7 @@ public final class AiController extends ItemBatch
                         }
                     } else {
                         int total;
-                        if (isLess9(this.ammo, this.armed)) {
+                        if (isLess(this.ammo, this.armed)) {
                             total = this.armed;
                         } else {
                             total = this.ammo;
@@ -1797,10 +1797,10 @@ public final class AiController extends ItemBatch
                             barWidth += barWidth / constants31[2];
                         }
                         int fillWidth = (barWidth += 2) * percent / constants31[10];
-                        if (isLess9(fillWidth, constants31[2])) {
+                        if (isLess(fillWidth, constants31[2])) {
                             fillWidth = constants31[2];
                         }
-                        if (!isNotEqual(this.skillId, constants31[73]) || isEqual8(this.skillId, constants31[79])) {
+                        if (!isNotEqual(this.skillId, constants31[73]) || isEqual(this.skillId, constants31[79])) {
                             y2 = y - constants31[52];
                         }
                         if (isNotEqual(this.skillId, constants31[57]) && isNotEqual(this.skillId, constants31[85])) {
@@ -1821,19 +1821,19 @@ public final class AiController extends ItemBatch
                     // When a label is drawn, the attacking icon is raised by constants31[127] to
                     // clear it. Without a label, it uses constants31[53].
                     if (isPositive(this.iconIndex)) {
-                        if (isEqual8(this.iconIndex, constants31[0])) {
+                        if (isEqual(this.iconIndex, constants31[0])) {
                             TextRenderer.fontMain.drawString(gfx, Strings.labels[this.iconIndex], this.posX, y2 - this.height - constants31[125], constants31[2], TextRenderer.fontColor);
                             "".length();
                             if ("   ".length() == ((0x73 ^ 0x33) & ~(0x36 ^ 0x76))) {
                                 return;
                             }
-                        } else if (isEqual8(this.iconIndex, constants31[2])) {
+                        } else if (isEqual(this.iconIndex, constants31[2])) {
                             TextRenderer.fontMain.drawString(gfx, Strings.labels[this.iconIndex], this.posX, y2 - this.height - constants31[125], constants31[2], TextRenderer.fontColor);
                             "".length();
                             if ("  ".length() < 0) {
                                 return;
                             }
-                        } else if (isEqual8(this.iconIndex, constants31[13])) {
+                        } else if (isEqual(this.iconIndex, constants31[13])) {
                             TextRenderer.fontAlt.drawString(gfx, Strings.labels[this.iconIndex], this.posX, y2 - this.height - constants31[125], constants31[2], TextRenderer.fontColor);
                         }
                         if (isFlagSet(this.attacking ? 1 : 0)) {
@@ -1852,19 +1852,19 @@ public final class AiController extends ItemBatch
                         return;
                     }
                 } else if (isPositive(this.iconIndex)) {
-                    if (isEqual8(this.iconIndex, constants31[0])) {
+                    if (isEqual(this.iconIndex, constants31[0])) {
                         TextRenderer.fontMain.drawString(gfx, Strings.labels[this.iconIndex], this.posX, y - this.height - constants31[52], constants31[2], TextRenderer.fontColor);
                         "".length();
                         if (((105 + 132 - 208 + 209 ^ 33 + 158 - 163 + 138) & (0x2b ^ 0x24 ^ (0xf8 ^ 0xbf) ^ -" ".length())) != 0) {
                             return;
                         }
-                    } else if (isEqual8(this.iconIndex, constants31[2])) {
+                    } else if (isEqual(this.iconIndex, constants31[2])) {
                         TextRenderer.fontMain.drawString(gfx, Strings.labels[this.iconIndex], this.posX, y - this.height - constants31[52], constants31[2], TextRenderer.fontColor);
                         "".length();
                         if (((0x71 ^ 0x25) & ~(0x2b ^ 0x7f)) == "  ".length()) {
                             return;
                         }
-                    } else if (isEqual8(this.iconIndex, constants31[13])) {
+                    } else if (isEqual(this.iconIndex, constants31[13])) {
                         TextRenderer.fontAlt.drawString(gfx, Strings.labels[this.iconIndex], this.posX, y - this.height - constants31[52], constants31[2], TextRenderer.fontColor);
                     }
                     if (isFlagSet(this.attacking ? 1 : 0)) {
@@ -1880,7 +1880,7 @@ public final class AiController extends ItemBatch
             }
             if (isFlagSet(this.active ? 1 : 0)) {
                 // This alternates between two icons on even and odd ticks.
-                if (isZero28(Clock.tick % constants31[2])) {
+                if (isZero(Clock.tick % constants31[2])) {
                     Renderer.drawSprite(gfx, constants31[129], this.posX, y - this.height / constants31[2], constants31[1], constants31[13]);
                     "".length();
                     if (-(0x36 ^ 0x33) >= 0) {
@@ -1899,7 +1899,7 @@ public final class AiController extends ItemBatch
                 // listed values draw nothing that tick, so the icon blinks.
                 if (isFlagSet(airFrame = Clock.tick % constants31[44]) && isNotEqual(airFrame, constants31[0])) {
                     if (isNotEqual(airFrame, constants31[2]) && isNotEqual(airFrame, constants31[13])) {
-                        if (!isNotEqual(airFrame, constants31[45]) || isEqual8(airFrame, constants31[18])) {
+                        if (!isNotEqual(airFrame, constants31[45]) || isEqual(airFrame, constants31[18])) {
                             Renderer.drawSprite(gfx, constants31[132], this.posX, y - this.height - constants31[18], constants31[1], constants31[13]);
                             "".length();
                             if (-" ".length() >= (70 + 66 - 79 + 115 ^ 84 + 131 - 89 + 42)) {
@@ -1921,69 +1921,69 @@ public final class AiController extends ItemBatch
                 int spinFrame;
                 // spinFrame picks one of four icons at one of four spots around the mob, with one
                 // step per residue of constants31[49].
-                if (isZero28(spinFrame = Clock.tick % constants31[49])) {
+                if (isZero(spinFrame = Clock.tick % constants31[49])) {
                     Renderer.drawSprite(gfx, constants31[135], this.posX - this.index / constants31[2], y - this.height + this.height / constants31[45], constants31[1], constants31[13]);
                     // Every branch of this spinner returns from paintMob, so it has to stay the
                     // last step. Anything added after it would be skipped on most ticks.
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[0])) {
+                if (isEqual(spinFrame, constants31[0])) {
                     Renderer.drawSprite(gfx, constants31[136], this.posX - this.index / constants31[2], y - this.height + this.height / constants31[45], constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[2])) {
+                if (isEqual(spinFrame, constants31[2])) {
                     Renderer.drawSprite(gfx, constants31[137], this.posX - this.index / constants31[2], y - this.height + this.height / constants31[45], constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[13])) {
+                if (isEqual(spinFrame, constants31[13])) {
                     Renderer.drawSprite(gfx, constants31[138], this.posX - this.index / constants31[2], y - this.height + this.height / constants31[45], constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[45])) {
+                if (isEqual(spinFrame, constants31[45])) {
                     Renderer.drawSprite(gfx, constants31[135], this.posX + this.index / constants31[2], y - this.height, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[18])) {
+                if (isEqual(spinFrame, constants31[18])) {
                     Renderer.drawSprite(gfx, constants31[136], this.posX + this.index / constants31[2], y - this.height, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[44])) {
+                if (isEqual(spinFrame, constants31[44])) {
                     Renderer.drawSprite(gfx, constants31[137], this.posX + this.index / constants31[2], y - this.height, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[46])) {
+                if (isEqual(spinFrame, constants31[46])) {
                     Renderer.drawSprite(gfx, constants31[138], this.posX + this.index / constants31[2], y - this.height, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[9])) {
+                if (isEqual(spinFrame, constants31[9])) {
                     Renderer.drawSprite(gfx, constants31[135], this.posX - this.index / constants31[2], y, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[17])) {
+                if (isEqual(spinFrame, constants31[17])) {
                     Renderer.drawSprite(gfx, constants31[136], this.posX - this.index / constants31[2], y, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[43])) {
+                if (isEqual(spinFrame, constants31[43])) {
                     Renderer.drawSprite(gfx, constants31[137], this.posX - this.index / constants31[2], y, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[139])) {
+                if (isEqual(spinFrame, constants31[139])) {
                     Renderer.drawSprite(gfx, constants31[138], this.posX - this.index / constants31[2], y, constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[54])) {
+                if (isEqual(spinFrame, constants31[54])) {
                     Renderer.drawSprite(gfx, constants31[135], this.posX + this.index / constants31[2], y - this.height / constants31[45], constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[111])) {
+                if (isEqual(spinFrame, constants31[111])) {
                     Renderer.drawSprite(gfx, constants31[136], this.posX + this.index / constants31[2], y - this.height / constants31[45], constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[140])) {
+                if (isEqual(spinFrame, constants31[140])) {
                     Renderer.drawSprite(gfx, constants31[137], this.posX + this.index / constants31[2], y - this.height / constants31[45], constants31[1], constants31[13]);
                     return;
                 }
-                if (isEqual8(spinFrame, constants31[53])) {
+                if (isEqual(spinFrame, constants31[53])) {
                     Renderer.drawSprite(gfx, constants31[138], this.posX + this.index / constants31[2], y - this.height / constants31[45], constants31[1], constants31[13]);
                 }
             }
@@ -3871,7 +3871,7 @@ public final class AiController extends ItemBatch
             DataTables items = this.getCurrentTemplate().items[this.currentFrame];
             int n = constants31[1];
 
-            while (AiController.isLess9(n, items.offsets.length)) {
+            while (AiController.isLess(n, items.offsets.length)) {
                 // Only parts whose data entry passes isFlagSet are drawn here; paintBottom draws
                 // the parts whose entry is zero.
                 if (AiController.isFlagSet(items.data[n])) {
@@ -3910,16 +3910,12 @@ public final class AiController extends ItemBatch
         }
     }
 
-    private static boolean isZero28(int i) {
-        return i == 0;
-    }
-
     private static boolean isNotGreater(int i, int i1) {
         return i <= i1;
     }
 
     private void updatePosition() {
-        if (AiController.isNotNull35(this.parent)) {
+        if (AiController.isNotNull(this.parent)) {
             if (AiController.isFlagSet(this.active2 ? 1 : 0)) {
                 this.phase = constants31[13];
             } else {
@@ -3933,17 +3929,17 @@ public final class AiController extends ItemBatch
                 // Arrival also counts when the followed controller's phase meets either test, so
                 // the effect fires even if the gap never closes.
                 if (!AiController.isNotEqual(this.parent.phase, constants31[0]) || !AiController.isFlagSet(this.parent.phase)
-                        || AiController.isLess9(TrigUtil.abs(dx), constants31[52])
-                        && AiController.isLess9(TrigUtil.abs(dy), constants31[52])) {
-                    if (AiController.isZero28(this.actionType2)) {
+                        || AiController.isLess(TrigUtil.abs(dx), constants31[52])
+                        && AiController.isLess(TrigUtil.abs(dy), constants31[52])) {
+                    if (AiController.isZero(this.actionType2)) {
                         // A damage of constants31[3] is replaced by constants31[144] as the effect
                         // id.
-                        SpriteEffect.spawnAtPoint(AiController.isEqual8(this.damage, constants31[3]) ? constants31[144]
-                                : this.damage, this.parent.posX, this.parent.posY, AiController.isZero28(this.facing) ? constants31[3]
+                        SpriteEffect.spawnAtPoint(AiController.isEqual(this.damage, constants31[3]) ? constants31[144]
+                                : this.damage, this.parent.posX, this.parent.posY, AiController.isZero(this.facing) ? constants31[3]
                                 : constants31[0]);
-                    } else if (AiController.isEqual8(this.actionType2, constants31[0]) && AiController.isNonNegative(this.damage)) {
+                    } else if (AiController.isEqual(this.actionType2, constants31[0]) && AiController.isNonNegative(this.damage)) {
                         TimedEffect2.spawn(this.damage, this.parent.posX, this.parent.posY, (byte) constants31[0],
-                                (short) constants31[3], AiController.isZero28(this.facing) ? constants31[3] : constants31[0]);
+                                (short) constants31[3], AiController.isZero(this.facing) ? constants31[3] : constants31[0]);
                     }
 
                     // Clearing parent makes the arrival effect fire only once.
@@ -3952,7 +3948,7 @@ public final class AiController extends ItemBatch
             }
         }
 
-        if (AiController.isNotNull35(this.pendingTarget)) {
+        if (AiController.isNotNull(this.pendingTarget)) {
             // With active2 set, the move stops and phase takes the value that also freezes
             // animation in paintTop.
             if (AiController.isFlagSet(this.active2 ? 1 : 0)) {
@@ -3968,15 +3964,15 @@ public final class AiController extends ItemBatch
             // constants31[140], not only on arrival.
             if (!AiController.isNotEqual(this.pendingTarget.actionState, constants31[18])
                     || !AiController.isNotEqual(this.pendingTarget.actionState, constants31[140])
-                    || AiController.isLess9(TrigUtil.abs(dx), constants31[52])
-                    && AiController.isLess9(TrigUtil.abs(dy), constants31[52])) {
-                if (AiController.isZero28(this.actionType2)) {
-                    SpriteEffect.spawnAtPoint(AiController.isEqual8(this.damage, constants31[3]) ? constants31[144]
-                            : this.damage, this.pendingTarget.posX, this.pendingTarget.posY, AiController.isZero28(this.facing) ? constants31[3]
+                    || AiController.isLess(TrigUtil.abs(dx), constants31[52])
+                    && AiController.isLess(TrigUtil.abs(dy), constants31[52])) {
+                if (AiController.isZero(this.actionType2)) {
+                    SpriteEffect.spawnAtPoint(AiController.isEqual(this.damage, constants31[3]) ? constants31[144]
+                            : this.damage, this.pendingTarget.posX, this.pendingTarget.posY, AiController.isZero(this.facing) ? constants31[3]
                             : constants31[0]);
-                } else if (AiController.isEqual8(this.actionType2, constants31[0]) && AiController.isNonNegative(this.damage)) {
+                } else if (AiController.isEqual(this.actionType2, constants31[0]) && AiController.isNonNegative(this.damage)) {
                     TimedEffect2.spawn(this.damage, this.pendingTarget.posX, this.pendingTarget.posY, (byte) constants31[0],
-                            (short) constants31[3], AiController.isZero28(this.facing) ? constants31[3] : constants31[0]);
+                            (short) constants31[3], AiController.isZero(this.facing) ? constants31[3] : constants31[0]);
                 }
 
                 // Clearing pendingTarget makes the effect spawn only once per target.
@@ -3989,10 +3985,10 @@ public final class AiController extends ItemBatch
         try {
             DataTables items = this.getCurrentTemplate().items[this.currentFrame];
             int n = constants31[1];
-            while (AiController.isLess9(n, items.offsets.length)) {
+            while (AiController.isLess(n, items.offsets.length)) {
                 // Only zero data entries are drawn on this layer; flagged entries belong to
                 // paintTop.
-                if (AiController.isZero28(items.data[n])) {
+                if (AiController.isZero(items.data[n])) {
                     Rect region = this.getCurrentTemplate().frames[items.sizes[n]];
                     int srcX = region.x;
                     int srcY = region.y;
@@ -4015,10 +4011,10 @@ public final class AiController extends ItemBatch
                     }
 
                     // The part's own flip comes from its flags entry; facing may then invert it.
-                    int effFlip = AiController.isEqual8(items.flags[n], constants31[0]) ? constants31[2] : constants31[1];
+                    int effFlip = AiController.isEqual(items.flags[n], constants31[0]) ? constants31[2] : constants31[1];
                     // Mirror the part when facing the other way
-                    if (AiController.isEqual8(this.facing, constants31[0])) {
-                        if (AiController.isEqual8(effFlip, constants31[2])) {
+                    if (AiController.isEqual(this.facing, constants31[0])) {
+                        if (AiController.isEqual(effFlip, constants31[2])) {
                             effFlip = constants31[1];
                             destX = -(destX + srcWidth);
                         } else {
@@ -4387,24 +4383,9 @@ public final class AiController extends ItemBatch
         return a > b;
     }
 
-    private static boolean isEqual8(int a, int b)
-    {
-        return a == b;
-    }
-
     private static boolean isFlagSet(int a)
     {
         return a != 0;
-    }
-
-    private static boolean isLess9(int a, int b)
-    {
-        return a < b;
-    }
-
-    private static boolean isNotNull35(Object o)
-    {
-        return o != null;
     }
 
     private static boolean isSame(Object a, Object b)
