@@ -1439,7 +1439,7 @@ public final class AiController extends ItemBatch
                 // mode is a byte that counts up each paint and wraps back to constants31[1] before
                 // it runs past Unit.data.
                 this.mode += constants31[0];
-                if (isAtOrAbove(this.mode, Unit.data.length - constants31[0])) {
+                if (isGreater(this.mode, Unit.data.length - constants31[0])) {
                     this.mode = (byte) constants31[1];
                 }
             }
@@ -1544,7 +1544,7 @@ public final class AiController extends ItemBatch
                                                 // sequence entries at or past that bound are never
                                                 // chosen. While phase equals constants31[13], the
                                                 // frame stays frozen.
-                                                if (isAtOrAbove(this.frameTick,
+                                                if (isGreater(this.frameTick,
                                                         getCurrentTemplate().header.length - constants31[0])) {
                                                     this.frameTick = constants31[1];
                                                 }
@@ -1567,11 +1567,11 @@ public final class AiController extends ItemBatch
                                                     int drawX = frame.offsets[part];
                                                     short drawY = frame.indices[part];
                                                     // clip the source rectangle to the sheet
-                                                    if (isAtOrAbove(srcX,
+                                                    if (isGreater(srcX,
                                                             getCurrentTemplate().images[constants31[1]].getWidth())) {
                                                         srcX = constants31[1];
                                                     }
-                                                    if (isAtOrAbove(srcY,
+                                                    if (isGreater(srcY,
                                                             getCurrentTemplate().images[constants31[1]].getHeight())) {
                                                         srcY = constants31[1];
                                                     }
@@ -1579,11 +1579,11 @@ public final class AiController extends ItemBatch
                                                     // the width to what remains on the sheet. For
                                                     // example, with a sheet 100 wide, srcX 90 and width
                                                     // 20 become width 10.
-                                                    if (isAtOrAbove(srcX + width,
+                                                    if (isGreater(srcX + width,
                                                             getCurrentTemplate().images[constants31[1]].getWidth())) {
                                                         width = getCurrentTemplate().images[constants31[1]].getWidth() - srcX;
                                                     }
-                                                    if (isAtOrAbove(srcY + height,
+                                                    if (isGreater(srcY + height,
                                                             getCurrentTemplate().images[constants31[1]].getHeight())) {
                                                         height = getCurrentTemplate().images[constants31[1]].getHeight() - srcY;
                                                     }
@@ -1787,7 +1787,7 @@ public final class AiController extends ItemBatch
                         int barWidth = this.index;
                         // This branch matches the active2 one, except that skills at or above
                         // constants31[56] start from a narrower base width.
-                        if (isAtOrAbove(this.skillId, constants31[56])) {
+                        if (isGreater(this.skillId, constants31[56])) {
                             barWidth = this.index / constants31[2];
                         }
                         int barHeight = constants31[45];
@@ -2559,7 +2559,7 @@ public final class AiController extends ItemBatch
             }
             // Leaving the window of width kind on either side of targetX switches to the return
             // phase.
-            if (isAtOrAbove(this.posX, this.targetX + frameSets[skillId].kind)) {
+            if (isGreater(this.posX, this.targetX + frameSets[skillId].kind)) {
                 this.posXVelFrac = constants31[0];
             }
             if (isLess(this.posX, this.targetX - frameSets[skillId].kind)) {
@@ -2655,7 +2655,7 @@ public final class AiController extends ItemBatch
             // is no longer positive.
             this.timer -= constants31[0];
             if (isPositive(this.timer)) {
-                if (isFlagSet(frameSets[this.skillId].tag) && isAtOrAbove(this.posX, this.targetX - frameSets[skillId].kind)) {
+                if (isFlagSet(frameSets[this.skillId].tag) && isGreater(this.posX, this.targetX - frameSets[skillId].kind)) {
                     frameSets[skillId].getClass();
                 }
             } else {
@@ -3860,7 +3860,7 @@ public final class AiController extends ItemBatch
             // Advance the animation frame, wrapping back to the first one
             if (Clock.tick % constants31[2] == 0 && AiController.isNotEqual(this.phase, constants31[13])) {
                 this.frameTick = this.frameTick + constants31[0];
-                if (AiController.isAtOrAbove(this.frameTick, this.getCurrentTemplate().header.length - constants31[0])) {
+                if (AiController.isGreater(this.frameTick, this.getCurrentTemplate().header.length - constants31[0])) {
                     this.frameTick = constants31[1];
                 }
                 this.currentFrame = this.getCurrentTemplate().header[this.frameTick];
@@ -3883,16 +3883,16 @@ public final class AiController extends ItemBatch
                     short offsetX = items.offsets[n];
                     short destY = items.indices[n];
                     // Keep the source region inside the sprite sheet
-                    if (AiController.isAtOrAbove(srcX, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
+                    if (AiController.isGreater(srcX, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
                         srcX = constants31[1];
                     }
-                    if (AiController.isAtOrAbove(srcY, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
+                    if (AiController.isGreater(srcY, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
                         srcY = constants31[1];
                     }
-                    if (AiController.isAtOrAbove(srcX + srcWidth, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
+                    if (AiController.isGreater(srcX + srcWidth, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
                         srcWidth = this.getCurrentTemplate().images[constants31[1]].getWidth() - srcX;
                     }
-                    if (AiController.isAtOrAbove(srcY + srcHeight, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
+                    if (AiController.isGreater(srcY + srcHeight, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
                         srcHeight = this.getCurrentTemplate().images[constants31[1]].getHeight() - srcY;
                     }
                     // The offset is measured to the part's right edge, so it is drawn mirrored
@@ -3997,16 +3997,16 @@ public final class AiController extends ItemBatch
                     int destX = items.offsets[n];
                     short destY = items.indices[n];
                     // Keep the source region inside the sprite sheet
-                    if (AiController.isAtOrAbove(srcX, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
+                    if (AiController.isGreater(srcX, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
                         srcX = constants31[1];
                     }
-                    if (AiController.isAtOrAbove(srcY, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
+                    if (AiController.isGreater(srcY, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
                         srcY = constants31[1];
                     }
-                    if (AiController.isAtOrAbove(srcX + srcWidth, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
+                    if (AiController.isGreater(srcX + srcWidth, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
                         srcWidth = this.getCurrentTemplate().images[constants31[1]].getWidth() - srcX;
                     }
-                    if (AiController.isAtOrAbove(srcY + srcHeight, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
+                    if (AiController.isGreater(srcY + srcHeight, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
                         srcHeight = this.getCurrentTemplate().images[constants31[1]].getHeight() - srcY;
                     }
 
@@ -4375,12 +4375,6 @@ public final class AiController extends ItemBatch
     private static boolean isAtMost(int a, int b)
     {
         return a <= b;
-    }
-
-    // Despite the name, true only when a is strictly greater than b (the frame wrap tests rely on it).
-    private static boolean isAtOrAbove(int a, int b)
-    {
-        return a > b;
     }
 
     private static boolean isFlagSet(int a)
