@@ -1186,7 +1186,7 @@ public final class AiController extends ItemBatch
     }
 
     public final void resetTimer() {
-        if (testArmed(armed)) {
+        if (isPositive(armed)) {
             timer = constants31[45];
             phase = constants31[46];
         }
@@ -1290,7 +1290,7 @@ public final class AiController extends ItemBatch
     }
 
     public final int getKind() {
-        if (compareCount(count, constants31[0])) {
+        if (isAtMost(count, constants31[0])) {
             return constants31[141];
         }
         if (count == constants31[2]) {
@@ -1323,7 +1323,7 @@ public final class AiController extends ItemBatch
             // does not stop the caller's paint loop.
             DataTables layout = this.getCurrentTemplate().items[this.currentFrame];
             for (int i = constants31[1]; i < layout.offsets.length; i++) {
-                if (testFlag(layout.data[i])) {
+                if (isZero(layout.data[i])) {
                     SpriteData template = this.getCurrentTemplate();
                     Rect pieceP = template.frames[layout.sizes[i]];
                     int pieceX = pieceP.x;
@@ -1333,16 +1333,16 @@ public final class AiController extends ItemBatch
                     int posXp = layout.offsets[i];
                     int posYp = layout.indices[i];
                     // Clip the piece to the bounds of the source image
-                    if (compareBound(pieceX, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
+                    if (isGreater(pieceX, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
                         pieceX = constants31[1];
                     }
-                    if (compareBound(pieceY, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
+                    if (isGreater(pieceY, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
                         pieceY = constants31[1];
                     }
-                    if (compareBound(pieceX + pieceW, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
+                    if (isGreater(pieceX + pieceW, this.getCurrentTemplate().images[constants31[1]].getWidth())) {
                         pieceW = this.getCurrentTemplate().images[constants31[1]].getWidth() - pieceX;
                     }
-                    if (compareBound(pieceY + pieceH, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
+                    if (isGreater(pieceY + pieceH, this.getCurrentTemplate().images[constants31[1]].getHeight())) {
                         pieceH = this.getCurrentTemplate().images[constants31[1]].getHeight() - pieceY;
                     }
 
@@ -1388,21 +1388,21 @@ public final class AiController extends ItemBatch
         if (posX < World.viewX) {
             return constants31[1] != 0;
         }
-        if (compareBound(posX, World.viewX + World.viewWidth)) {
+        if (isGreater(posX, World.viewX + World.viewWidth)) {
             return constants31[1] != 0;
         }
         if (posY < World.viewY) {
             return constants31[1] != 0;
         }
         // The bottom edge allows an extra constants31[98] margin below the camera view.
-        if (compareBound(posY, World.viewY + World.viewHeight + constants31[98])) {
+        if (isGreater(posY, World.viewY + World.viewHeight + constants31[98])) {
             return constants31[1] != 0;
         }
         // This null check must stay before the images accesses below.
         if (isNull(frameSets[skillId])) {
             return constants31[1] != 0;
         }
-        if (testFlag(active2 ? 1 : 0)) {
+        if (isZero(active2 ? 1 : 0)) {
             // Frames that are past the loaded images, or not yet loaded, are reported as not
             // visible rather than drawn.
             if (currentFrame >= frameSets[skillId].images.length) {
@@ -1412,7 +1412,7 @@ public final class AiController extends ItemBatch
                 return constants31[1] != 0;
             }
             if ((skillId != constants31[5]) && (skillId != constants31[6]) && (skillId != constants31[8])) {
-                if ((skillId == constants31[21]) && ((currentFrame == constants31[0]) || testFlag(currentFrame))) {
+                if ((skillId == constants31[21]) && ((currentFrame == constants31[0]) || isZero(currentFrame))) {
                     return constants31[1] != 0;
                 }
             } else if (phase == constants31[9]) {
@@ -1420,7 +1420,7 @@ public final class AiController extends ItemBatch
             }
         }
         // Once every check above passes, the phase alone decides visibility.
-        if (testPhase(phase)) {
+        if (isNonZero(phase)) {
             return constants31[0] != 0;
         }
         return constants31[1] != 0;
@@ -4385,31 +4385,6 @@ public final class AiController extends ItemBatch
     private static boolean isSame(Object a, Object b)
     {
         return a == b;
-    }
-
-    private static boolean compareBound(int a, int b)
-    {
-        return a > b;
-    }
-
-    private static boolean compareCount(int a, int b)
-    {
-        return a <= b;
-    }
-
-    private static boolean testArmed(int a)
-    {
-        return a > 0;
-    }
-
-    private static boolean testFlag(int a)
-    {
-        return a == 0;
-    }
-
-    private static boolean testPhase(int a)
-    {
-        return a != 0;
     }
 
     private static boolean intsEqual(int a, int b)
