@@ -2696,7 +2696,7 @@ public final class AiController extends ItemBatch
 	public static void cinitclone() {
 		// Must come first. Every line below reads constants31, and on an unfilled array the first
 		// read throws NullPointerException.
-		initConstants21();
+		initConstants();
 		// Created before the tables, so effectList is set even if a later table step throws.
 		effectList = new SyncVector();
 		// The slot count is constants31[147]. The highest slot written below is constants31[174],
@@ -4178,7 +4178,7 @@ public final class AiController extends ItemBatch
 	 * Each call replaces the whole array with a new one of 175 entries, covering indices 0 to 174.
 	 * Code still holding the old array keeps the old values.
 	 */
-	private static void initConstants21() {
+	private static void initConstants() {
 		constants31 = new int[175];
 		constants31[0] = " ".length();
 		constants31[1] = (0x59 ^ 0x77) & ~(0x44 ^ 0x6a);

@@ -6,7 +6,7 @@
 public final class CreateCharScreen extends GameScreen implements Listener {
    /**
     * This relies on the static block filling constants16 before any instance exists. Moving
-    * initConstants11 out of class initialisation would make this a NullPointerException.
+    * initConstants out of class initialisation would make this a NullPointerException.
     */
    private int pendingCursor = constants16[0];
    private static CreateCharScreen instance;
@@ -77,11 +77,11 @@ public final class CreateCharScreen extends GameScreen implements Listener {
    }
 
    /**
-    * Builds the lookup tables from constants16, so initConstants11 must run first. Each tileMap
+    * Builds the lookup tables from constants16, so initConstants must run first. Each tileMap
     * row is written up to index 3, so constants16[19] must be larger than 3.
     */
    public static void cinitclone() {
-      initConstants11();
+      initConstants();
       int[][] table = new int[constants16[3]][];
       int[] row = new int[constants16[19]];
       row[constants16[0]] = constants16[40];
@@ -227,7 +227,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       return left == right;
    }
 
-   private static void initConstants11() {
+   private static void initConstants() {
       constants16 = new int[47];
       constants16[0] = 0;
       constants16[1] = 128;

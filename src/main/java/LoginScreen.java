@@ -250,7 +250,7 @@ public final class LoginScreen extends GameScreen
             CreateCharScreen.getInstance().setActive();
     }
 
-    private static void initConstants35()
+    private static void initConstants()
     {
         // Built in the static initializer, before any instance exists. The hasEntries field
         // initializer and the constructor read this table.
@@ -290,7 +290,7 @@ public final class LoginScreen extends GameScreen
 
     public static void cinitclone()
     {
-        initConstants35();
+        initConstants();
         // The current map name starts empty until a slot is confirmed.
         currentName = "";
     }
