@@ -37,7 +37,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
          GameClient.getInstance().createCharacter(cursorSprite.getText(), frameIndex, tileMap[frameIndex][colIndex]);
          break;
       case 8001:
-         if(isNonZero12(LoginScreen.getInstance().hasEntries?1:0)) {
+         if(isNonZero(LoginScreen.getInstance().hasEntries?1:0)) {
             Clock.charListScreen.setActive();
          } else {
             LoginScreen.getInstance().setActive();
@@ -69,7 +69,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
     * The single instance is created lazily on the first call.
     */
    public static CreateCharScreen getInstance() {
-      if(isNull6(instance)) {
+      if(isNull(instance)) {
          instance = new CreateCharScreen();
       }
 
@@ -108,18 +108,18 @@ public final class CreateCharScreen extends GameScreen implements Listener {
 
    public final void updateMenus() {
       // Key slot 2 moves the cursor to the previous row, wrapping from row 0 to the last row.
-      if(isNonZero12(Clock.keyHeld[constants16[3]]?1:0) && isNegative(cursorIndex -= constants16[7])) {
+      if(isNonZero(Clock.keyHeld[constants16[3]]?1:0) && isNegative(cursorIndex -= constants16[7])) {
          cursorIndex = Strings.createCharRows.length - constants16[7];
       }
 
       // Key slot 8 moves the cursor to the next row, wrapping past the last row back to 0.
-      if(isNonZero12(Clock.keyHeld[constants16[25]]?1:0) && isGreaterOrEqual(cursorIndex += constants16[7], Strings.createCharRows.length)) {
+      if(isNonZero(Clock.keyHeld[constants16[25]]?1:0) && isGreaterOrEqual(cursorIndex += constants16[7], Strings.createCharRows.length)) {
          cursorIndex = constants16[0];
       }
 
       // While the name field is selected, its button is the bottom soft item, and only then does
       // it receive updates.
-      if(isZero10(cursorIndex)) {
+      if(isZero(cursorIndex)) {
          super.bottomItem = cursorSprite.button;
          cursorSprite.update();
       }
@@ -128,7 +128,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
          int index;
          // On the type row, the left and right key slots cycle through the types with wraparound
          // in both directions.
-         if(isNonZero12(Clock.keyHeld[constants16[19]]?1:0)) {
+         if(isNonZero(Clock.keyHeld[constants16[19]]?1:0)) {
             index = frameIndex - constants16[7];
             frameIndex = index;
             if(isNegative(index)) {
@@ -136,7 +136,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
             }
          }
 
-         if(isNonZero12(Clock.keyHeld[constants16[26]]?1:0)) {
+         if(isNonZero(Clock.keyHeld[constants16[26]]?1:0)) {
             index = frameIndex += constants16[7];
             if(isGreater(index, Strings.typeNames.length - constants16[7])) {
                frameIndex = constants16[0];
@@ -149,7 +149,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       if(isEqual(cursorIndex, constants16[3])) {
          int index;
          // On the style row, the same keys cycle through styles, bounded by styleNames[0].
-         if(isNonZero12(Clock.keyHeld[constants16[19]]?1:0)) {
+         if(isNonZero(Clock.keyHeld[constants16[19]]?1:0)) {
             index = colIndex - constants16[7];
             colIndex = index;
             if(isNegative(index)) {
@@ -157,7 +157,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
             }
          }
 
-         if(isNonZero12(Clock.keyHeld[constants16[26]]?1:0)) {
+         if(isNonZero(Clock.keyHeld[constants16[26]]?1:0)) {
             index = colIndex += constants16[7];
             if(isGreater(index, Strings.styleNames[constants16[0]].length - constants16[7])) {
                colIndex = constants16[0];
@@ -168,7 +168,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       }
 
       // A tap on the strip holding the name field selects row 0.
-      if(isNonZero12(Clock.pointerPressed?1:0) && isNonZero12(Clock.isPointerIn(World.frameX + constants16[27], World.frameY + constants16[28], World.frameWidth - constants16[27], GameScreen.baseTile)?1:0)) {
+      if(isNonZero(Clock.pointerPressed?1:0) && isNonZero(Clock.isPointerIn(World.frameX + constants16[27], World.frameY + constants16[28], World.frameWidth - constants16[27], GameScreen.baseTile)?1:0)) {
          cursorIndex = constants16[0];
       }
 
@@ -182,7 +182,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       return left >= right;
    }
 
-   private static boolean isZero10(int value) {
+   private static boolean isZero(int value) {
       return value == 0;
    }
 
@@ -196,28 +196,28 @@ public final class CreateCharScreen extends GameScreen implements Listener {
 
       // On touch screens at least 320 wide, the three soft items are laid out in a row 26 pixels
       // above the bottom, around the screen centre.
-      if(isNonZero12(Clock.touchMode?1:0) && isGreaterOrEqual(Clock.screenWidth, constants16[21])) {
-         if(isNotNull12(super.midItem)) {
+      if(isNonZero(Clock.touchMode?1:0) && isGreaterOrEqual(Clock.screenWidth, constants16[21])) {
+         if(isNotNull(super.midItem)) {
             super.midItem.x = Clock.screenWidth / constants16[3] - constants16[22];
             super.midItem.y = Clock.screenHeight - constants16[12];
          }
 
-         if(isNotNull12(super.topItem)) {
+         if(isNotNull(super.topItem)) {
             super.topItem.x = Clock.screenWidth / constants16[3] - constants16[23];
             super.topItem.y = Clock.screenHeight - constants16[12];
          }
 
-         if(isNotNull12(super.bottomItem)) {
+         if(isNotNull(super.bottomItem)) {
             super.bottomItem.x = Clock.screenWidth / constants16[3] + constants16[24];
             super.bottomItem.y = Clock.screenHeight - constants16[12];
          }
       }
 
-      if(isNotNull12(this.rightPanel)) {
+      if(isNotNull(this.rightPanel)) {
          this.rightPanel.onTap();
       }
 
-      if(isNotNull12(this.leftPanel)) {
+      if(isNotNull(this.leftPanel)) {
          this.leftPanel.onTap();
       }
 
@@ -286,7 +286,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       return value < 0;
    }
 
-   private static boolean isNull6(Object value) {
+   private static boolean isNull(Object value) {
       return value == null;
    }
 
@@ -367,7 +367,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
                + tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].kind,
                baseY - Unit.frameTable[constants16[0]][constants16[0]][constants16[3]]
                + tileParts.entries[Unit.frameTable[constants16[0]][constants16[0]][constants16[0]]].flags, constants16[0], constants16[0]);
-         if(isZero10(Clock.touchMode?1:0)) {
+         if(isZero(Clock.touchMode?1:0)) {
             for(int row = constants16[0]; isLess(row, Strings.createCharRows.length); ++row) {
                if(isEqual(cursorIndex, row)) {
                   int shift;
@@ -405,7 +405,7 @@ public final class CreateCharScreen extends GameScreen implements Listener {
 
          // Touch mode shows the choices as button labels. Otherwise the text is drawn into boxes,
          // with the selected box shaded.
-         if(isNonZero12(Clock.touchMode?1:0)) {
+         if(isNonZero(Clock.touchMode?1:0)) {
             this.leftPanel.text = Strings.typeNames[frameIndex];
             this.leftPanel.render(g);
             this.rightPanel.text = Strings.styleNames[frameIndex][colIndex];
@@ -461,11 +461,11 @@ public final class CreateCharScreen extends GameScreen implements Listener {
       return left < right;
    }
 
-   private static boolean isNotNull12(Object value) {
+   private static boolean isNotNull(Object value) {
       return value != null;
    }
 
-   private static boolean isNonZero12(int value) {
+   private static boolean isNonZero(int value) {
       return value != 0;
    }
 
