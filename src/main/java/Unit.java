@@ -309,7 +309,7 @@ public class Unit extends ItemBatch {
    }
 
    private int computeWidth() {
-      if (isZero2(riding ? 1 : 0) && isZero2(flying ? 1 : 0) && isZero2(onPet ? 1 : 0)) {
+      if (isZero(riding ? 1 : 0) && isZero(flying ? 1 : 0) && isZero(onPet ? 1 : 0)) {
          // Without riding, hanging or onPet, the width comes from state alone, offset by
          // widthBank rows of constants3[40].
          return state + widthBank * constants3[40];
@@ -324,14 +324,14 @@ public class Unit extends ItemBatch {
 
    public final void drawOverlay3(ScaledGraphics surface, int anchorX, int anchorY, int spriteKey) {
       SkillEffectData panel;
-      if (isNotNull2(panel = getOrCreateFrame(animFrame2, constants3[0] != 0))) {
+      if (isNotNull(panel = getOrCreateFrame(animFrame2, constants3[0] != 0))) {
          // The pose advances only on ticks that are a multiple of constants3[17], not on every
          // draw.
-         if (isZero2(Clock.tick % constants3[17])) {
+         if (isZero(Clock.tick % constants3[17])) {
             int poseCount;
             // An empty sheet would give a pose count of zero, and the modulo below would divide by
             // zero, so it is raised to constants3[3].
-            if (isZero2(poseCount = panel.entries.size() / constants3[40])) {
+            if (isZero(poseCount = panel.entries.size() / constants3[40])) {
                poseCount = constants3[3];
             }
 
@@ -353,7 +353,7 @@ public class Unit extends ItemBatch {
 
    private int computeDrawX() {
       // Same selection as computeWidth, but offset by drawBank and indexed by drawFrame.
-      if (isZero2(riding ? 1 : 0) && isZero2(flying ? 1 : 0) && isZero2(onPet ? 1 : 0)) {
+      if (isZero(riding ? 1 : 0) && isZero(flying ? 1 : 0) && isZero(onPet ? 1 : 0)) {
          return state + drawBank * constants3[40];
       }
       if (notEqual(actionState, constants3[3]) && notEqual(actionState, constants3[18])) {
@@ -364,14 +364,14 @@ public class Unit extends ItemBatch {
 
    public final void drawPanel(ScaledGraphics surface, int screenX, int screenY, int spriteKey) {
       SkillEffectData panel;
-      if (isNotNull2(panel = getOrCreateFrame(animFrame2, constants3[0] != 0))) {
+      if (isNotNull(panel = getOrCreateFrame(animFrame2, constants3[0] != 0))) {
          panel.paintAt(surface, screenX, screenY, offsetYFor(spriteKey), constants3[0]);
       }
    }
 
    private void advanceAnimation() {
       // Animation only advances while holdTimer is negative, onPet is set and animRows exists.
-      if (isNegative(holdTimer) && isTrue(onPet ? 1 : 0) && isNotNull2(animRows)) {
+      if (isNegative(holdTimer) && isTrue(onPet ? 1 : 0) && isNotNull(animRows)) {
          animFrame += constants3[3];
          if (isTrue(onGround ? 1 : 0)) {
             animRow = constants3[7];
@@ -434,7 +434,7 @@ public class Unit extends ItemBatch {
    public final void takeDamage(int damage, int armorDamage, boolean special, int source) {
       hitPoints -= damage;
       armorInt -= armorDamage;
-      if (isZero2(enabled ? 1 : 0)) {
+      if (isZero(enabled ? 1 : 0)) {
          hitPoints = maxHitPoints;
       }
 
@@ -499,7 +499,7 @@ public class Unit extends ItemBatch {
    }
 
    public final void clearTarget() {
-      if (isTrue(enabled ? 1 : 0) && isNotNull2(item)) {
+      if (isTrue(enabled ? 1 : 0) && isNotNull(item)) {
          // The item's holder link is cut before the reference is dropped, so the item does not
          // point back at this unit.
          item.holder = null;
@@ -513,7 +513,7 @@ public class Unit extends ItemBatch {
     * changes nothing.
     */
    private void resetRefs(int var1) {
-      if (isZero2(var1)) {
+      if (isZero(var1)) {
          clearTarget();
          target = null;
          projectile = null;
@@ -547,7 +547,7 @@ public class Unit extends ItemBatch {
     */
    private static void markDropTargets(Crop var0, int var1) {
       int var2 = constants3[0];
-      if (isNotNull2(var0) && isNotNull2(var0.crops)) {
+      if (isNotNull(var0) && isNotNull(var0.crops)) {
          for (int var3 = constants3[0]; lessThan(var3, var0.crops.size()); var3++) {
             PageRef var4;
             (var4 = (PageRef)var0.crops.elementAt(var3)).status = (byte)constants3[0];
@@ -605,7 +605,7 @@ public class Unit extends ItemBatch {
       jumpTicks += constants3[3];
       // Units without enabled that have coords get speedX cut to the remaining distance to
       // coords.x, so they do not move past it.
-      if (isZero2(enabled ? 1 : 0) && isNotNull2(coords)) {
+      if (isZero(enabled ? 1 : 0) && isNotNull(coords)) {
          int var1;
          if (isPositive(var1 = coords.posX - posX)) {
             if (greater(speedX, var1)) {
@@ -628,7 +628,7 @@ public class Unit extends ItemBatch {
          }
       }
 
-      if (isZero2(walkState)) {
+      if (isZero(walkState)) {
          state = constants3[19];
       } else {
          state = constants3[68];
@@ -641,7 +641,7 @@ public class Unit extends ItemBatch {
             state = constants3[21];
          } else if (intEquals(jumpTicks, constants3[2])) {
             state = constants3[17];
-         } else if (isZero2(jumpTicks)) {
+         } else if (isZero(jumpTicks)) {
             state = constants3[10];
          }
       }
@@ -662,7 +662,7 @@ public class Unit extends ItemBatch {
 
       // On the ground, an enabled unit resets its action and vertical state; any other unit only
       // asks for a redraw.
-      if (isZero2(jumpTicks)) {
+      if (isZero(jumpTicks)) {
          if (isTrue(enabled ? 1 : 0)) {
             lastDir = posY;
             actionState = constants3[1];
@@ -681,7 +681,7 @@ public class Unit extends ItemBatch {
 
       // goalReached latches the goal so this block runs only once. The early return skips the
       // later steps for that update.
-      if (isTrue(enabled ? 1 : 0) && isZero2(goalReached ? 1 : 0) && isTrue(isInZone() ? 1 : 0)) {
+      if (isTrue(enabled ? 1 : 0) && isZero(goalReached ? 1 : 0) && isTrue(isInZone() ? 1 : 0)) {
          goalReached = constants3[3] != 0;
          goalLatched = constants3[3] != 0;
          GameClient.getInstance().sendStop();
@@ -708,7 +708,7 @@ public class Unit extends ItemBatch {
          }
       }
 
-      if (isZero2(enabled ? 1 : 0) && isNotNull2(coords) && lessThan(posY, coords.posY)) {
+      if (isZero(enabled ? 1 : 0) && isNotNull(coords) && lessThan(posY, coords.posY)) {
          requestRedraw();
       }
    }
@@ -743,7 +743,7 @@ public class Unit extends ItemBatch {
       // calls in between do nothing.
       if (isPositive(compareLong(System.currentTimeMillis() - lastAbilityCheck, 500L))) {
          // selectedAbility must be non-null here, because its info is read before any null check.
-         if (notEqual(selectedAbility.template.kind, constants3[3]) && isNotNull2(abilityPending)) {
+         if (notEqual(selectedAbility.template.kind, constants3[3]) && isNotNull(abilityPending)) {
             selectedAbility = abilityPending;
             GameClient.getInstance().selectSkill(selectedAbility.template.id);
          }
@@ -751,7 +751,7 @@ public class Unit extends ItemBatch {
          // While restoreAbility is set, the pending ability is re-applied on every check.
          // Otherwise pending follows current, except when Hud.stateFlag equals constants3[3].
          if (isTrue(restoreAbility ? 1 : 0)) {
-            if (isNotNull2(abilityPending)) {
+            if (isNotNull(abilityPending)) {
                selectedAbility = abilityPending;
                GameClient.getInstance().selectSkill(selectedAbility.template.id);
             }
@@ -763,20 +763,12 @@ public class Unit extends ItemBatch {
       }
    }
 
-   private static boolean isNotNull2(Object var0) {
-      return var0 != null;
-   }
-
    private static boolean isNull(Object var0) {
       return var0 == null;
    }
 
    private static boolean isNotNull(Object var0) {
       return var0 != null;
-   }
-
-   private static boolean isZero2(int var0) {
-      return var0 == 0;
    }
 
    private static boolean isNonZero(int var0) {
@@ -3356,12 +3348,12 @@ public class Unit extends ItemBatch {
 		// PageRef entries under this piece whose book code equals constants3[4] get their status
 		// rewritten on every call. It becomes constants3[3] when requiredType matches the current
 		// slope type, and constants3[0] otherwise.
-		if (isNotNull2(this.bodyPieces[constants3[3]]))
+		if (isNotNull(this.bodyPieces[constants3[3]]))
 		{
 			if (intEquals(this.bodyPieces[constants3[3]].sprites.kind,
 					getClassIndex()))
 			{
-				if (isNotNull2(this.bodyPieces[constants3[3]].crops))
+				if (isNotNull(this.bodyPieces[constants3[3]].crops))
 				{
 					for (int i4 = constants3[0]; lessThan(i4, this.bodyPieces[constants3[3]].crops
 							.size()); i4++)
@@ -3376,7 +3368,7 @@ public class Unit extends ItemBatch {
 					}
 				}
 			}
-			else if (isNotNull2(this.bodyPieces[constants3[3]].crops))
+			else if (isNotNull(this.bodyPieces[constants3[3]].crops))
 			{
 				for (int i5 = constants3[0]; lessThan(i5, this.bodyPieces[constants3[3]].crops
 						.size()); i5++)
@@ -3454,7 +3446,7 @@ public class Unit extends ItemBatch {
 			this.slots[bagIndex] = null;
 
 			// The piece worn before goes back into the freed bag slot
-			if (isNotNull2(previous))
+			if (isNotNull(previous))
 			{
 				previous.state = constants3[5];
 				this.bodyPieces[crop.sprites.rank] = null;
@@ -3472,7 +3464,7 @@ public class Unit extends ItemBatch {
 			{
 				Crop worn;
 
-				if (isNotNull2(worn = this.bodyPieces[index]))
+				if (isNotNull(worn = this.bodyPieces[index]))
 				{
 					if (intEquals(worn.sprites.rank, constants3[3]))
 					{
@@ -3505,7 +3497,7 @@ public class Unit extends ItemBatch {
 				{
 					Crop previous;
 
-					if (isNotNull2(previous = this.extraPieces[extraIndex]))
+					if (isNotNull(previous = this.extraPieces[extraIndex]))
 					{
 						previous.state = constants3[30];
 						this.extraPieces[extraIndex] = null;
@@ -3588,7 +3580,7 @@ public class Unit extends ItemBatch {
 	 */
 	public final int getAbilityValue()
 	{
-		if (isNotNull2(this.ability))
+		if (isNotNull(this.ability))
 		{
 			return this.ability.getFixedValue();
 		}
@@ -3604,7 +3596,7 @@ public class Unit extends ItemBatch {
 	{
 		int[] arr = getFrames();
 
-		if (isNotNull2(arr))
+		if (isNotNull(arr))
 		{
 			Renderer.drawSprite(graphics, arr[constants3[1]],
 					i - constants3[4], i2, constants3[0],
@@ -3628,7 +3620,7 @@ public class Unit extends ItemBatch {
 
 			Crop crop;
 
-			if (isNotNull2(crop = this.slots[bagIndex]))
+			if (isNotNull(crop = this.slots[bagIndex]))
 			{
 				// Quantities of items in these two slot kinds come off World.bagTally and
 				// World.bagTally2 before the item leaves the bag.
@@ -3686,8 +3678,8 @@ public class Unit extends ItemBatch {
 		int baseOffset = this.baseOffset;
 		int i;
 
-		if (isZero2(this.flying ? 1 : 0) && isZero2(this.riding ? 1
-				: 0) && isZero2(this.onPet ? 1 : 0))
+		if (isZero(this.flying ? 1 : 0) && isZero(this.riding ? 1
+				: 0) && isZero(this.onPet ? 1 : 0))
 		{
 			i = constants3[0];
 		}
@@ -3700,7 +3692,7 @@ public class Unit extends ItemBatch {
 
 		SkillEffectData frame;
 
-		if (isSet(this.collisionType) && isNotNull2(frame = getOrCreateFrame(this.collisionType, constants3[3] != 0)) && isTrue(frame.loaded ? 1 : 0))
+		if (isSet(this.collisionType) && isNotNull(frame = getOrCreateFrame(this.collisionType, constants3[3] != 0)) && isTrue(frame.loaded ? 1 : 0))
 		{
 			this.baseOffset += frame.layerC;
 		}
@@ -3726,7 +3718,7 @@ public class Unit extends ItemBatch {
 						this.baseOffset += TextRenderer.defaultFont
 								.getLineHeight();
 
-						if (isZero2(this.enabled ? 1 : 0))
+						if (isZero(this.enabled ? 1 : 0))
 						{
 							TextRenderer.plainFont.drawString(graphics, this.label,
 									this.posX, this.posY - this.baseOffset,
@@ -3749,7 +3741,7 @@ public class Unit extends ItemBatch {
 						this.baseOffset += TextRenderer.defaultFont
 								.getLineHeight();
 
-						if (isZero2(this.enabled ? 1 : 0))
+						if (isZero(this.enabled ? 1 : 0))
 						{
 							TextRenderer.plainFont.drawString(graphics, this.label,
 									this.posX, this.posY - this.baseOffset,
@@ -3768,7 +3760,7 @@ public class Unit extends ItemBatch {
 				}
 				else
 				{
-					if (isZero2(World.getInstance().menuOpen ? 1
+					if (isZero(World.getInstance().menuOpen ? 1
 							: 0))
 					{
 						this.baseOffset += TextRenderer.defaultFont
@@ -3791,7 +3783,7 @@ public class Unit extends ItemBatch {
 					this.baseOffset += constants3[3];
 				}
 			}
-			else if (isNotNull2(getInstance().target) && isTrue(getInstance().target.equals(this) ? 1 : 0))
+			else if (isNotNull(getInstance().target) && isTrue(getInstance().target.equals(this) ? 1 : 0))
 			{
 				// When the player instance targets this unit, its health bar is drawn first, raised
 				// by constants3[7].
@@ -3803,7 +3795,7 @@ public class Unit extends ItemBatch {
 
 				// With enabled set, mode indexes fontSet and must lie within it; only the active2
 				// path checks that mode is positive.
-				if (isZero2(this.enabled ? 1 : 0))
+				if (isZero(this.enabled ? 1 : 0))
 				{
 					TextRenderer.plainFont.drawString(graphics, this.label, this.posX,
 							this.posY - this.baseOffset, constants3[4],
@@ -3823,7 +3815,7 @@ public class Unit extends ItemBatch {
 				nameDrawn = constants3[3];
 				this.baseOffset += TextRenderer.defaultFont.getLineHeight();
 
-				if (isZero2(this.enabled ? 1 : 0))
+				if (isZero(this.enabled ? 1 : 0))
 				{
 					TextRenderer.plainFont.drawString(graphics, this.label, this.posX,
 							this.posY - this.baseOffset, constants3[4], TextRenderer.defaultColor);
@@ -3852,7 +3844,7 @@ public class Unit extends ItemBatch {
 
 			// The title needs a non-empty label2 and a name line drawn in this call;
 			// nameDrawn stays constants3[0] otherwise.
-			if (isZero2(this.label2.equals("") ? 1 : 0))
+			if (isZero(this.label2.equals("") ? 1 : 0))
 			{
 				if (isTrue(nameDrawn))
 				{
@@ -4044,25 +4036,25 @@ public class Unit extends ItemBatch {
             for (int i = constants3[0]; lessThan(i, slots.length); ++i)
             {
                 Crop i2;
-                if (isNotNull2(i2 = this.slots[i]))
+                if (isNotNull(i2 = this.slots[i]))
                 {
                     if (isTrue(i2.sprites.stackable ? 1 : 0))
                     {
                         // Only visible, unlocked entries can merge. Locked or hidden ones are
                         // still moved by the compaction loop below.
-                        if (isZero2(i2.locked ? 1 : 0)) e.addElement(i2);
+                        if (isZero(i2.locked ? 1 : 0)) e.addElement(i2);
                     }
                 }
             }
             for (int i = constants3[0]; lessThan(i, e.size()); ++i)
             {
                 Crop i2;
-                if (isNotNull2(i2 = (Crop) e.elementAt(i)))
+                if (isNotNull(i2 = (Crop) e.elementAt(i)))
                 {
                     for (int j = i + constants3[3]; lessThan(j, e.size()); ++j)
                     {
                         Crop j2;
-                        if (isNotNull2(j2 = (Crop) e.elementAt(j)))
+                        if (isNotNull(j2 = (Crop) e.elementAt(j)))
                         {
                             if (isTrue(i2.sprites.equals(j2.sprites) ? 1 : 0))
                             {
@@ -4087,7 +4079,7 @@ public class Unit extends ItemBatch {
             int l = constants3[0];
             while (lessThan(l, this.slots.length))
             {
-                if (isNotNull2(this.slots[l]))
+                if (isNotNull(this.slots[l]))
                 {
                     // Scans only up to l, so entries move only toward the front and keep their
                     // order. With slots [A, null, B], B moves to index 1.
@@ -4119,7 +4111,7 @@ public class Unit extends ItemBatch {
         // Counts null entries of boxList, and returns constants3[0] when boxList itself is null.
         Crop[] i = getInstance().boxList;
         int j = constants3[0];
-        if (isNotNull2(i))
+        if (isNotNull(i))
         {
             for (int k = constants3[0]; lessThan(k, i.length); ++k)
             {
@@ -4139,7 +4131,7 @@ public class Unit extends ItemBatch {
         for (int l = constants3[0]; lessThan(l, k.length); ++l)
         {
             Crop i2;
-            if (isNotNull2(i2 = k[l]))
+            if (isNotNull(i2 = k[l]))
             {
                 if (intEquals(i2.sprites.id, i))
                 {
@@ -4158,7 +4150,7 @@ public class Unit extends ItemBatch {
         if (intEquals(j, constants3[2])) j = instance.posY;
         int[] path = new int[constants3[4]];
         // No path means no camera move. The first two path entries become the camera target.
-        if (isZero2(Geometry.findPath(i, j, path) ? 1 : 0)) return constants3[0] != 0;
+        if (isZero(Geometry.findPath(i, j, path) ? 1 : 0)) return constants3[0] != 0;
         return moveCameraTo(path[constants3[0]], path[constants3[3]]);
     }
 
@@ -4172,8 +4164,8 @@ public class Unit extends ItemBatch {
     public static boolean canUseBag(Unit char2)
     {
         // A crouching target ends the check at once, before any zone or team test.
-        if (isNotNull2(char2) && isTrue(char2.crouching ? 1 : 0)) return constants3[0] != 0;
-        if (isNotNull2(char2) && isNotNull2(getInstance().selectedAbility)
+        if (isNotNull(char2) && isTrue(char2.crouching ? 1 : 0)) return constants3[0] != 0;
+        if (isNotNull(char2) && isNotNull(getInstance().selectedAbility)
                 && notEqual(getInstance().selectedAbility.template.kind, constants3[4])
                 && notEqual(getInstance().selectedAbility.template.kind, constants3[5])
                 && (!intEquals(getInstance().selectedAbility.template.kind, constants3[1])
@@ -4200,22 +4192,22 @@ public class Unit extends ItemBatch {
                     // Each team block hands over to the action-state check only when both
                     // hasMatchingSpawn and hasFeatures return false. Otherwise the next block is
                     // tried.
-                    if (isZero2(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
+                    if (isZero(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
                 }
                 if (intEquals(char2.team, constants3[5]))
                 {
                     getInstance();
-                    if (isZero2(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
+                    if (isZero(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
                 }
                 if (intEquals(getInstance().team, constants3[5]))
                 {
                     getInstance();
-                    if (isZero2(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
+                    if (isZero(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
                 }
                 if (intEquals(getInstance().team, constants3[3]) && intEquals(char2.team, constants3[3]))
                 {
                     getInstance();
-                    if (isZero2(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
+                    if (isZero(isListed(char2) ? 1 : 0) && !isTrue(hasFeatures() ? 1 : 0)) break teamCheck;
                 }
                 // Reached only when no team block broke out. Here rank and extraEffect are
                 // compared with each side's level.
@@ -6588,7 +6580,7 @@ public class Unit extends ItemBatch {
 	public final void updateSelection() {
 		// A crouching target is dropped first. The unit loops skip crouching units, so the old
 		// target could never be matched and the cycle would not start from it.
-		if (isNotNull2(this.target) && isTrue(this.target.crouching?1:0)) {
+		if (isNotNull(this.target) && isTrue(this.target.crouching?1:0)) {
 			this.target = null;
 		}
 		// Selection only changes while the instance from getInstance() has neither a controller
@@ -6616,7 +6608,7 @@ public class Unit extends ItemBatch {
 					// Projectiles are tested by their start position.
 					if(isAtMost(minX, (projectile = (Projectile)World.projectiles.elementAt(index)).startX) && isAtMost(projectile.startX, maxX) && isAtMost(minY, projectile.startY) && isAtMost(projectile.startY, maxY)) {
 						this.eventList.addElement(projectile);
-						if (isNotNull2(this.bodyArmor) && isTrue(projectile.equals(this.bodyArmor)?1:0)) {
+						if (isNotNull(this.bodyArmor) && isTrue(projectile.equals(this.bodyArmor)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6629,7 +6621,7 @@ public class Unit extends ItemBatch {
 					// phase must also differ from constants3[3] and pass isTrue.
 					if ((!intEquals(skill.skillId, constants3[229]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(skill.skillId, constants3[311]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(skill.skillId, constants3[78]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(skill.skillId, constants3[310]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(skill.skillId, constants3[79]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(skill.skillId, constants3[312]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(skill.skillId, constants3[313]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(skill.skillId, constants3[314]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(skill.skillId, constants3[315]) || notEqual(getInstance().team, constants3[18])) && (!intEquals(skill.skillId, constants3[316]) || !intEquals(skill.phase, constants3[20]) || isTrue(skill.isVisible()?1:0)) && notEqual(skill.phase, constants3[3]) && isTrue(skill.phase) && isAtMost(minX, skill.posX) && isAtMost(skill.posX, maxX) && isAtMost(minY, skill.posY) && isAtMost(skill.posY, maxY)) {
 						this.eventList.addElement(skill);
-						if (isNotNull2(this.mainWeapon) && isTrue(skill.equals(this.mainWeapon)?1:0)) {
+						if (isNotNull(this.mainWeapon) && isTrue(skill.equals(this.mainWeapon)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6640,7 +6632,7 @@ public class Unit extends ItemBatch {
 					// Tile sprites in actionState constants3[57] are never listed.
 					if(notEqual((weapon = (TileSprite)World.tileSprites.elementAt(index)).actionState, constants3[57]) && isAtMost(minX, weapon.posX) && isAtMost(weapon.posX, maxX) && isAtMost(minY, weapon.posY) && isAtMost(weapon.posY, maxY)) {
 						this.eventList.addElement(weapon);
-						if (isNotNull2(this.equipment) && isTrue(weapon.equals(this.equipment)?1:0)) {
+						if (isNotNull(this.equipment) && isTrue(weapon.equals(this.equipment)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6650,9 +6642,9 @@ public class Unit extends ItemBatch {
 					Unit unit;
 					// Units are listed only when they are not crouching, not ready and not in
 					// actionState constants3[57].
-					if(isZero2((unit = (Unit)World.units.elementAt(index)).crouching?1:0) && notEqual(unit.actionState, constants3[57]) && isZero2(unit.ready?1:0) && isAtMost(minX, unit.posX) && isAtMost(unit.posX, maxX) && isAtMost(minY, unit.posY) && isAtMost(unit.posY, maxY)) {
+					if(isZero((unit = (Unit)World.units.elementAt(index)).crouching?1:0) && notEqual(unit.actionState, constants3[57]) && isZero(unit.ready?1:0) && isAtMost(minX, unit.posX) && isAtMost(unit.posX, maxX) && isAtMost(minY, unit.posY) && isAtMost(unit.posY, maxY)) {
 						this.eventList.addElement(unit);
-						if (isNotNull2(this.target) && isTrue(unit.equals(this.target)?1:0)) {
+						if (isNotNull(this.target) && isTrue(unit.equals(this.target)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6714,7 +6706,7 @@ public class Unit extends ItemBatch {
 				// whatever its team.
 				if (notEqual(Geometry.mapId, constants3[78]) && notEqual(Geometry.mapId, constants3[318])) {
 					for (int index = constants3[0]; lessThan(index, (World.units.size())); index++) {
-						if (isZero2((zombie = (Unit)World.units.elementAt(index)).crouching?1:0) && notEqual(zombie.actionState, constants3[57]) && isZero2(zombie.ready?1:0) && isAtMost(minX, zombie.posX) && isAtMost(zombie.posX, maxX) && isAtMost(minY, zombie.posY) && isAtMost(zombie.posY, maxY)) {
+						if (isZero((zombie = (Unit)World.units.elementAt(index)).crouching?1:0) && notEqual(zombie.actionState, constants3[57]) && isZero(zombie.ready?1:0) && isAtMost(minX, zombie.posX) && isAtMost(zombie.posX, maxX) && isAtMost(minY, zombie.posY) && isAtMost(zombie.posY, maxY)) {
 							// Off level constants3[309], only units of another team are listed,
 							// and never those in actionState constants3[47] or constants3[7].
 							if (notEqual(Geometry.mapId, constants3[309])) {
@@ -6722,7 +6714,7 @@ public class Unit extends ItemBatch {
 									continue;
 								}
 								this.eventList.addElement(zombie);
-								if (!isNotNull2(this.target) || !isTrue(zombie.equals(this.target)?1:0)) {
+								if (!isNotNull(this.target) || !isTrue(zombie.equals(this.target)?1:0)) {
 									continue;
 								}
 								selectedIndex = this.eventList.size();
@@ -6730,9 +6722,9 @@ public class Unit extends ItemBatch {
 							}
 							// These checks read the static instance field directly, not
 							// getInstance().
-							if (isZero2(instance.team)) {
+							if (isZero(instance.team)) {
 								this.eventList.addElement(zombie);
-								if (isNotNull2(this.target) && isTrue(zombie.equals(this.target)?1:0)) {
+								if (isNotNull(this.target) && isTrue(zombie.equals(this.target)?1:0)) {
 									selectedIndex = this.eventList.size();
 								}
 							} else if (intEquals(instance.movement.count, constants3[18])) {
@@ -6741,7 +6733,7 @@ public class Unit extends ItemBatch {
 										continue;
 									}
 									this.eventList.addElement(zombie);
-									if (!isNotNull2(this.target) || !isTrue(zombie.equals(this.target)?1:0)) {
+									if (!isNotNull(this.target) || !isTrue(zombie.equals(this.target)?1:0)) {
 										continue;
 									}
 									selectedIndex = this.eventList.size();
@@ -6755,7 +6747,7 @@ public class Unit extends ItemBatch {
 									continue;
 								}
 								this.eventList.addElement(zombie);
-								if (!isNotNull2(this.target) || !isTrue(zombie.equals(this.target)?1:0)) {
+								if (!isNotNull(this.target) || !isTrue(zombie.equals(this.target)?1:0)) {
 									continue;
 								}
 								selectedIndex = this.eventList.size();
@@ -6764,7 +6756,7 @@ public class Unit extends ItemBatch {
 									continue;
 								}
 								this.eventList.addElement(zombie);
-								if (isNotNull2(this.target) && isTrue(zombie.equals(this.target)?1:0)) {
+								if (isNotNull(this.target) && isTrue(zombie.equals(this.target)?1:0)) {
 									selectedIndex = this.eventList.size();
 								}
 							}
@@ -6772,9 +6764,9 @@ public class Unit extends ItemBatch {
 					}
 				} else {
 					for(int index = constants3[0];lessThan(index, (World.units.size())); index++) {
-						if (isZero2((zombie = (Unit)World.units.elementAt(index)).crouching?1:0) && notEqual(zombie.actionState, constants3[57]) && isZero2(zombie.ready?1:0) && isAtMost(minX, zombie.posX) && isAtMost(zombie.posX, maxX) && isAtMost(minY, zombie.posY) && isAtMost(zombie.posY, maxY)) {
+						if (isZero((zombie = (Unit)World.units.elementAt(index)).crouching?1:0) && notEqual(zombie.actionState, constants3[57]) && isZero(zombie.ready?1:0) && isAtMost(minX, zombie.posX) && isAtMost(zombie.posX, maxX) && isAtMost(minY, zombie.posY) && isAtMost(zombie.posY, maxY)) {
 							this.eventList.addElement(zombie);
-							if (isNotNull2(this.target) && isTrue(zombie.equals(this.target)?1:0)) {
+							if (isNotNull(this.target) && isTrue(zombie.equals(this.target)?1:0)) {
 								selectedIndex = this.eventList.size();
 							}
 						}
@@ -6785,7 +6777,7 @@ public class Unit extends ItemBatch {
 					Projectile projectile;
 					if(isAtMost(minX, (projectile = (Projectile)World.projectiles.elementAt(index)).startX) && isAtMost(projectile.startX, maxX) && isAtMost(minY, projectile.startY) && isAtMost(projectile.startY, maxY)) {
 						this.eventList.addElement(projectile);
-						if (isNotNull2(this.bodyArmor) && isTrue(projectile.equals(this.bodyArmor)?1:0)) {
+						if (isNotNull(this.bodyArmor) && isTrue(projectile.equals(this.bodyArmor)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6795,7 +6787,7 @@ public class Unit extends ItemBatch {
 					AiController weapon;
 					if((!intEquals((weapon = (AiController) World.mobs.elementAt(index)).skillId, constants3[229]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(weapon.skillId, constants3[78]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(weapon.skillId, constants3[310]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(weapon.skillId, constants3[311]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(weapon.skillId, constants3[79]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(weapon.skillId, constants3[312]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(weapon.skillId, constants3[313]) || notEqual(getInstance().team, constants3[1])) && (!intEquals(weapon.skillId, constants3[314]) || notEqual(getInstance().team, constants3[7])) && (!intEquals(weapon.skillId, constants3[315]) || notEqual(getInstance().team, constants3[18])) && (!intEquals(weapon.skillId, constants3[316]) || !intEquals(weapon.phase, constants3[20]) || isTrue(weapon.isVisible()?1:0)) && notEqual(weapon.phase, constants3[3]) && isTrue(weapon.phase) && isAtMost(minX, weapon.posX) && isAtMost(weapon.posX, maxX) && isAtMost(minY, weapon.posY) && isAtMost(weapon.posY, maxY)) {
 						this.eventList.addElement(weapon);
-						if (isNotNull2(this.mainWeapon) && isTrue(weapon.equals(this.mainWeapon)?1:0)) {
+						if (isNotNull(this.mainWeapon) && isTrue(weapon.equals(this.mainWeapon)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6805,7 +6797,7 @@ public class Unit extends ItemBatch {
 					TileSprite equipment;
 					if(notEqual((equipment = (TileSprite) World.tileSprites.elementAt(index)).actionState, constants3[57]) && isAtMost(minX, equipment.posX) && isAtMost(equipment.posX, maxX) && isAtMost(minY, equipment.posY) && isAtMost(equipment.posY, maxY)) {
 						this.eventList.addElement(equipment);
-						if (isNotNull2(this.equipment) && isTrue(equipment.equals(this.equipment)?1:0)) {
+						if (isNotNull(this.equipment) && isTrue(equipment.equals(this.equipment)?1:0)) {
 							selectedIndex = this.eventList.size();
 						}
 					}
@@ -6877,7 +6869,7 @@ public class Unit extends ItemBatch {
 		if (isZero(this.collisionType)) {
 			return constants3[0] != 0;
 		}
-		if(isNotNull2(this.bodyPieces) && isNotNull2(this.bodyPieces[constants3[1]]) && isNotNull2(this.bodyPieces[constants3[1]].sprites) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[45]) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[77]) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[58]) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[46])) {
+		if(isNotNull(this.bodyPieces) && isNotNull(this.bodyPieces[constants3[1]]) && isNotNull(this.bodyPieces[constants3[1]].sprites) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[45]) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[77]) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[58]) && notEqual(this.bodyPieces[constants3[1]].sprites.id, constants3[46])) {
 			return constants3[3] != 0;
 		}
 		return constants3[0] != 0;
@@ -6897,7 +6889,7 @@ public class Unit extends ItemBatch {
 		// every slot that is not null must have sprites that are not null.
 		Crop[] slots = getInstance().slots;
 		for (int i = constants3[0];lessThan(i, (slots.length)); i++) {
-			if (isNotNull2(slots[i]) && intEquals(slots[i].sprites.id, type)) {
+			if (isNotNull(slots[i]) && intEquals(slots[i].sprites.id, type)) {
 				return i;
 			}
 		}
@@ -6962,7 +6954,7 @@ public class Unit extends ItemBatch {
                     // pet, the raw state is used instead.
                     liftOffset = state << constants3[3];
                 }
-                if (isNotNull2(weapon)) {
+                if (isNotNull(weapon)) {
                     int drawX = posX + computeState();
                     int drawY = posY - constants3[21] + liftOffset - computeFrame();
                     int weaponFrame = overlayFrame();
@@ -6991,7 +6983,7 @@ public class Unit extends ItemBatch {
                 if (intEquals(direction, constants3[3])) {
                     shiftX = constants3[73];
                 }
-                if (isNotNull2(weapon)) {
+                if (isNotNull(weapon)) {
                     int drawX = posX + shiftX + computeState();
                     int drawY = posY - constants3[52] + liftOffset - computeFrame();
                     int weaponFrame = overlayFrame();
@@ -7018,7 +7010,7 @@ public class Unit extends ItemBatch {
                 if (intEquals(direction, constants3[3])) {
                     shiftX = constants3[73];
                 }
-                if (isNotNull2(weapon)) {
+                if (isNotNull(weapon)) {
                     int drawX = posX + shiftX + computeState();
                     int drawY = posY - constants3[57] + liftOffset - computeFrame();
                     int weaponFrame = overlayFrame();
@@ -7043,7 +7035,7 @@ public class Unit extends ItemBatch {
                 if (intEquals(direction, constants3[3])) {
                     shiftX = constants3[73];
                 }
-                if (isNotNull2(weapon)) {
+                if (isNotNull(weapon)) {
                     int drawX = posX + shiftX + computeState();
                     int drawY = posY - constants3[57] + liftOffset - computeFrame();
                     int weaponFrame = overlayFrame();
@@ -7071,7 +7063,7 @@ public class Unit extends ItemBatch {
             if (intEquals(direction, constants3[3])) {
                 shiftX = constants3[1];
             }
-            if (isNotNull2(weapon)) {
+            if (isNotNull(weapon)) {
                 int drawX = posX + shiftX + computeState();
                 int drawY = posY - constants3[49] + petOffsetY + liftOffset - computeFrame();
                 int weaponFrame = overlayFrame();
@@ -7088,7 +7080,7 @@ public class Unit extends ItemBatch {
                 weapon.paintAt(g, drawX, drawY, weaponFrame, flip);
                 return;
             }
-        } else if (isNotNull2(weapon)) {
+        } else if (isNotNull(weapon)) {
             int drawX = posX + weaponOffsetX + computeState();
             int drawY = posY - weaponOffsetY - computeFrame();
             int weaponFrame = overlayFrame();
@@ -7114,9 +7106,9 @@ public class Unit extends ItemBatch {
      */
     public void paint(ScaledGraphics g)
     {
-        if (isZero2(isInView() ? 1 : 0)) {
+        if (isZero(isInView() ? 1 : 0)) {
             // not visible: drop any running skill animation and effects
-            if (isNotNull2(controller)) {
+            if (isNotNull(controller)) {
                 // Setting skillFrame to the frame count makes the skill count as finished, because
                 // the skill check below needs skillFrame to be less than that length. The three
                 // effect layers and skillParticle are not cleared here.
@@ -7134,12 +7126,12 @@ public class Unit extends ItemBatch {
             drawOverlay(g, posX, posY - computeFrame(), -floatOffset);
             // The body and everything on it are skipped while state equals constants3[57], or
             // while hideMask exists and its entry at constants3[0] is not empty.
-            if (notEqual(actionState, constants3[57]) && (!isNotNull2(hideMask) || isEmpty(hideMask[constants3[0]]))) {
+            if (notEqual(actionState, constants3[57]) && (!isNotNull(hideMask) || isEmpty(hideMask[constants3[0]]))) {
                 paintShadow(g);
                 skill: {
                     // Exactly one skill frame is consumed per paint call. The skill ends once
                     // skillFrame reaches the frame count.
-                    if (isNotNull2(controller) && lessThan(skillFrame, getSlotArray().length)) {
+                    if (isNotNull(controller) && lessThan(skillFrame, getSlotArray().length)) {
                         ScaledGraphics canvas = g;
                         Unit self = this;
                         try {
@@ -7171,7 +7163,7 @@ public class Unit extends ItemBatch {
                                 self.thirdFxX = reset;
                                 self.thirdFxFrame = reset;
                             }
-                            if (isNotNull2(skillFrames) && isNotNull2(skillFrames[self.skillFrame]) && isTrue(skillFrames[self.skillFrame].particleId)) {
+                            if (isNotNull(skillFrames) && isNotNull(skillFrames[self.skillFrame]) && isTrue(skillFrames[self.skillFrame].particleId)) {
                                 // The particle's position is fixed from posX and posY at the
                                 // moment it is created. It does not follow later moves made in
                                 // this method.
@@ -7189,15 +7181,15 @@ public class Unit extends ItemBatch {
                             // example, with posX 100, fx1X 20 and a frame dx of 5, the layer lands
                             // at x 125 one way and at x 75 the other.
                             if (intEquals(self.direction, constants3[3])) {
-                                if (isNotNull2(self.firstSkillFx)) {
+                                if (isNotNull(self.firstSkillFx)) {
                                     // Zero serves as "offset not yet taken". A layer whose
                                     // configured offset is exactly 0 re-reads it from the current
                                     // skill frame on every tick. So it follows later frames'
                                     // offsets instead of keeping the one from its start frame.
-                                    if (isZero2(self.firstFxX)) {
+                                    if (isZero(self.firstFxX)) {
                                         self.firstFxX = skillFrames[self.skillFrame].fx1X;
                                     }
-                                    if (isZero2(self.firstFxY)) {
+                                    if (isZero(self.firstFxY)) {
                                         self.firstFxY = skillFrames[self.skillFrame].fx1Y;
                                     }
                                     Renderer.drawSprite(canvas, self.firstSkillFx.frames[self.firstFxFrame].tileY, self.posX + self.firstFxX + self.firstSkillFx.frames[self.firstFxFrame].tileX,
@@ -7214,11 +7206,11 @@ public class Unit extends ItemBatch {
                                         self.firstFxFrame = reset;
                                     }
                                 }
-                                if (isNotNull2(self.secondSkillFx)) {
-                                    if (isZero2(self.secondFxX)) {
+                                if (isNotNull(self.secondSkillFx)) {
+                                    if (isZero(self.secondFxX)) {
                                         self.secondFxX = skillFrames[self.skillFrame].fx2X;
                                     }
-                                    if (isZero2(self.secondFxY)) {
+                                    if (isZero(self.secondFxY)) {
                                         self.secondFxY = skillFrames[self.skillFrame].fx2Y;
                                     }
                                     Renderer.drawSprite(canvas, self.secondSkillFx.frames[self.secondFxFrame].tileY, self.posX + self.secondFxX + self.secondSkillFx.frames[self.secondFxFrame].tileX,
@@ -7232,17 +7224,17 @@ public class Unit extends ItemBatch {
                                         self.secondFxFrame = reset;
                                     }
                                 }
-                                if (isNotNull2(self.thirdSkillFx)) {
-                                    if (isZero2(self.thirdFxX)) {
+                                if (isNotNull(self.thirdSkillFx)) {
+                                    if (isZero(self.thirdFxX)) {
                                         self.thirdFxX = skillFrames[self.skillFrame].fx3X;
                                     }
-                                    if (isZero2(self.thirdFxY)) {
+                                    if (isZero(self.thirdFxY)) {
                                         self.thirdFxY = skillFrames[self.skillFrame].fx3Y;
                                     }
                                     Renderer.drawSprite(canvas, self.thirdSkillFx.frames[self.thirdFxFrame].tileY, self.posX + self.thirdFxX + self.thirdSkillFx.frames[self.thirdFxFrame].tileX,
                                             self.posY + self.thirdFxY + self.thirdSkillFx.frames[self.thirdFxFrame].tileId, constants3[0], constants3[5]);
                                     self.thirdFxFrame += constants3[3];
-                                    if (isNotNull2(self.thirdSkillFx.frames) && isAtLeast(self.thirdFxFrame, self.thirdSkillFx.frames.length)) {
+                                    if (isNotNull(self.thirdSkillFx.frames) && isAtLeast(self.thirdFxFrame, self.thirdSkillFx.frames.length)) {
                                         self.thirdSkillFx = null;
                                         int reset = constants3[0];
                                         self.thirdFxY = reset;
@@ -7258,11 +7250,11 @@ public class Unit extends ItemBatch {
                                 // This is the mirrored copy of the three layers above, with x
                                 // offsets subtracted. Any change to one side needs the same change
                                 // on the other.
-                                if (isNotNull2(self.firstSkillFx)) {
-                                    if (isZero2(self.firstFxX)) {
+                                if (isNotNull(self.firstSkillFx)) {
+                                    if (isZero(self.firstFxX)) {
                                         self.firstFxX = skillFrames[self.skillFrame].fx1X;
                                     }
-                                    if (isZero2(self.firstFxY)) {
+                                    if (isZero(self.firstFxY)) {
                                         self.firstFxY = skillFrames[self.skillFrame].fx1Y;
                                     }
                                     Renderer.drawSprite(canvas, self.firstSkillFx.frames[self.firstFxFrame].tileY, self.posX - self.firstFxX - self.firstSkillFx.frames[self.firstFxFrame].tileX,
@@ -7275,11 +7267,11 @@ public class Unit extends ItemBatch {
                                         self.firstFxY = constants3[0];
                                     }
                                 }
-                                if (isNotNull2(self.secondSkillFx)) {
-                                    if (isZero2(self.secondFxX)) {
+                                if (isNotNull(self.secondSkillFx)) {
+                                    if (isZero(self.secondFxX)) {
                                         self.secondFxX = skillFrames[self.skillFrame].fx2X;
                                     }
-                                    if (isZero2(self.secondFxY)) {
+                                    if (isZero(self.secondFxY)) {
                                         self.secondFxY = skillFrames[self.skillFrame].fx2Y;
                                     }
                                     Renderer.drawSprite(canvas, self.secondSkillFx.frames[self.secondFxFrame].tileY, self.posX - self.secondFxX - self.secondSkillFx.frames[self.secondFxFrame].tileX,
@@ -7292,17 +7284,17 @@ public class Unit extends ItemBatch {
                                         self.secondFxY = constants3[0];
                                     }
                                 }
-                                if (isNotNull2(self.thirdSkillFx)) {
-                                    if (isZero2(self.thirdFxX)) {
+                                if (isNotNull(self.thirdSkillFx)) {
+                                    if (isZero(self.thirdFxX)) {
                                         self.thirdFxX = skillFrames[self.skillFrame].fx3X;
                                     }
-                                    if (isZero2(self.thirdFxY)) {
+                                    if (isZero(self.thirdFxY)) {
                                         self.thirdFxY = skillFrames[self.skillFrame].fx3Y;
                                     }
                                     Renderer.drawSprite(canvas, self.thirdSkillFx.frames[self.thirdFxFrame].tileY, self.posX - self.thirdFxX - self.thirdSkillFx.frames[self.thirdFxFrame].tileX,
                                             self.posY + self.thirdFxY + self.thirdSkillFx.frames[self.thirdFxFrame].tileId, constants3[4], constants3[5]);
                                     self.thirdFxFrame += constants3[3];
-                                    if (isNotNull2(self.thirdSkillFx.frames) && isAtLeast(self.thirdFxFrame, self.thirdSkillFx.frames.length)) {
+                                    if (isNotNull(self.thirdSkillFx.frames) && isAtLeast(self.thirdFxFrame, self.thirdSkillFx.frames.length)) {
                                         self.thirdSkillFx = null;
                                         self.thirdFxFrame = constants3[0];
                                         self.thirdFxX = constants3[0];
@@ -7335,17 +7327,17 @@ public class Unit extends ItemBatch {
                 }
                 // The particle is painted whenever it is set, including after the skill has
                 // finished.
-                if (isNotNull2(skillParticle)) {
+                if (isNotNull(skillParticle)) {
                     skillParticle.paint(g);
                 }
                 int slot;
-                if (isNotNull2(effectSlots)) {
+                if (isNotNull(effectSlots)) {
                     slot = constants3[0];
                     while (lessThan(slot, effectSlots.length)) {
-                        if (isNotNull2(effectSlots[slot])) {
-                            if (isNotNull2(effectSlots[slot].skin)) {
+                        if (isNotNull(effectSlots[slot])) {
+                            if (isNotNull(effectSlots[slot].skin)) {
                                 // the hit is applied once, on the first frame of the animation
-                                if (isZero2(effectSlots[slot].mirrored ? 1 : 0)) {
+                                if (isZero(effectSlots[slot].mirrored ? 1 : 0)) {
                                     // onHit runs before attacker is assigned, so onHit still sees
                                     // the previous attacker value.
                                     effectSlots[slot].skin.resetTimer();
@@ -7376,10 +7368,10 @@ public class Unit extends ItemBatch {
                                 if (" ".length() == ((0x32 ^ 0x27) & ~(0xaa ^ 0xbf))) {
                                     return;
                                 }
-                            } else if (isNotNull2(effectSlots[slot].animation)) {
+                            } else if (isNotNull(effectSlots[slot].animation)) {
                                 // Unit targets get the same one-time start step as mob targets,
                                 // but without a sound or an attacker assignment.
-                                if (isZero2(effectSlots[slot].mirrored ? 1 : 0)) {
+                                if (isZero(effectSlots[slot].mirrored ? 1 : 0)) {
                                     // Knock-back starts only for a target whose health is
                                     // non-negative. The hit effect is added either way.
                                     if (isNonNegative(effectSlots[slot].animation.hitPoints)) {
@@ -7412,9 +7404,9 @@ public class Unit extends ItemBatch {
                     }
                 }
                 // these two animations advance every second tick
-                if (isNonNegative(effectFrame) && isNotNull2(effectFrames)) {
+                if (isNonNegative(effectFrame) && isNotNull(effectFrames)) {
                     Renderer.drawSprite(g, effectFrames.frames[effectFrame].tileY, posX + effectFrames.frames[effectFrame].tileX, posY + effectFrames.frames[effectFrame].tileId, constants3[0], constants3[5]);
-                    if (isZero2(Clock.tick % constants3[4])) {
+                    if (isZero(Clock.tick % constants3[4])) {
                         effectFrame += constants3[3];
                         if (isAtLeast(effectFrame, effectFrames.frames.length)) {
                             // constants3[2] is the same idle value the invisible path uses. The
@@ -7425,9 +7417,9 @@ public class Unit extends ItemBatch {
                         }
                     }
                 }
-                if (isNonNegative(overlayFrame) && isNotNull2(overlayFrames)) {
+                if (isNonNegative(overlayFrame) && isNotNull(overlayFrames)) {
                     Renderer.drawSprite(g, overlayFrames.frames[overlayFrame].tileY, posX + overlayFrames.frames[overlayFrame].tileX, posY + overlayFrames.frames[overlayFrame].tileId, constants3[0], constants3[5]);
-                    if (isZero2(Clock.tick % constants3[4])) {
+                    if (isZero(Clock.tick % constants3[4])) {
                         overlayFrame += constants3[3];
                         if (isAtLeast(overlayFrame, overlayFrames.frames.length)) {
                             overlayFrame = constants3[2];
@@ -7458,7 +7450,7 @@ public class Unit extends ItemBatch {
                         if (-" ".length() >= 0) {
                             return;
                         }
-                    } else if (isZero2(Clock.tick % constants3[4])) {
+                    } else if (isZero(Clock.tick % constants3[4])) {
                         Renderer.drawSprite(g, constants3[85], posX, posY - headHeight, constants3[0], constants3[5]);
                         "".length();
                         if (null != null) {
@@ -7472,7 +7464,7 @@ public class Unit extends ItemBatch {
                     // A failure in the aura is printed and swallowed, so the top effect,
                     // attachments and front layer are still painted.
                     try {
-                        if (isNotNull2(auraEffect)) {
+                        if (isNotNull(auraEffect)) {
                             auraEffect.paint(g);
                         }
                     } catch (Exception e) {
@@ -7485,7 +7477,7 @@ public class Unit extends ItemBatch {
                         return;
                     }
                 }
-                if (isNotNull2(topEffect)) {
+                if (isNotNull(topEffect)) {
                     topEffect.paint(g);
                 }
                 // Attachments are hidden in the same two states, constants3[3] and constants3[18],
@@ -7718,9 +7710,9 @@ public class Unit extends ItemBatch {
 		int kind = constants3[0];
 		int dx = targetX - posX;
 		int dy = targetY - posY;
-		if (isZero2(dx) && isZero2(dy)) {
+		if (isZero(dx) && isZero(dy)) {
 			kind = constants3[3];
-		} else if (isZero2(dy)) {
+		} else if (isZero(dy)) {
 			kind = constants3[4];
 			if (isPositive(waypoints.size())) {
 				Point3 last = null;
@@ -7733,7 +7725,7 @@ public class Unit extends ItemBatch {
 				}
 				// A horizontal step gets a separate kind only when the previous waypoint sits on a
 				// flagged tile and lies past a set offset within its tile row.
-				if (isNotNull2(last) && isTrue(Geometry.hasFlag(last.posX, last.posY, constants3[61]) ? 1 : 0)
+				if (isNotNull(last) && isTrue(Geometry.hasFlag(last.posX, last.posY, constants3[61]) ? 1 : 0)
 						&& isGreater(last.posY % Geometry.tileSize, constants3[20])) {
 					kind = constants3[17];
 				}
@@ -7798,7 +7790,7 @@ public class Unit extends ItemBatch {
 		if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAtMost(state, constants3[3])) {
 			bounceOffset = state * scale;
 		}
-		if (isNotNull2(sprite)) {
+		if (isNotNull(sprite)) {
 			int backX = drawX + computeState();
 			int backY = drawY + bounceOffset - computeFrame();
 			int backFrame;
@@ -7849,7 +7841,7 @@ public class Unit extends ItemBatch {
 					// branch below uses it unshifted.
 					bounceOffset = state << constants3[3];
 				}
-				if (isNotNull2(sprite)) {
+				if (isNotNull(sprite)) {
 					int drawX = posX + computeState();
 					int drawY = posY - constants3[21] + bounceOffset - computeFrame();
 					int frame = overlayFrame();
@@ -7872,7 +7864,7 @@ public class Unit extends ItemBatch {
 				if (intEquals(direction, constants3[3])) {
 					shiftX = constants3[73];
 				}
-				if (isNotNull2(sprite)) {
+				if (isNotNull(sprite)) {
 					int drawX = posX + shiftX + computeState();
 					int drawY = posY - constants3[52] + bounceOffset - computeFrame();
 					int frame = overlayFrame();
@@ -7895,7 +7887,7 @@ public class Unit extends ItemBatch {
 				if (intEquals(direction, constants3[3])) {
 					shiftX = constants3[73];
 				}
-				if (isNotNull2(sprite)) {
+				if (isNotNull(sprite)) {
 					int drawX = posX + shiftX + computeState();
 					int drawY = posY - constants3[57] + bounceOffset - computeFrame();
 					int frame = overlayFrame();
@@ -7916,7 +7908,7 @@ public class Unit extends ItemBatch {
 				if (intEquals(direction, constants3[3])) {
 					shiftX = constants3[73];
 				}
-				if (isNotNull2(sprite)) {
+				if (isNotNull(sprite)) {
 					int drawX = posX + shiftX + computeState();
 					int drawY = posY - constants3[57] + bounceOffset - computeFrame();
 					int frame = overlayFrame();
@@ -7940,7 +7932,7 @@ public class Unit extends ItemBatch {
 			if (intEquals(direction, constants3[3])) {
 				shiftX = constants3[1];
 			}
-			if (isNotNull2(sprite)) {
+			if (isNotNull(sprite)) {
 				int drawX = posX + shiftX + computeState();
 				int drawY = posY - constants3[49] + petOffsetY + bounceOffset - computeFrame();
 				int frame = overlayFrame();
@@ -7953,7 +7945,7 @@ public class Unit extends ItemBatch {
 				sprite.paintAt(gfx, drawX, drawY, frame, flip);
 				return;
 			}
-		} else if (isNotNull2(sprite)) {
+		} else if (isNotNull(sprite)) {
 			int drawX = posX + weaponOffsetX + computeState();
 			int drawY = posY - weaponOffsetY - computeFrame();
 			int frame = overlayFrame();
@@ -7988,7 +7980,7 @@ public class Unit extends ItemBatch {
 	private int overlayFrame() {
 		// An unmounted overlay with a negative mount sprite id follows only the bounce, never the
 		// step table.
-		if (isZero2(riding ? 1 : 0) && isZero2(flying ? 1 : 0) && isZero2(onPet ? 1 : 0) && isNegative(mountSpriteId)) {
+		if (isZero(riding ? 1 : 0) && isZero(flying ? 1 : 0) && isZero(onPet ? 1 : 0) && isNegative(mountSpriteId)) {
 			return state + overlayRow * constants3[40];
 		}
 		if (notEqual(actionState, constants3[3]) && notEqual(actionState, constants3[18])) {
@@ -8017,7 +8009,7 @@ public class Unit extends ItemBatch {
 		while (lessThan(slot, slots.length)) {
 			// The level requirement is checked against the shared static instance, not this unit.
 			// Only the first matching slot is used, and later copies are ignored.
-			if (isNotNull2(slots[slot]) && intEquals(slots[slot].sprites.id, itemId) && isAtMost(slots[slot].sprites.tier, instance.level)) {
+			if (isNotNull(slots[slot]) && intEquals(slots[slot].sprites.id, itemId) && isAtMost(slots[slot].sprites.tier, instance.level)) {
 				// The item is used through the manager by slot index, so bag order must match the
 				// manager's slots.
 				GameClient.getInstance().useSlot(slot);
@@ -8047,19 +8039,19 @@ public class Unit extends ItemBatch {
     // Picks the nearest valid candidate for each target slot and passes the closest slot to resetRefs.
     private void chooseTarget() {
         // Crouching targets are dropped first, so the keep checks below never retain one.
-        if (isNotNull2(target) && isTrue(target.crouching ? 1 : 0)) {
+        if (isNotNull(target) && isTrue(target.crouching ? 1 : 0)) {
             target = null;
         }
         // While a request is pending, a target whose actionState equals constants3[57], or whose
         // ready flag is set, is dropped before the on-screen test.
-        if (isTrue(hasPending ? 1 : 0) && isNotNull2(target)
+        if (isTrue(hasPending ? 1 : 0) && isNotNull(target)
                 && (!notEqual(target.actionState, constants3[57]) || isTrue(target.ready ? 1 : 0))) {
             target = null;
         }
         // The whole selection runs only on ticks where isTrue accepts Clock.tick modulo
         // constants3[4] and canUseBag(target) is false. On other ticks every slot keeps its holder
         // and resetRefs is not called.
-        if (isTrue(Clock.tick % constants3[4]) && isZero2(canUseBag(target) ? 1 : 0)) {
+        if (isTrue(Clock.tick % constants3[4]) && isZero(canUseBag(target) ? 1 : 0)) {
             // yPadding only lifts the top edge of the controller search box. The left, right and
             // bottom edges do not depend on it.
             int yPadding = constants3[0];
@@ -8093,13 +8085,13 @@ public class Unit extends ItemBatch {
             // While a request is pending, nothing is rescanned as long as any current slot holder
             // lies inside the view rectangle.
             if (isTrue(hasPending ? 1 : 0)) {
-                if (isNotNull2(mainWeapon) && notEqual(mainWeapon.phase, constants3[3]) && notEqual(mainWeapon.phase, constants3[20])
+                if (isNotNull(mainWeapon) && notEqual(mainWeapon.phase, constants3[3]) && notEqual(mainWeapon.phase, constants3[20])
                         && isTrue(mainWeapon.phase) && isAtMost(viewLeft, mainWeapon.posX) && isAtMost(mainWeapon.posX, viewRight)
-                        && isAtMost(viewTop, mainWeapon.posY) && !isGreater(mainWeapon.posY, viewBottom) || isNotNull2(equipment)
+                        && isAtMost(viewTop, mainWeapon.posY) && !isGreater(mainWeapon.posY, viewBottom) || isNotNull(equipment)
                         && isAtMost(viewLeft, equipment.posX) && isAtMost(equipment.posX, viewRight) && isAtMost(viewTop, equipment.posY)
-                        && !isGreater(equipment.posY, viewBottom) || isNotNull2(target) && isAtMost(viewLeft, target.posX)
+                        && !isGreater(equipment.posY, viewBottom) || isNotNull(target) && isAtMost(viewLeft, target.posX)
                         && isAtMost(target.posX, viewRight) && isAtMost(viewTop, target.posY) && !isGreater(target.posY, viewBottom)
-                        || isNotNull2(bodyArmor) && isAtMost(viewLeft, bodyArmor.startX) && isAtMost(bodyArmor.startX, viewRight)
+                        || isNotNull(bodyArmor) && isAtMost(viewLeft, bodyArmor.startX) && isAtMost(bodyArmor.startX, viewRight)
                         && isAtMost(viewTop, bodyArmor.startY) && isAtMost(bodyArmor.startY, viewBottom)) {
                     return;
                 }
@@ -8127,7 +8119,7 @@ public class Unit extends ItemBatch {
                         // constants3[147] around the unit. Once one is held, the keep check and
                         // the rescan use the view rectangle instead.
                         if (isAtMost(dx, constants3[147]) && isAtMost(dy, constants3[147])
-                                && (!isNotNull2(bodyArmor) || lessThan(distance, distances[constants3[5]]))) {
+                                && (!isNotNull(bodyArmor) || lessThan(distance, distances[constants3[5]]))) {
                             World.getInstance();
                             // When autoMode passes isTrue and the world reports an auto target,
                             // only projectiles whose typeId equals constants3[59] can fill the
@@ -8151,8 +8143,8 @@ public class Unit extends ItemBatch {
                             // projectile in range qualifies. If any of them is set, only the types
                             // tied to the enabled flags below qualify. The attacking and autoDodge
                             // flags matter only in that second case.
-                            if (isZero2(autoPause ? 1 : 0) && isZero2(autoBuy ? 1 : 0) && isZero2(autoPath ? 1 : 0)
-                                    && isZero2(autoSave ? 1 : 0)) {
+                            if (isZero(autoPause ? 1 : 0) && isZero(autoBuy ? 1 : 0) && isZero(autoPath ? 1 : 0)
+                                    && isZero(autoSave ? 1 : 0)) {
                                 // Under autoPlay the distance is still recorded for the slot, but
                                 // no projectile is kept in bodyArmor.
                                 if (isTrue(World.autoPlay ? 1 : 0)) {
@@ -8165,7 +8157,7 @@ public class Unit extends ItemBatch {
                                     || isTrue(autoBuy ? 1 : 0) && (!notEqual(projectile.sprite.id, constants3[11])
                                     || !notEqual(projectile.sprite.id, constants3[48]))
                                     || isTrue(autoPath ? 1 : 0) && !notEqual(projectile.sprite.id, constants3[87])
-                                    || isTrue(attacking ? 1 : 0) && !isZero2(projectile.sprite.isPrimaryKind() ? 1 : 0)
+                                    || isTrue(attacking ? 1 : 0) && !isZero(projectile.sprite.isPrimaryKind() ? 1 : 0)
                                     || isTrue(autoDodge ? 1 : 0) && isTrue(projectile.sprite.isSecondaryKind() ? 1 : 0)) {
                                 if (isTrue(World.autoPlay ? 1 : 0)) {
                                     bodyArmor = null;
@@ -8204,7 +8196,7 @@ public class Unit extends ItemBatch {
                     checkProjectile: {
                         if (isAtMost(viewLeft, projectile.startX) && isAtMost(projectile.startX, viewRight)
                                 && isAtMost(viewTop, projectile.startY) && isAtMost(projectile.startY, viewBottom)
-                                && (!isNotNull2(bodyArmor) || lessThan(distance, distances[constants3[5]]))) {
+                                && (!isNotNull(bodyArmor) || lessThan(distance, distances[constants3[5]]))) {
                             World.getInstance();
                             if (isTrue(World.autoMode)) {
                                 World.getInstance();
@@ -8220,8 +8212,8 @@ public class Unit extends ItemBatch {
                                     break checkProjectile;
                                 }
                             }
-                            if (isZero2(autoPause ? 1 : 0) && isZero2(autoBuy ? 1 : 0) && isZero2(autoPath ? 1 : 0)
-                                    && isZero2(autoSave ? 1 : 0)) {
+                            if (isZero(autoPause ? 1 : 0) && isZero(autoBuy ? 1 : 0) && isZero(autoPath ? 1 : 0)
+                                    && isZero(autoSave ? 1 : 0)) {
                                 if (isTrue(World.autoPlay ? 1 : 0)) {
                                     bodyArmor = null;
                                 } else {
@@ -8232,7 +8224,7 @@ public class Unit extends ItemBatch {
                                     || isTrue(autoBuy ? 1 : 0) && (!notEqual(projectile.sprite.id, constants3[11])
                                     || !notEqual(projectile.sprite.id, constants3[48]))
                                     || isTrue(autoPath ? 1 : 0) && !notEqual(projectile.sprite.id, constants3[87])
-                                    || isTrue(attacking ? 1 : 0) && !isZero2(projectile.sprite.isPrimaryKind() ? 1 : 0)
+                                    || isTrue(attacking ? 1 : 0) && !isZero(projectile.sprite.isPrimaryKind() ? 1 : 0)
                                     || isTrue(autoDodge ? 1 : 0) && isTrue(projectile.sprite.isSecondaryKind() ? 1 : 0)) {
                                 if (isTrue(World.autoPlay ? 1 : 0)) {
                                     bodyArmor = null;
@@ -8296,7 +8288,7 @@ public class Unit extends ItemBatch {
                                 && notEqual(controller.skillId, constants3[316]) && isAtMost(left, controller.posX)
                                 && isAtMost(controller.posX, right) && isAtMost(top, controller.posY) && isAtMost(controller.posY, bottom)
                                 && isTrue(controller.phase) && notEqual(controller.phase, constants3[3])
-                                && (!isNotNull2(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
+                                && (!isNotNull(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
                             mainWeapon = controller;
                             distances[constants3[0]] = distance;
                         }
@@ -8339,7 +8331,7 @@ public class Unit extends ItemBatch {
                                 && notEqual(controller.skillId, constants3[316]) && isAtMost(left, controller.posX)
                                 && isAtMost(controller.posX, right) && isAtMost(top, controller.posY) && isAtMost(controller.posY, bottom)
                                 && isTrue(controller.phase) && notEqual(controller.phase, constants3[3])
-                                && (!isNotNull2(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
+                                && (!isNotNull(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
                             mainWeapon = controller;
                             distances[constants3[0]] = distance;
                         }
@@ -8354,7 +8346,7 @@ public class Unit extends ItemBatch {
                 int nearTop = getInstance().posY - constants3[40];
                 int nearBottom = getInstance().posY + constants3[40];
                 // The held equipment is judged with the box of its own category.
-                if (isNotNull2(equipment) && intEquals(equipment.sprite.index, constants3[53])) {
+                if (isNotNull(equipment) && intEquals(equipment.sprite.index, constants3[53])) {
                     nearLeft = getInstance().posX - constants3[36];
                     nearRight = getInstance().posX + constants3[36];
                     nearTop = getInstance().posY - constants3[17];
@@ -8390,7 +8382,7 @@ public class Unit extends ItemBatch {
                             }
                             if (isAtMost(nearLeft, tile.posX) && isAtMost(tile.posX, nearRight) && isAtMost(nearTop, tile.posY)
                                     && isAtMost(tile.posY, nearBottom)
-                                    && (!isNotNull2(equipment) || lessThan(distance, distances[constants3[3]]))) {
+                                    && (!isNotNull(equipment) || lessThan(distance, distances[constants3[3]]))) {
                                 if (isTrue(World.autoPlay ? 1 : 0) && !notEqual(World.autoMode, constants3[3])) {
                                     // This break leaves the whole tile loop, not just this tile.
                                     // With autoPlay on and autoMode equal to constants3[3], the
@@ -8438,7 +8430,7 @@ public class Unit extends ItemBatch {
                             }
                             if (isAtMost(nearLeft, tile.posX) && isAtMost(tile.posX, nearRight) && isAtMost(nearTop, tile.posY)
                                     && isAtMost(tile.posY, nearBottom)
-                                    && (!isNotNull2(equipment) || lessThan(distance, distances[constants3[3]]))) {
+                                    && (!isNotNull(equipment) || lessThan(distance, distances[constants3[3]]))) {
                                 if (isTrue(World.autoPlay ? 1 : 0) && !notEqual(World.autoMode, constants3[3])) {
                                     break;
                                 }
@@ -8456,9 +8448,9 @@ public class Unit extends ItemBatch {
                         // Candidate units must not be crouching or ready, must not be in
                         // actionState constants3[57], constants3[47] or constants3[7], and must
                         // have a level below constants3[2].
-                        if (isZero2(unit.crouching ? 1 : 0) && notEqual(unit.actionState, constants3[57])
-                                && isZero2(unit.ready ? 1 : 0) && lessThan(unit.id, constants3[2]) && isZero2(gridX)
-                                && isZero2(animFrame3) && notEqual(unit.actionState, constants3[47])
+                        if (isZero(unit.crouching ? 1 : 0) && notEqual(unit.actionState, constants3[57])
+                                && isZero(unit.ready ? 1 : 0) && lessThan(unit.id, constants3[2]) && isZero(gridX)
+                                && isZero(animFrame3) && notEqual(unit.actionState, constants3[47])
                                 && notEqual(unit.actionState, constants3[7])) {
                             int dx = Math.abs(getInstance().posX - unit.posX);
                             int dy = Math.abs(getInstance().posY - unit.posY);
@@ -8470,7 +8462,7 @@ public class Unit extends ItemBatch {
                             }
                             if (isAtMost(nearLeft, unit.posX) && isAtMost(unit.posX, nearRight) && isAtMost(nearTop, unit.posY)
                                     && isAtMost(unit.posY, nearBottom)
-                                    && (!isNotNull2(target) || lessThan(distance, distances[constants3[4]]))) {
+                                    && (!isNotNull(target) || lessThan(distance, distances[constants3[4]]))) {
                                 target = unit;
                                 distances[constants3[4]] = distance;
                             }
@@ -8482,7 +8474,7 @@ public class Unit extends ItemBatch {
                     // ready nor in actionState constants3[57].
                     if (isAtMost(nearLeft, target.posX) && isAtMost(target.posX, nearRight) && isAtMost(nearTop, target.posY)
                             && isAtMost(target.posY, nearBottom) && notEqual(target.actionState, constants3[57])
-                            && isZero2(target.ready ? 1 : 0)) {
+                            && isZero(target.ready ? 1 : 0)) {
                         resetRefs(constants3[4]);
                         return;
                     }
@@ -8490,9 +8482,9 @@ public class Unit extends ItemBatch {
                     int index = constants3[0];
                     while (lessThan(index, World.units.size())) {
                         Unit unit = (Unit) World.units.elementAt(index);
-                        if (isZero2(unit.crouching ? 1 : 0) && notEqual(unit.actionState, constants3[57])
-                                && isZero2(unit.ready ? 1 : 0) && isNegative(unit.id) && isZero2(gridX)
-                                && isZero2(animFrame3) && notEqual(unit.actionState, constants3[47])
+                        if (isZero(unit.crouching ? 1 : 0) && notEqual(unit.actionState, constants3[57])
+                                && isZero(unit.ready ? 1 : 0) && isNegative(unit.id) && isZero(gridX)
+                                && isZero(animFrame3) && notEqual(unit.actionState, constants3[47])
                                 && notEqual(unit.actionState, constants3[7])) {
                             int dx = Math.abs(getInstance().posX - unit.posX);
                             int dy = Math.abs(getInstance().posY - unit.posY);
@@ -8504,7 +8496,7 @@ public class Unit extends ItemBatch {
                             }
                             if (isAtMost(nearLeft, unit.posX) && isAtMost(unit.posX, nearRight) && isAtMost(nearTop, unit.posY)
                                     && isAtMost(unit.posY, nearBottom)
-                                    && (!isNotNull2(target) || lessThan(distance, distances[constants3[4]]))) {
+                                    && (!isNotNull(target) || lessThan(distance, distances[constants3[4]]))) {
                                 target = unit;
                                 distances[constants3[4]] = distance;
                             }
@@ -8532,7 +8524,7 @@ public class Unit extends ItemBatch {
                 // Auto play is stepped only in this profile, after the slot choice, and only while
                 // the controller is not locked.
                 if (isTrue(World.autoPlay ? 1 : 0) && intEquals(World.autoMode, constants3[3])
-                        && isZero2(World.getInstance().locked ? 1 : 0)) {
+                        && isZero(World.getInstance().locked ? 1 : 0)) {
                     World.stepAuto();
                 }
             } else {
@@ -8571,7 +8563,7 @@ public class Unit extends ItemBatch {
                                 && (!isTrue(World.autoPlay ? 1 : 0) || notEqual(controller.iconIndex, constants3[5]))
                                 && isAtMost(left, controller.posX) && isAtMost(controller.posX, right) && isAtMost(top, controller.posY)
                                 && isAtMost(controller.posY, bottom) && isTrue(controller.phase) && notEqual(controller.phase, constants3[3])
-                                && (!isNotNull2(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
+                                && (!isNotNull(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
                             mainWeapon = controller;
                             distances[constants3[0]] = distance;
                         }
@@ -8609,7 +8601,7 @@ public class Unit extends ItemBatch {
                                 && (!isTrue(World.autoPlay ? 1 : 0) || notEqual(controller.iconIndex, constants3[5]))
                                 && isAtMost(left, controller.posX) && isAtMost(controller.posX, right) && isAtMost(top, controller.posY)
                                 && isAtMost(controller.posY, bottom) && isTrue(controller.phase) && notEqual(controller.phase, constants3[3])
-                                && (!isNotNull2(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
+                                && (!isNotNull(mainWeapon) || lessThan(distance, distances[constants3[0]]))) {
                             mainWeapon = controller;
                             distances[constants3[0]] = distance;
                         }
@@ -8620,7 +8612,7 @@ public class Unit extends ItemBatch {
                 int nearRight = getInstance().posX + constants3[317];
                 int nearTop = getInstance().posY - constants3[40];
                 int nearBottom = getInstance().posY + constants3[40];
-                if (isNotNull2(equipment) && intEquals(equipment.sprite.index, constants3[53])) {
+                if (isNotNull(equipment) && intEquals(equipment.sprite.index, constants3[53])) {
                     nearLeft = getInstance().posX - constants3[36];
                     nearRight = getInstance().posX + constants3[36];
                     nearTop = getInstance().posY - constants3[17];
@@ -8653,7 +8645,7 @@ public class Unit extends ItemBatch {
                             }
                             if (isAtMost(tileLeft, tile.posX) && isAtMost(tile.posX, tileRight) && isAtMost(tileTop, tile.posY)
                                     && isAtMost(tile.posY, tileBottom)
-                                    && (!isNotNull2(equipment) || lessThan(distance, distances[constants3[3]]))) {
+                                    && (!isNotNull(equipment) || lessThan(distance, distances[constants3[3]]))) {
                                 if (isTrue(World.autoPlay ? 1 : 0) && !notEqual(World.autoMode, constants3[3])) {
                                     break;
                                 }
@@ -8694,7 +8686,7 @@ public class Unit extends ItemBatch {
                             }
                             if (isAtMost(tileLeft, tile.posX) && isAtMost(tile.posX, tileRight) && isAtMost(tileTop, tile.posY)
                                     && isAtMost(tile.posY, tileBottom)
-                                    && (!isNotNull2(equipment) || lessThan(distance, distances[constants3[3]]))) {
+                                    && (!isNotNull(equipment) || lessThan(distance, distances[constants3[3]]))) {
                                 if (isTrue(World.autoPlay ? 1 : 0) && !notEqual(World.autoMode, constants3[3])) {
                                     break;
                                 }
@@ -8716,13 +8708,13 @@ public class Unit extends ItemBatch {
                     while (lessThan(index, World.units.size())) {
                         checkUnit: {
                             Unit unit = (Unit) World.units.elementAt(index);
-                            if (isZero2(unit.crouching ? 1 : 0)) {
+                            if (isZero(unit.crouching ? 1 : 0)) {
                                 // Off map constants3[309], only units of a different team from
                                 // instance qualify, and they must not be in actionState
                                 // constants3[47] or constants3[7].
                                 if (notEqual(Geometry.mapId, constants3[309])) {
-                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero2(unit.ready ? 1 : 0)
-                                            || !notEqual(unit.team, instance.team) || !isZero2(gridX) || !isZero2(animFrame3)
+                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero(unit.ready ? 1 : 0)
+                                            || !notEqual(unit.team, instance.team) || !isZero(gridX) || !isZero(animFrame3)
                                             || !notEqual(unit.actionState, constants3[47])) {
                                         break checkUnit;
                                     }
@@ -8730,8 +8722,8 @@ public class Unit extends ItemBatch {
                                         break checkUnit;
                                     }
                                 } else {
-                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero2(unit.ready ? 1 : 0)
-                                            || !isZero2(gridX) || !isZero2(animFrame3)) {
+                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero(unit.ready ? 1 : 0)
+                                            || !isZero(gridX) || !isZero(animFrame3)) {
                                         break checkUnit;
                                     }
                                     // On map constants3[309], the team rule depends on
@@ -8770,7 +8762,7 @@ public class Unit extends ItemBatch {
                                 }
                                 if (isAtMost(unitLeft, unit.posX) && isAtMost(unit.posX, unitRight) && isAtMost(unitTop, unit.posY)
                                         && isAtMost(unit.posY, unitBottom)
-                                        && (!isNotNull2(target) || lessThan(distance, distances[constants3[4]]))) {
+                                        && (!isNotNull(target) || lessThan(distance, distances[constants3[4]]))) {
                                     target = unit;
                                     distances[constants3[4]] = distance;
                                 }
@@ -8783,7 +8775,7 @@ public class Unit extends ItemBatch {
                     // actionState other than constants3[47] and constants3[7].
                     if (isAtMost(unitLeft, target.posX) && isAtMost(target.posX, unitRight) && isAtMost(unitTop, target.posY)
                             && isAtMost(target.posY, unitBottom) && notEqual(target.actionState, constants3[57])
-                            && isZero2(target.ready ? 1 : 0) && notEqual(target.actionState, constants3[47])
+                            && isZero(target.ready ? 1 : 0) && notEqual(target.actionState, constants3[47])
                             && notEqual(target.actionState, constants3[7])) {
                         resetRefs(constants3[4]);
                         return;
@@ -8793,10 +8785,10 @@ public class Unit extends ItemBatch {
                     while (lessThan(index, World.units.size())) {
                         checkUnit: {
                             Unit unit = (Unit) World.units.elementAt(index);
-                            if (isZero2(unit.crouching ? 1 : 0)) {
+                            if (isZero(unit.crouching ? 1 : 0)) {
                                 if (notEqual(Geometry.mapId, constants3[309])) {
-                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero2(unit.ready ? 1 : 0)
-                                            || !notEqual(unit.team, instance.team) || !isZero2(gridX) || !isZero2(animFrame3)
+                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero(unit.ready ? 1 : 0)
+                                            || !notEqual(unit.team, instance.team) || !isZero(gridX) || !isZero(animFrame3)
                                             || !notEqual(unit.actionState, constants3[47])) {
                                         break checkUnit;
                                     }
@@ -8804,8 +8796,8 @@ public class Unit extends ItemBatch {
                                         break checkUnit;
                                     }
                                 } else {
-                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero2(unit.ready ? 1 : 0)
-                                            || !isZero2(gridX) || !isZero2(animFrame3)) {
+                                    if (!notEqual(unit.actionState, constants3[57]) || !isZero(unit.ready ? 1 : 0)
+                                            || !isZero(gridX) || !isZero(animFrame3)) {
                                         break checkUnit;
                                     }
                                     if (intEquals(instance.movement.count, constants3[18])) {
@@ -8839,7 +8831,7 @@ public class Unit extends ItemBatch {
                                 }
                                 if (isAtMost(unitLeft, unit.posX) && isAtMost(unit.posX, unitRight) && isAtMost(unitTop, unit.posY)
                                         && isAtMost(unit.posY, unitBottom)
-                                        && (!isNotNull2(target) || lessThan(distance, distances[constants3[4]]))) {
+                                        && (!isNotNull(target) || lessThan(distance, distances[constants3[4]]))) {
                                     target = unit;
                                     distances[constants3[4]] = distance;
                                 }
@@ -8904,7 +8896,7 @@ public class Unit extends ItemBatch {
 	}
 
 	private int computeTileOffset() {
-		if(isZero2(riding ? 1 : 0) && isZero2(flying ? 1 : 0) && isZero2(onPet ? 1 : 0)) {
+		if(isZero(riding ? 1 : 0) && isZero(flying ? 1 : 0) && isZero(onPet ? 1 : 0)) {
 			return state + phaseM * constants3[40];
 		}
 		if(notEqual(actionState, constants3[3]) && notEqual(actionState, constants3[18])) {
@@ -8918,11 +8910,11 @@ public class Unit extends ItemBatch {
 
 	private int computeRightInset() {
 		SkillEffectData skilleffectdata;
-		if(isSet(collisionType) && isNotNull2(skilleffectdata = getOrCreateFrame(collisionType, constants3[3] != 0)) && isTrue(skilleffectdata.loaded ? 1 : 0)) {
+		if(isSet(collisionType) && isNotNull(skilleffectdata = getOrCreateFrame(collisionType, constants3[3] != 0)) && isTrue(skilleffectdata.loaded ? 1 : 0)) {
 			// A loaded effect frame overrides the flag-based inset below.
 			return skilleffectdata.layerC + skilleffectdata.sequenceH[readFrame()];
 		}
-		if(isZero2(flying ? 1 : 0) && isZero2(riding ? 1 : 0) && isZero2(onPet ? 1 : 0)) {
+		if(isZero(flying ? 1 : 0) && isZero(riding ? 1 : 0) && isZero(onPet ? 1 : 0)) {
 			return constants3[0];
 		} else {
 			return constants3[52];
@@ -8933,7 +8925,7 @@ public class Unit extends ItemBatch {
 	private int lookupStateSize() {
 		Region region;
 		// Regions are keyed by hatBonus in its decimal string form.
-		if(isNotNull2(region = (Region) Region.layerOne.get(String .valueOf(hatBonus)))) {
+		if(isNotNull(region = (Region) Region.layerOne.get(String .valueOf(hatBonus)))) {
 			return region.level;
 		}
 		// Case order does not matter; 142 is matched like any other label, and 0 shares the
@@ -8988,7 +8980,7 @@ public class Unit extends ItemBatch {
 		}
 		// Branches are exclusive and checked in priority order: locked, then flying, then
 		// riding, then a set collision type, then the plain case.
-		if(isNotNull2(skilleffectdata)) {
+		if(isNotNull(skilleffectdata)) {
 			if(isTrue(onPet ? 1 : 0)) {
 				int l = constants3[73];
 				if(intEquals(direction, constants3[3])) {
@@ -9083,14 +9075,14 @@ public class Unit extends ItemBatch {
 
 	public final void drawPrimary(ScaledGraphics scaledgraphics, int i, int j) {
 		SkillEffectData skilleffectdata;
-		if(isNotNull2(skilleffectdata = getOrCreateFrame(collisionType, constants3[3] != 0)) && isTrue(skilleffectdata.loaded ? 1 : 0)) {
+		if(isNotNull(skilleffectdata = getOrCreateFrame(collisionType, constants3[3] != 0)) && isTrue(skilleffectdata.loaded ? 1 : 0)) {
 			// Advance the animation phase only on every n-th clock tick.
-			if(isZero2(Clock.tick % constants3[17])) {
+			if(isZero(Clock.tick % constants3[17])) {
 				int k;
 				// Once the entry list is shorter than one full row of values, the integer division
 				// yields zero; a fallback divisor is used then, because a zero modulo below would
 				// throw ArithmeticException.
-				if(isZero2(k = skilleffectdata.entries.size() / skilleffectdata.values.length)) {
+				if(isZero(k = skilleffectdata.entries.size() / skilleffectdata.values.length)) {
 					k = constants3[3];
 				}
 				// The result is cast to byte, so phase stays within the byte range whatever the
@@ -9108,7 +9100,7 @@ public class Unit extends ItemBatch {
 	}
 
 	private int computeRowOffset() {
-		if(isZero2(riding ? 1 : 0) && isZero2(flying ? 1 : 0) && isZero2(onPet ? 1 : 0) && isNegative(collisionType)) {
+		if(isZero(riding ? 1 : 0) && isZero(flying ? 1 : 0) && isZero(onPet ? 1 : 0) && isNegative(collisionType)) {
 			return state + mainPhase * constants3[40];
 		}
 		if(notEqual(actionState, constants3[3]) && notEqual(actionState, constants3[18])) {
@@ -9125,7 +9117,7 @@ public class Unit extends ItemBatch {
 		Crop aplant[] = getInstance().slots;
 		for(int j = constants3[0]; lessThan(j, aplant.length); j++) {
 			// Empty slots are skipped rather than treated as a mismatch.
-			if(isNotNull2(aplant[j]) && intEquals(aplant[j].sprites.id, i)) {
+			if(isNotNull(aplant[j]) && intEquals(aplant[j].sprites.id, i)) {
 				return constants3[3] != 0;
 			}
 		}
@@ -9171,8 +9163,8 @@ public class Unit extends ItemBatch {
 			// 29 looks up "29" and then the type's string within that entry's subEntries. The
 			// casts require the tables to hold Remap values. A layer entry without a matching type
 			// entry does not return its mapCode; control falls through to the switch.
-			if(isNotNull2(entry = (Region) Region.layerFour.get(String.valueOf(this.layer)))
-					&& isNotNull2(typeEntry = (Region) entry.subEntries
+			if(isNotNull(entry = (Region) Region.layerFour.get(String.valueOf(this.layer)))
+					&& isNotNull(typeEntry = (Region) entry.subEntries
 							.get(String.valueOf(this.bodyPieces[constants3[1]].sprites.id)))) {
 				// A table entry for this layer and type replaces the hard-coded switch values
 				// below entirely.
@@ -9180,7 +9172,7 @@ public class Unit extends ItemBatch {
 				this.offsetBa = typeEntry.endY;
 				// When the layer has a frame set, the code at frameIndex is returned instead of
 				// the entry's mapCode, while drop and offset still come from the type entry.
-				if(isNotNull2(frameSet)) {
+				if(isNotNull(frameSet)) {
 					return frameSet.entries[this.frameIndexB].offset;
 				}
 				return entry.level;
@@ -9634,12 +9626,12 @@ public class Unit extends ItemBatch {
 			Region typeEntry;
 			// The lookup and frame-set rules are the same as in the action-state tier, applied to
 			// Remap.altTable.
-			if(isNotNull2(entry = (Region) Region.layerFive.get(String.valueOf(this.layer)))
-					&& isNotNull2(typeEntry = (Region) entry.subEntries
+			if(isNotNull(entry = (Region) Region.layerFive.get(String.valueOf(this.layer)))
+					&& isNotNull(typeEntry = (Region) entry.subEntries
 							.get(String.valueOf(this.bodyPieces[constants3[1]].sprites.id)))) {
 				this.dropCounter = typeEntry.startY;
 				this.offsetBa = typeEntry.endY;
-				if(isNotNull2(frameSet)) {
+				if(isNotNull(frameSet)) {
 					return frameSet.entries[this.frameIndexB].offset;
 				}
 				return entry.level;
@@ -10089,12 +10081,12 @@ public class Unit extends ItemBatch {
 		Region typeEntry;
 		// The lookup and frame-set rules are the same as in the action-state tier, applied to
 		// Remap.baseTable.
-		if(isNotNull2(entry = (Region) Region.layerSix.get(String.valueOf(this.layer)))
-				&& isNotNull2(typeEntry = (Region) entry.subEntries
+		if(isNotNull(entry = (Region) Region.layerSix.get(String.valueOf(this.layer)))
+				&& isNotNull(typeEntry = (Region) entry.subEntries
 						.get(String.valueOf(this.bodyPieces[constants3[1]].sprites.id)))) {
 			this.dropCounter = typeEntry.startY;
 			this.offsetBa = typeEntry.endY;
-			if(isNotNull2(frameSet)) {
+			if(isNotNull(frameSet)) {
 				return frameSet.entries[this.frameIndexB].offset;
 			}
 			return entry.level;
@@ -10564,13 +10556,13 @@ public class Unit extends ItemBatch {
     public final void draw(ScaledGraphics graphics, int xS, int yS, int offset) {
         SkillEffectData lbl;
 
-        if (isNotNull2(lbl = getOrCreateFrame(effectId, constants3[0] != 0))) {
-            if (isZero2(Clock.tick % constants3[18])) {
+        if (isNotNull(lbl = getOrCreateFrame(effectId, constants3[0] != 0))) {
+            if (isZero(Clock.tick % constants3[18])) {
                 int i3;
 
                 // When the quotient is zero, constants3[3] is used in its place so the modulo
                 // below does not divide by zero.
-                if (isZero2(i3 = lbl.entries.size() / constants3[40]))
+                if (isZero(i3 = lbl.entries.size() / constants3[40]))
                     i3 = constants3[3];
                 // The sum is cast through byte before it is stored, so a result above 127 would
                 // wrap negative.
@@ -10594,7 +10586,7 @@ public class Unit extends ItemBatch {
         // but the body piece is empty.
         i = constants3[2];
         if (isTrue(active2 ? 1 : 0)) {
-            if (isNotNull2(bodyPieces[constants3[52]]))
+            if (isNotNull(bodyPieces[constants3[52]]))
                 i = bodyPieces[constants3[52]].sprites.id;
         } else
             i = armor;
@@ -10603,9 +10595,9 @@ public class Unit extends ItemBatch {
         if (intEquals(i, constants3[100])) {
             // Each type has one table while all three flags are clear and another once any flag is
             // set; the entries at constants3[3] and constants3[5] always hold the same value.
-            if (isZero2(flying ? 1 : 0)
-                    && isZero2(riding ? 1 : 0)
-                    && isZero2(onPet ? 1 : 0)) {
+            if (isZero(flying ? 1 : 0)
+                    && isZero(riding ? 1 : 0)
+                    && isZero(onPet ? 1 : 0)) {
                 // A fresh array is built on every call.
                 int[] is1 = new int[constants3[1]];
                 is1[constants3[0]] = constants3[101];
@@ -10622,9 +10614,9 @@ public class Unit extends ItemBatch {
                 is = is1;
             }
         } else if (intEquals(i, constants3[107])) {
-            if (isZero2(flying ? 1 : 0)
-                    && isZero2(riding ? 1 : 0)
-                    && isZero2(onPet ? 1 : 0)) {
+            if (isZero(flying ? 1 : 0)
+                    && isZero(riding ? 1 : 0)
+                    && isZero(onPet ? 1 : 0)) {
                 int[] is1 = new int[constants3[1]];
                 is1[constants3[0]] = constants3[108];
                 is1[constants3[3]] = constants3[109];
@@ -10640,9 +10632,9 @@ public class Unit extends ItemBatch {
                 is = is1;
             }
         } else if (intEquals(i, constants3[114])) {
-            if (isZero2(flying ? 1 : 0)
-                    && isZero2(riding ? 1 : 0)
-                    && isZero2(onPet ? 1 : 0)) {
+            if (isZero(flying ? 1 : 0)
+                    && isZero(riding ? 1 : 0)
+                    && isZero(onPet ? 1 : 0)) {
                 int[] is1 = new int[constants3[1]];
                 is1[constants3[0]] = constants3[115];
                 is1[constants3[3]] = constants3[116];
@@ -10677,7 +10669,7 @@ public class Unit extends ItemBatch {
     private Stat[] getSlotArray() {
         if (isNull(controller))
             return null;
-        if (isZero2(useAltSet))
+        if (isZero(useAltSet))
             return controller.currentStats;
         else
             return controller.baseStats;
@@ -10733,9 +10725,9 @@ public class Unit extends ItemBatch {
             return constants3[0] != 0 ? true : false;
         // The null checks run in order so each one guards the dereference after it; !notEqual is
         // used as an equality test.
-        if (isNotNull2(bodyPieces)
-                && isNotNull2(bodyPieces[constants3[1]])
-                && isNotNull2(bodyPieces[constants3[1]].sprites)
+        if (isNotNull(bodyPieces)
+                && isNotNull(bodyPieces[constants3[1]])
+                && isNotNull(bodyPieces[constants3[1]].sprites)
                 && (!notEqual(bodyPieces[constants3[1]].sprites.id, constants3[45])
                 || intEquals(bodyPieces[constants3[1]].sprites.id, constants3[77])))
             return constants3[3] != 0;
@@ -10754,7 +10746,7 @@ public class Unit extends ItemBatch {
      * A zero mode selects layer constants3[17], and any other mode selects constants3[3].
      */
     public final void resetLayer() {
-        if (isZero2(modeI))
+        if (isZero(modeI))
             layer = (short) constants3[17];
         else
             layer = (short) constants3[3];
@@ -10806,7 +10798,7 @@ public class Unit extends ItemBatch {
         while (lessThan(i1, vs.length)) {
             Crop ldb;
 
-            if (isNotNull2(ldb = vs[i1]) && intEquals(ldb.sprites.id, i))
+            if (isNotNull(ldb = vs[i1]) && intEquals(ldb.sprites.id, i))
                 return ldb;
             i1++;
         }
@@ -10826,9 +10818,9 @@ public class Unit extends ItemBatch {
             list = new SyncVector();
             i = constants3[0];
             while (lessThan(i, boxList.length)) {
-                if (isNotNull2(ldb = boxList[i])
+                if (isNotNull(ldb = boxList[i])
                         && isTrue(ldb.sprites.stackable ? 1 : 0)
-                        && isZero2(ldb.locked ? 1 : 0))
+                        && isZero(ldb.locked ? 1 : 0))
                     list.addElement(ldb);
                 i++;
             }
@@ -10836,13 +10828,13 @@ public class Unit extends ItemBatch {
             while (lessThan(i, list.size())) {
                 Crop ldb1;
 
-                if (isNotNull2(ldb = (Crop) list.elementAt(i))) {
+                if (isNotNull(ldb = (Crop) list.elementAt(i))) {
                     i3 = i + constants3[3];
                     while (lessThan(i3, list.size())) {
                         // Two boxes merge only if their sprites are equal and their dirty flags
                         // match; the later box's groupId is added to the earlier one, so 3 and 4
                         // become 7 in the earlier box.
-                        if (isNotNull2(ldb1 = (Crop) list.elementAt(i3))
+                        if (isNotNull(ldb1 = (Crop) list.elementAt(i3))
                                 && isTrue(ldb.sprites.equals(ldb1.sprites) ? 1 : 0)
                                 && intEquals(ldb.dirty ? 1 : 0, ldb1.dirty ? 1 : 0)) {
                             ldb.groupId += ldb1.groupId;
@@ -10863,7 +10855,7 @@ public class Unit extends ItemBatch {
             // null, B] becomes [A, B, null] with B.level set to 1.
             while (lessThan(i, boxList.length)) {
                 l1:
-                if (isNotNull2(boxList[i])) {
+                if (isNotNull(boxList[i])) {
                     i3 = constants3[0];
                     do {
                         if (!isAtMost(i3, i))
@@ -10895,7 +10887,7 @@ public class Unit extends ItemBatch {
         if (intEquals(collisionType, constants3[2])) {
             anchorY2 = constants3[0];
             anchorH = constants3[0];
-        } else if (isNotNull2(lbl = getOrCreateFrame(collisionType, constants3[3] != 0)) && isTrue(lbl.loaded ? 1 : 0)) {
+        } else if (isNotNull(lbl = getOrCreateFrame(collisionType, constants3[3] != 0)) && isTrue(lbl.loaded ? 1 : 0)) {
             if (isNull(bytesBuffer))
                 bytesBuffer = lbl.sequenceA;
             anchorY2 = lbl.layerC + lbl.sequenceH[readFrame()];
@@ -10922,7 +10914,7 @@ public class Unit extends ItemBatch {
             // The sequence advances only on every constants3[5]th tick and wraps at
             // bytesBuffer.length, so bytesBuffer must not be empty or the modulo throws
             // ArithmeticException.
-            if (isZero2(Clock.tick % constants3[5])) {
+            if (isZero(Clock.tick % constants3[5])) {
                 sequenceIndex = (sequenceIndex + constants3[3]) % bytesBuffer.length;
                 spriteFrame = lbl.sequenceF[readFrame()];
             }
@@ -10947,7 +10939,7 @@ public class Unit extends ItemBatch {
         viewYMin = World.viewY + constants3[17];
         viewYMax = World.viewY + World.viewHeight;
         if (notEqual(unit.actionState, constants3[57])
-                && isZero2(unit.ready ? 1 : 0)
+                && isZero(unit.ready ? 1 : 0)
                 && isAtMost(viewX, unit.posX)
                 && isAtMost(unit.posX, viewXMax)
                 && isAtMost(viewYMin, unit.posY)
@@ -11014,7 +11006,7 @@ public class Unit extends ItemBatch {
         getInstance().pending = null;
         k = constants3[0];
         while (lessThan(k, getInstance().slots.length)) {
-            if (isNotNull2(getInstance().slots[k])
+            if (isNotNull(getInstance().slots[k])
                     && (!notEqual(getInstance().slots[k].sprites.rank, constants3[60])
                     || !notEqual(getInstance().slots[k].sprites.rank, constants3[68])
                     || intEquals(getInstance().slots[k].sprites.rank, constants3[6])))
@@ -11031,7 +11023,7 @@ public class Unit extends ItemBatch {
         posX += speedX * direction;
         posY += fallTicks;
         fallTicks += constants3[3];
-        if (isZero2(idleTimer))
+        if (isZero(idleTimer))
             state = constants3[19];
         else
             state = constants3[68];
@@ -11044,10 +11036,10 @@ public class Unit extends ItemBatch {
                 state = constants3[21];
             else if (intEquals(fallTicks, constants3[2]))
                 state = constants3[17];
-            else if (isZero2(fallTicks))
+            else if (isZero(fallTicks))
                 state = constants3[10];
         // commandQueue must hold a Point3 as its first element when fallTicks reaches zero.
-        if (isZero2(fallTicks)) {
+        if (isZero(fallTicks)) {
             actionState = constants3[18];
             ((Point3) commandQueue.firstElement()).posZ = constants3[1];
             idleTimer = constants3[0];
@@ -11071,9 +11063,9 @@ public class Unit extends ItemBatch {
     //   baseY3*40 + stepOffsets[idxF]    when actionState is neither constants3[3] nor [18],
     //   baseY3*40 + state                otherwise.
     private int getDisplayIndex() {
-        if (isZero2(riding ? 1 : 0)
-                && isZero2(flying ? 1 : 0)
-                && isZero2(onPet ? 1 : 0))
+        if (isZero(riding ? 1 : 0)
+                && isZero(flying ? 1 : 0)
+                && isZero(onPet ? 1 : 0))
             return state + baseY3 * constants3[40];
         if (notEqual(actionState, constants3[3])
                 && notEqual(actionState, constants3[18]))
@@ -11094,9 +11086,9 @@ public class Unit extends ItemBatch {
         while (lessThan(i1, vs.length)) {
             Crop ldb;
 
-            if (isNotNull2(ldb = vs[i1])
+            if (isNotNull(ldb = vs[i1])
                     && intEquals(ldb.sprites.id, i)
-                    && isZero2(ldb.dirty ? 1 : 0))
+                    && isZero(ldb.dirty ? 1 : 0))
                 return ldb;
             i1++;
         }
@@ -11126,7 +11118,7 @@ public class Unit extends ItemBatch {
         vs = getInstance().boxList;
         i1 = constants3[0];
         while (lessThan(i1, vs.length)) {
-            if (isNotNull2(ldb = vs[i1]) && intEquals(ldb.sprites.id, i))
+            if (isNotNull(ldb = vs[i1]) && intEquals(ldb.sprites.id, i))
                 return ldb;
             i1++;
         }
@@ -11182,7 +11174,7 @@ public class Unit extends ItemBatch {
                 }
                 // Stops when there is no controller, or when there is neither a main weapon nor a
                 // target this unit can use its bag on.
-                if (!isNotNull2(controller) || (isNull(mainWeapon) && !(isNotNull2(target) && isTrue(canUseBag(target) ? 1 : 0))))
+                if (!isNotNull(controller) || (isNull(mainWeapon) && !(isNotNull(target) && isTrue(canUseBag(target) ? 1 : 0))))
                 {
                     return;
                 }
@@ -11331,8 +11323,8 @@ public class Unit extends ItemBatch {
                 }
                 // Lấy target
                 int selectedTarget = constants3[0];
-                if (isNotNull2(mainWeapon)) selectedTarget = constants3[3];
-                else if (isNotNull2(target)) selectedTarget = constants3[4];
+                if (isNotNull(mainWeapon)) selectedTarget = constants3[3];
+                else if (isNotNull(target)) selectedTarget = constants3[4];
                 if (isTrue(active2 ? 1 : 0)) GameClient.getInstance().attack(groupMobs, groupUns, selectedTarget);
             }
             else {
@@ -11660,8 +11652,8 @@ public class Unit extends ItemBatch {
 		if (notEqual(this.actionState, constants3[47]) && notEqual(this.actionState, constants3[7])) {
 			// A held weapon whose phase is zero ends the sequence. All piece state, plus the
 			// weapon, effect slots and camera, is cleared.
-			if (isNotNull2(this.controller) && isNotNull2(this.mainWeapon) && isZero2(this.mainWeapon.phase)) {
-				if (isZero2(this.active2 ? 1 : 0)) {
+			if (isNotNull(this.controller) && isNotNull(this.mainWeapon) && isZero(this.mainWeapon.phase)) {
+				if (isZero(this.active2 ? 1 : 0)) {
 					if (intEquals(Geometry.tileAt(this.posX, this.posY) & constants3[4], constants3[4])) {
 						resetTiming();
 					} else {
@@ -11683,8 +11675,8 @@ public class Unit extends ItemBatch {
 			}
 			// This test sees the state left by the block above, so it cannot fire after that block
 			// cleared controller. It clears the same state but keeps mainWeapon and effectSlots.
-			if (isNotNull2(this.controller) && isNull(this.camera) && isAtLeast(this.skillFrame, getSlotArray().length)) {
-				if (isZero2(this.active2 ? 1 : 0)) {
+			if (isNotNull(this.controller) && isNull(this.camera) && isAtLeast(this.skillFrame, getSlotArray().length)) {
+				if (isZero(this.active2 ? 1 : 0)) {
 					if (intEquals(Geometry.tileAt(this.posX, this.posY) & constants3[4], constants3[4])) {
 						resetTiming();
 					} else {
@@ -11703,7 +11695,7 @@ public class Unit extends ItemBatch {
 				this.camera = null;
 			}
 			final Stat[] slots;
-			if (isNotNull2(slots = getSlotArray())) {
+			if (isNotNull(slots = getSlotArray())) {
 				if (isTrue(this.active2 ? 1 : 0) && intEquals(this.selectedAbility.template.kind, constants3[4])) {
 					// The threshold uses integer division. With 10 slots and a table entry of 4,
 					// it is 10 - 10/4 = 8.
@@ -11711,7 +11703,7 @@ public class Unit extends ItemBatch {
 						GameClient.getInstance().stopAction();
 						refreshFocus();
 					}
-				} else if ((!isNull(this.mainWeapon) || (isZero2(this.active2 ? 1 : 0) && !isNull(this.target)) || (isTrue(this.active2 ? 1 : 0) && isNotNull2(this.target) && isTrue(canUseBag(this.target) ? 1 : 0))) && isNull(this.camera) && intEquals(this.skillFrame, slots.length - (slots.length / constants3[5]))) {
+				} else if ((!isNull(this.mainWeapon) || (isZero(this.active2 ? 1 : 0) && !isNull(this.target)) || (isTrue(this.active2 ? 1 : 0) && isNotNull(this.target) && isTrue(canUseBag(this.target) ? 1 : 0))) && isNull(this.camera) && intEquals(this.skillFrame, slots.length - (slots.length / constants3[5]))) {
 					think();
 					if (isTrue(this.active2 ? 1 : 0)) {
 						refreshFocus();
@@ -11767,7 +11759,7 @@ public class Unit extends ItemBatch {
             // constants3[1] and that element's sprites must all be non-null by this point. If the
             // region exists but has no entry for this type, the whole region is ignored, its level
             // included, and the switch applies.
-            if (isNotNull2(region) && isNotNull2(subRegion = (Region) region.subEntries.get(String.valueOf(this.bodyPieces[Unit.constants3[1]].sprites.id))))
+            if (isNotNull(region) && isNotNull(subRegion = (Region) region.subEntries.get(String.valueOf(this.bodyPieces[Unit.constants3[1]].sprites.id))))
             {
                 // On a table hit both offsets come straight from the sub-entry. None of the
                 // per-type adjustments that the switch applies are made to them.
@@ -11776,7 +11768,7 @@ public class Unit extends ItemBatch {
                 // Whenever the frame has a slot array, its value wins over region.level. The level
                 // is returned only when World.slotArrays holds null for this frame. The slot array
                 // is consulted only on a table hit; the switch results ignore it.
-                if (isNotNull2(slots))
+                if (isNotNull(slots))
                 {
                     // flip is a byte used directly as an index, so it must lie between 0 and
                     // entries.length - 1. A negative flip throws; it does not wrap.
@@ -12706,10 +12698,10 @@ public class Unit extends ItemBatch {
                 }
             }
         }
-        // Reached only when actionState did not equal constants3[5]. The flag is passed to isZero2
+        // Reached only when actionState did not equal constants3[5]. The flag is passed to isZero
         // as 1 or 0. When that test passes, layerTwo is used and this block returns on every path;
         // otherwise control goes on to layerThree.
-        if (isZero2(this.alternate?1:0))
+        if (isZero(this.alternate?1:0))
         {
             // Same key rules as layerOne: the decimal frame text selects the region, and the
             // type's decimal text selects the sub-entry.
@@ -12717,11 +12709,11 @@ public class Unit extends ItemBatch {
             Region subRegion;
             // As above, a region without an entry for this type is ignored, and the switch below
             // decides.
-            if ((isNotNull2(region) && isNotNull2(subRegion = (Region) region.subEntries.get(String.valueOf(this.bodyPieces[Unit.constants3[1]].sprites.id)))))
+            if ((isNotNull(region) && isNotNull(subRegion = (Region) region.subEntries.get(String.valueOf(this.bodyPieces[Unit.constants3[1]].sprites.id)))))
             {
                 this.hitCount = subRegion.startY;
                 this.extraY = subRegion.endY;
-                if (isNotNull2(slots))
+                if (isNotNull(slots))
                 {
                     // Same slot rule as in layerOne: flip must be a valid index into entries.
                     return slots.entries[this.flip].offset;
@@ -13612,11 +13604,11 @@ public class Unit extends ItemBatch {
         Region subRegion;
         // A region without an entry for this type is ignored here too, and the switch below
         // decides.
-        if (isNotNull2(region) && isNotNull2(subRegion = (Region) region.subEntries.get(String.valueOf(this.bodyPieces[Unit.constants3[1]].sprites.id))))
+        if (isNotNull(region) && isNotNull(subRegion = (Region) region.subEntries.get(String.valueOf(this.bodyPieces[Unit.constants3[1]].sprites.id))))
         {
             this.hitCount = subRegion.startY;
             this.extraY = subRegion.endY;
-            if (isNotNull2(slots))
+            if (isNotNull(slots))
             {
                 // Same slot rule: flip must be a valid index into entries.
                 return slots.entries[this.flip].offset;
@@ -15807,7 +15799,7 @@ public class Unit extends ItemBatch {
             Crop crop;
             // Only crops whose frameSets equals constants3[87] count. parent indexes World.values,
             // and the constants3[1] bound limits that index.
-            if (isNotNull2(crop = arrm[i]) && Unit.intEquals(crop.sprites.rank, constants3[87]) && Unit.isAtMost(crop.sprites.tier, constants3[1])) {
+            if (isNotNull(crop = arrm[i]) && Unit.intEquals(crop.sprites.rank, constants3[87]) && Unit.isAtMost(crop.sprites.tier, constants3[1])) {
                 n2 += World.values[crop.sprites.tier];
             }
         }
@@ -15843,7 +15835,7 @@ public class Unit extends ItemBatch {
         }
         // Tile flags are only tested when posY is an exact multiple of constants3[6]. A match
         // needs every bit of constants3[4] set.
-        if (Unit.isZero2(this.posY % constants3[6])) {
+        if (Unit.isZero(this.posY % constants3[6])) {
             tile = Unit.intEquals(tile2 = Geometry.tileAt(this.posX, this.posY) & constants3[4], constants3[4]);
             if (Unit.isTrue(tile ? 1 : 0)) {
                 if (Unit.isTrue(this.active2 ? 1 : 0)) {
@@ -15862,8 +15854,8 @@ public class Unit extends ItemBatch {
         // posX moves before the clamp below, so the clamp only limits the next tick's step toward
         // itemList.posX.
         this.posX += this.speedX;
-        if (Unit.isZero2(this.active2 ? 1 : 0)) {
-            if (Unit.isNotNull2(this.itemList)) {
+        if (Unit.isZero(this.active2 ? 1 : 0)) {
+            if (Unit.isNotNull(this.itemList)) {
                 // Clamp speedX so a step never passes the target. For example, a target at 100
                 // with posX 95 and speedX 8 gives a difference of 5, so speedX becomes 5. A
                 // difference of zero sets speedX to zero.
@@ -15953,7 +15945,7 @@ public class Unit extends ItemBatch {
                 this.state = constants3[20];
             } else if (Unit.intEquals(this.jumpTicks, constants3[3])) {
                 this.state = constants3[21];
-            } else if (Unit.isZero2(this.jumpTicks)) {
+            } else if (Unit.isZero(this.jumpTicks)) {
                 this.state = constants3[17];
             }
         } else {
@@ -15968,12 +15960,12 @@ public class Unit extends ItemBatch {
             this.jumpTicks >>= constants3[4];
             this.posY = Geometry.tileStart(this.posY) + constants3[52];
         }
-        if (Unit.isZero2(this.active2 ? 1 : 0)) {
+        if (Unit.isZero(this.active2 ? 1 : 0)) {
             tile = Unit.intEquals(tile2 = Geometry.tileAt(this.posX, this.posY + constants3[3]) & constants3[4], constants3[4]);
             if (Unit.isTrue(tile ? 1 : 0)) {
                 this.state = constants3[0];
             }
-            if (Unit.isNotNull2(this.itemList)) {
+            if (Unit.isNotNull(this.itemList)) {
                 if (Unit.isGreater(this.posY, this.itemList.posY)) {
                     this.requestRedraw();
                 }
@@ -15984,7 +15976,7 @@ public class Unit extends ItemBatch {
     // Clears the matching tiles below and beside the unit.
     private void breakBlocks() {
         // Nothing is broken while Clock.suspended is set.
-        if (Unit.isZero2(Clock.suspended ? 1 : 0)) {
+        if (Unit.isZero(Clock.suspended ? 1 : 0)) {
             // A matching tile below clears that tile and the one at posY minus constants3[4]. The
             // side tiles use removeTile instead of destroyTile.
             if (Unit.isTrue(Geometry.hasFlag(this.posX, this.posY + constants3[3], constants3[319]) ? 1 : 0)) {
@@ -16004,13 +15996,13 @@ public class Unit extends ItemBatch {
 
     // Moves the unit out of solid tiles when it has been stuck for more than one tick.
     private void checkStuck() {
-        if (Unit.isZero2(this.active2 ? 1 : 0)) {
+        if (Unit.isZero(this.active2 ? 1 : 0)) {
             // The counter grows while the unit stays at homeX/homeY in state constants3[52], or
             // sits in state zero without the constants3[4] flags at its position. Any other tick
             // resets it. homeX and homeY are not updated here.
             if (Unit.intEquals(this.state, constants3[52]) && Unit.intEquals(this.homeX, this.posX) && Unit.intEquals(this.homeY, this.posY)) {
                 this.stuckCounter += constants3[3];
-            } else if (Unit.isZero2(this.state) && Unit.notEqual(Geometry.tileAt(this.posX, this.posY) & constants3[4], constants3[4])) {
+            } else if (Unit.isZero(this.state) && Unit.notEqual(Geometry.tileAt(this.posX, this.posY) & constants3[4], constants3[4])) {
                 this.stuckCounter += constants3[3];
             } else {
                 this.stuckCounter = constants3[0];
@@ -16028,7 +16020,7 @@ public class Unit extends ItemBatch {
                         // clears all motion and timers.
                         if (Unit.isGreater((freeY = Geometry.tileStart(freeY) + constants3[6]) - this.posY, constants3[6])) {
                             this.posY += (freeY - this.posY) / constants3[4];
-                            if (Unit.isZero2(this.riding ? 1 : 0) && Unit.isZero2(this.flying ? 1 : 0) && Unit.isZero2(this.onPet ? 1 : 0)) {
+                            if (Unit.isZero(this.riding ? 1 : 0) && Unit.isZero(this.flying ? 1 : 0) && Unit.isZero(this.onPet ? 1 : 0)) {
                                 this.state = constants3[52];
                             }
                             // The queued commands and the itemList target are dropped in both
@@ -16112,7 +16104,7 @@ public class Unit extends ItemBatch {
 
     private byte readFrame() {
         SkillEffectData skillEffectData;
-        if (Unit.isNotNull2(skillEffectData = this.getOrCreateFrame(this.collisionType, constants3[3] != 0))) {
+        if (Unit.isNotNull(skillEffectData = this.getOrCreateFrame(this.collisionType, constants3[3] != 0))) {
             if (Unit.isTrue(skillEffectData.loaded ? 1 : 0)) {
                 // actionState picks the byte sequence, and unmatched states fall back to
                 // sequenceA.
@@ -16415,7 +16407,7 @@ public class Unit extends ItemBatch {
 			return false;
 		}
 		for (int slot = 0; slot < slots.length; slot++) {
-			if (isNotNull2(slots[slot]) && isNotNull2(slots[slot].sprites) && intEquals(slots[slot].sprites.rank, type)) {
+			if (isNotNull(slots[slot]) && isNotNull(slots[slot].sprites) && intEquals(slots[slot].sprites.rank, type)) {
 				GameClient.getInstance().useSlot(slot);
 				return true;
 			}
