@@ -795,10 +795,6 @@ public class Unit extends ItemBatch {
       return var0 >= 0;
    }
 
-   private static boolean isUnset(int var0) {
-      return var0 > 0;
-   }
-
    private static boolean isValid(short var0) {
       return var0 > 0;
    }
@@ -832,10 +828,6 @@ public class Unit extends ItemBatch {
    }
 
    private static boolean lessOrEqual(int var0, int var1) {
-      return var0 <= var1;
-   }
-
-   private static boolean isAbove(int var0, int var1) {
       return var0 <= var1;
    }
     private int headOffsetY;
@@ -4211,10 +4203,10 @@ public class Unit extends ItemBatch {
                 }
                 // Reached only when no team block broke out. Here rank and extraEffect are
                 // compared with each side's level.
-                if ((!isUnset(getInstance().extraEffect) || notEqual(getInstance().extraEffect, char2.id))
-                        && (!isUnset(getInstance().rank) || !intEquals(getInstance().rank, char2.id)
+                if ((!isPositive(getInstance().extraEffect) || notEqual(getInstance().extraEffect, char2.id))
+                        && (!isPositive(getInstance().rank) || !intEquals(getInstance().rank, char2.id)
                                 || isTrue(hasFeatures() ? 1 : 0))
-                        && (!isUnset(char2.rank) || !intEquals(char2.rank, getInstance().id)
+                        && (!isPositive(char2.rank) || !intEquals(char2.rank, getInstance().id)
                                 || isTrue(hasFeatures() ? 1 : 0)))
                 {
                     return constants3[0] != 0;
@@ -6947,9 +6939,9 @@ public class Unit extends ItemBatch {
         if (isTrue(riding ? 1 : 0)) {
             if (intEquals(bodyPieces[constants3[1]].sprites.id, constants3[58])) {
                 // Lift applies only while state equals constants3[3] or constants3[18] and state
-                // is above constants3[3]. Outside those states the weapon stays at its resting
+                // is at most constants3[3]. Outside those states the weapon stays at its resting
                 // height.
-                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAbove(state, constants3[3])) {
+                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAtMost(state, constants3[3])) {
                     // When mounted, state is shifted left by constants3[3] before it is used. On a
                     // pet, the raw state is used instead.
                     liftOffset = state << constants3[3];
@@ -6977,7 +6969,7 @@ public class Unit extends ItemBatch {
                 // default and constants3[73] when direction equals constants3[3]. The first riding
                 // kind uses no shift at all.
                 int shiftX = constants3[4];
-                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAbove(state, constants3[3])) {
+                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAtMost(state, constants3[3])) {
                     liftOffset = state << constants3[3];
                 }
                 if (intEquals(direction, constants3[3])) {
@@ -7003,7 +6995,7 @@ public class Unit extends ItemBatch {
             }
         } else if (isTrue(flying ? 1 : 0)) {
             if (intEquals(bodyPieces[constants3[1]].sprites.id, constants3[77])) {
-                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAbove(state, constants3[3])) {
+                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAtMost(state, constants3[3])) {
                     liftOffset = state << constants3[3];
                 }
                 int shiftX = constants3[4];
@@ -7028,7 +7020,7 @@ public class Unit extends ItemBatch {
                     return;
                 }
             } else if (intEquals(bodyPieces[constants3[1]].sprites.id, constants3[45])) {
-                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAbove(state, constants3[3])) {
+                if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAtMost(state, constants3[3])) {
                     liftOffset = state << constants3[3];
                 }
                 int shiftX = constants3[4];
@@ -7057,7 +7049,7 @@ public class Unit extends ItemBatch {
             // On a pet the default shift is constants3[140], and petOffsetY is added to the
             // height. The pet case also skips the body-kind check, so it never reads bodyPieces.
             int shiftX = constants3[140];
-            if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAbove(state, constants3[3])) {
+            if ((!notEqual(actionState, constants3[3]) || intEquals(actionState, constants3[18])) && isAtMost(state, constants3[3])) {
                 liftOffset = state;
             }
             if (intEquals(direction, constants3[3])) {
