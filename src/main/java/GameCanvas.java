@@ -10,7 +10,7 @@ import lib.Canvas;
 public final class GameCanvas extends Canvas implements Runnable {
 	private static int[] constants;
    public static GameCanvas instance = null;
-   private static boolean adaptive;
+   private static boolean fixedScale;
    private int viewRows;
    public static boolean running = false;
    private int viewCols;
@@ -31,7 +31,7 @@ public final class GameCanvas extends Canvas implements Runnable {
       this.setFullScreenMode(constants[0] != 0);
       ScaledGraphics.scale = constants[0];
       // Choose a cell size from the screen area
-      if(isZero(adaptive?1:0)) {
+      if(isZero(fixedScale?1:0)) {
          // Larger screens get larger cells; viewCols and viewRows then count cells plus two spare
          // ones, e.g. 480 wide with 3-pixel cells gives 160 + 2 = 162.
          if(isGreater(this.getWidth() * this.getHeight(), constants[1])) {
@@ -162,7 +162,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static void cinitclone() {
 		initConstants();
-	      adaptive = constants[0] != 0;
+	      fixedScale = constants[0] != 0;
 	}
 
    
