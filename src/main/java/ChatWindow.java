@@ -139,11 +139,6 @@ public final class ChatWindow implements Listener {
     }
     
 
-	private static boolean isZero( int a ) {
-		return a == 0;
-	}
-	
-
 	private static boolean isNull( Object a ) {
 		return a == null;
 	}
