@@ -2541,7 +2541,7 @@ public final class AiController extends ItemBatch
                         int effectId = isEqual(this.damage, constants31[3]) ? constants31[144] : this.damage;
                         SpriteEffect.spawnWithDirection(effectId, anchorX, anchorY, constants31[0], isZero(this.facing) ? (byte)constants31[3] : (byte)constants31[0]);
                     } else if (isEqual(this.actionType2, constants31[0]) && isNonNegative(this.damage)) {
-                        TimedEffect2.spawn(this.damage, anchorX, anchorY, (byte)constants31[0], (short)constants31[3], isZero(this.facing) ? constants31[3] : (int)constants31[0]);
+                        TimedEffect2.spawn(this.damage, anchorX, anchorY, (byte)constants31[0], (short)constants31[3], isZero(this.facing) ? constants31[3] : constants31[0]);
                     }
                 }
                 // frameRow was set to baseRow above, so either one indexes the same row here.

@@ -17,7 +17,7 @@ public class GameScreen {
 	public void updateMenus() {
 		// If the key is pressed or the item is tapped, run the menu item.
 
-		if (Clock.keyHeld[constants[3]] || canPlace(((GameScreen) Clock.currentScene).topItem)) {
+		if (Clock.keyHeld[constants[3]] || canPlace(Clock.currentScene.topItem)) {
 			Clock.keyHeld[constants[3]] = false;
 			direction = constants[5];
 			Clock.pointerClick = false;
@@ -28,7 +28,7 @@ public class GameScreen {
 
 		// While the chat window is enabled, the middle and bottom slots run the chat send and
 		// close buttons instead of midItem and bottomItem.
-		if (Clock.keyHeld[constants[6]] || canPlace(((GameScreen) Clock.currentScene).midItem)) {
+		if (Clock.keyHeld[constants[6]] || canPlace(Clock.currentScene.midItem)) {
 			Clock.keyHeld[constants[6]] = false;
 			direction = constants[5];
 			Clock.pointerClick = false;
@@ -43,7 +43,7 @@ public class GameScreen {
 			}
 		}
 
-		if (Clock.keyHeld[constants[7]] || canPlace(((GameScreen) Clock.currentScene).bottomItem)) {
+		if (Clock.keyHeld[constants[7]] || canPlace(Clock.currentScene.bottomItem)) {
 			Clock.keyHeld[constants[7]] = false;
 			direction = constants[5];
 			Clock.pointerClick = false;
@@ -110,7 +110,7 @@ public class GameScreen {
 		} else {
 
 			// Left soft key
-			if (menuItem == ((GameScreen) Clock.currentScene).midItem && Clock.isPointerIn(constants[4], Clock.screenHeight - viewY
+			if (menuItem == Clock.currentScene.midItem && Clock.isPointerIn(constants[4], Clock.screenHeight - viewY
 					- constants[3], originX, viewY + constants[8])) {
 				// Without layers, left maps to midItem, right to bottomItem and centre to topItem,
 				// or to any item while a level segment is current.
@@ -121,7 +121,7 @@ public class GameScreen {
 			}
 
 			// Right soft key
-			if (menuItem == ((GameScreen) Clock.currentScene).bottomItem && Clock.isPointerIn(Clock.screenWidth - originX,
+			if (menuItem == Clock.currentScene.bottomItem && Clock.isPointerIn(Clock.screenWidth - originX,
 					Clock.screenHeight - viewY - constants[3], originX, viewY + constants[8])) {
 				direction = constants[9];
 				if (Clock.pointerReleased && Clock.pointerClick) {
@@ -130,7 +130,7 @@ public class GameScreen {
 			}
 
 			// Centre soft key
-			if ((menuItem == ((GameScreen) Clock.currentScene).topItem || LevelSegment.current != null)
+			if ((menuItem == Clock.currentScene.topItem || LevelSegment.current != null)
 					&& Clock.isPointerIn((Clock.screenWidth - originX) >> 1, Clock.screenHeight - viewY - constants[3], originX,
 							viewY + constants[8])) {
 				direction = 1;

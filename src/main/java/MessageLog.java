@@ -228,8 +228,7 @@ public final class MessageLog {
             y = Clock.screenHeight - constants[7];
             targetScroll = x + constants[8];
         }
-        // Clock.layers is cast to LayeredEffect, so any other overlay type throws here.
-        if (isNotNull(lastEntry) && (!isNotNull(Clock.layers) || isNull(((LayeredEffect)Clock.layers).midLayer))) {
+        if (isNotNull(lastEntry) && (!isNotNull(Clock.layers) || isNull(Clock.layers.midLayer))) {
             // Widening the clip first keeps the frame or background from being cut by an earlier
             // clip.
             g.setClip(constants[9], constants[9], Clock.screenWidth

@@ -3549,7 +3549,7 @@ public class Unit extends ItemBatch {
 
 			// The bag slot is written whatever it held. Any exception, including an empty body
 			// slot, is printed and swallowed, and changes made before it stay in place.
-			this.slots[s.level] = (Crop)s;
+			this.slots[s.level] = s;
 
 			GameScreen screen = (GameScreen)World.getInstance();
 
