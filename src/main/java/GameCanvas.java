@@ -1,7 +1,6 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 /**
  * Owns one Screen and forwards paint, key and pointer events to it; it also runs the frame loop
@@ -79,16 +78,16 @@ public final class GameCanvas extends Canvas implements Runnable {
       this.scene = scene;
    }
 
-   protected final void PAINT(Graphics graphics) {
+   protected final void paint(Graphics graphics) {
       this.scene.render(graphics);
    }
 
 
-   protected final void leyReleased(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       this.scene.setMode(keyCode);
    }
 
-   protected final void leyPressed(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       this.scene.setLayer(keyCode);
    }
 

@@ -1,6 +1,6 @@
 package game;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * One screen at a time is shown through Game.currentScreen; activate() hands over to this one, and

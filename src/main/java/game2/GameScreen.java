@@ -1,6 +1,6 @@
 package game2;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Soft-key bar of a screen. The left, upper and lower buttons use the left, middle and right

@@ -1,8 +1,7 @@
 package game3;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable
 {
@@ -90,17 +89,17 @@ public final class GameCanvas extends Canvas implements Runnable
 	 * setScene must be called before the first paint or key or pointer event. A null scene throws
 	 * NullPointerException.
 	 */
-	protected void PAINT(Graphics g)
+	protected void paint(Graphics g)
 	{
 		this.scene.paint(g);
 	}
 
-	protected void leyPressed(int p_key_code)
+	protected void keyPressed(int p_key_code)
 	{
 		this.scene.keyPressed(p_key_code);
 	}
 
-	protected void leyReleased(int p_key_code)
+	protected void keyReleased(int p_key_code)
 	{
 		this.scene.keyReleased(p_key_code);
 	}
@@ -231,7 +230,7 @@ public final class GameCanvas extends Canvas implements Runnable
 }
 
 /* 描述
-- GameCanvas 是遊戲的主畫布（繼承自 lib.Canvas），負責處理遊戲的渲染、輸入事件和主循環。
+- GameCanvas 是遊戲的主畫布（繼承自 javax.microedition.lcdui.Canvas），負責處理遊戲的渲染、輸入事件和主循環。
 - 它還管理遊戲的縮放和縮放後的螢幕大小。
 
 核心功能
@@ -240,9 +239,9 @@ public final class GameCanvas extends Canvas implements Runnable
 	- 條件縮放：只有 scalingDisabled 為 false 時才按面積閾值縮放，否則使用原始大小。
 	- 共用實例：通過 getInstance() 取得共用的 GameCanvas 實例。
 - 渲染與事件處理
-	- 渲染：在 PAINT() 方法中調用當前場景（scene）的繪製邏輯。
+	- 渲染：在 paint() 方法中調用當前場景（scene）的繪製邏輯。
 	- 事件處理：
-		- 按鍵事件：leyPressed() 和 leyReleased() 將事件傳遞給當前場景處理。
+		- 按鍵事件：keyPressed() 和 keyReleased() 將事件傳遞給當前場景處理。
 		- 觸摸事件：pointerPressed()、pointerDragged() 和 pointerReleased() 將按縮放率換算後的坐標傳遞給場景。
 	- 場景管理：通過 setScene() 切換當前顯示的場景。
 - 主循環（run()）

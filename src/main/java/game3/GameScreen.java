@@ -1,6 +1,6 @@
 package game3;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Soft-key bar screen: draws the command bar and maps key presses or pointer drags to three slot

@@ -1,8 +1,7 @@
 package game4;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 /**
  * Main canvas. It forwards input and paint calls to the current Panel and runs the frame loop on
@@ -36,7 +35,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	    return instance;
 	}
 	private int viewWidth;
-	protected final void leyPressed(int paramInt){
+	protected final void keyPressed(int paramInt){
 		screen.keyPressed(paramInt);
 	}
 	protected final void pointerReleased(int cx, int cy) {
@@ -114,7 +113,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		int y = cy / this.scale;
 		screen.pointerDragged(x, y);
 	}
-	protected final void leyReleased(int paramInt) {
+	protected final void keyReleased(int paramInt) {
 		screen.keyReleased(paramInt);
 	}
 	public GameCanvas() {
@@ -145,7 +144,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			ScaledGraphics.scale = (this.scale = constants[0]);
 		}
 	}
-	protected final void PAINT(Graphics paramGraphics) {
+	protected final void paint(Graphics paramGraphics) {
 		screen.paint(paramGraphics);
 	}
 	private static boolean isEqual(int paramInt1, int paramInt2) {

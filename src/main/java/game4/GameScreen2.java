@@ -1,6 +1,6 @@
 package game4;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public class GameScreen2 {
    

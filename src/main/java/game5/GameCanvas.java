@@ -1,8 +1,7 @@
 package game5;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
     static {
@@ -100,15 +99,15 @@ public final class GameCanvas extends Canvas implements Runnable {
         return GameCanvas.instance;
     }
 
-    protected final void PAINT(final Graphics g) {
+    protected final void paint(final Graphics g) {
         this.screen.paint(g);
     }
 
-    protected final void leyPressed(final int idc) {
+    protected final void keyPressed(final int idc) {
         this.screen.keyPressed(idc);
     }
 
-    protected final void leyReleased(final int idc) {
+    protected final void keyReleased(final int idc) {
         this.screen.keyReleased(idc);
     }
 

@@ -1,6 +1,6 @@
 package game5;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Screen that owns three soft buttons (top, left, bottom) and maps pointer hits to them. Only one
