@@ -1,6 +1,5 @@
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
-
-import lib.Display;
 
 /**
  * The program's start: creates the canvas, the concrete Screen (Clock) and the splash, then starts

@@ -1,8 +1,8 @@
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
 import lib.TextBox;
 
 /**

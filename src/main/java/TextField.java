@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
 
-import lib.Display;
 import lib.TextBox;
 
 /**

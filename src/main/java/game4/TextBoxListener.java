@@ -2,9 +2,9 @@ package game4;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
 import lib.TextBox;
 
 public final class TextBoxListener
