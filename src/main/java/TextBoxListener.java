@@ -2,8 +2,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Returns from the native text box to the game canvas and hands the entered text to its field.

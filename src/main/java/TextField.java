@@ -1,7 +1,6 @@
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
-
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * A one-line text field drawn on the canvas. Character keys type in place; the native text box

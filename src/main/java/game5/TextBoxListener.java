@@ -4,8 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextBoxListener implements CommandListener
 {
