@@ -33,7 +33,7 @@ public final class CalendarRecordSaver {
         String finalStampValue = new StringBuffer().append(dateSTamp).append("_").append(saveString).toString();
         RecordStore recordStore = null;
         try {
-            recordStore = lib.RecordStore.apenRecordStore("SaveFileNTGT", true);
+            recordStore = RecordStore.openRecordStore("SaveFileNTGT", true);
             // Stored text is "dd-MM-yyyy_saveString:payloadText".
             String data = new StringBuffer().append(finalStampValue).append(":").append(payloadText).toString();
             // Encoded with the platform default charset.

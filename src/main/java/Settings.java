@@ -13,7 +13,7 @@ public final class Settings {
     public static void save(String key, byte[] data) {
         RecordStore store = null;
         try {
-            store = lib.RecordStore.apenRecordStore(key, true);
+            store = RecordStore.openRecordStore(key, true);
             if (store.getNumRecords() > 0) {
                 store.setRecord(1, data, 0, data.length);
             } else {
@@ -32,7 +32,7 @@ public final class Settings {
     public static byte[] load(String key) {
         RecordStore store = null;
         try {
-            store = lib.RecordStore.apenRecordStore(key, false);
+            store = RecordStore.openRecordStore(key, false);
             if (store.getNumRecords() > 0) {
                 return store.getRecord(1);
             }

@@ -12,7 +12,7 @@ public class SavedRecordsTest {
     public void calendarRecordIsStampedWithTheDate() throws Exception {
         TestHost.install();
         CalendarRecordSaver.getInstance().saveRecord("save", "payload");
-        RecordStore store = lib.RecordStore.apenRecordStore("SaveFileNTGT", false);
+        RecordStore store = RecordStore.openRecordStore("SaveFileNTGT", false);
         String text = new String(store.getRecord(store.getNextRecordID() - 1));
         store.closeRecordStore();
         Calendar now = Calendar.getInstance();

@@ -43,7 +43,7 @@ public final class CalendarRecordSaver {
         String recordKey = new StringBuffer().append(datePrefix).append("_").append(tag).toString();
         RecordStore rmsStore = null;
         try {
-            rmsStore = lib.RecordStore.bpenRecordStore("SaveFileNTGT",
+            rmsStore = RecordStore.openRecordStore("SaveFileNTGT",
                     calendarFields[2] != 0);
             String recordEntry = new StringBuffer().append(recordKey).append(":").append(payload).toString();
             byte[] recordBytes = recordEntry.getBytes();

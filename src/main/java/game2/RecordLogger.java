@@ -37,7 +37,7 @@ public final class RecordLogger {
         final String s3 = isLess(value2 + constants[2], constants[3]) ? new StringBuffer().append("0").append(value2 + constants[2]).toString() : String.valueOf(value2 + constants[2]);
         try {
             // constants[2] is 1, so the store is created when it does not yet exist.
-            final RecordStore currentRecordStore = lib.RecordStore.cpenRecordStore("SaveFileNTGT", constants[2] != 0);
+            final RecordStore currentRecordStore = RecordStore.openRecordStore("SaveFileNTGT", constants[2] != 0);
             // Record text has the form dd-mm-year_s:str; the year is not padded.
             final String string = new StringBuffer().append(new StringBuffer().append(s2).append("-").append(s3).append("-").append(value3).toString()).append("_").append(s).append(":").append(str).toString();
             final byte[] bytes = string.getBytes();

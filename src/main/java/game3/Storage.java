@@ -71,7 +71,7 @@ public final class Storage {
 		try {
 			String string;
 			// constants[2] is 1, so the flag passed is true.
-			RecordStore recordStore = lib.RecordStore.dpenRecordStore("SaveFileNTGT", constants[2] != 0);
+			RecordStore recordStore = RecordStore.openRecordStore("SaveFileNTGT", constants[2] != 0);
 			try {
 			// getBytes uses the platform default encoding.
 			byte[] bytes = (string = new StringBuffer().append(record).append(":").append(value).toString()).getBytes();

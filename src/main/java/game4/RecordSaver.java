@@ -66,18 +66,18 @@ public final class RecordSaver {
 		final String s2 = new StringBuffer().append(string).append("_").append(str).toString();
 		try {
 			// Index 2 holds 1, so the store is created if it does not exist yet.
-			final RecordStore epenRecordStore = lib.RecordStore.epenRecordStore("SaveFileNTGT", RecordSaver.calendarFields[2] != 0);
+			final RecordStore openRecordStore = RecordStore.openRecordStore("SaveFileNTGT", RecordSaver.calendarFields[2] != 0);
 			final String s3;
 			// The record text is "DD-MM-YYYY_name:value", encoded with the platform default
 			// charset.
 			final byte[] bytes = (s3 = new StringBuffer().append(s2).append(":").append(str2).toString()).getBytes();
 			// Writes the whole array from offset 0 as a new record; earlier records are kept.
 			try {
-				epenRecordStore.addRecord(bytes, RecordSaver.calendarFields[4], bytes.length);
+				openRecordStore.addRecord(bytes, RecordSaver.calendarFields[4], bytes.length);
 				"".length();
 			}
 			finally {
-				epenRecordStore.closeRecordStore();
+				openRecordStore.closeRecordStore();
 			}
 		}
 		catch (RecordStoreException ex) {

@@ -86,7 +86,7 @@ public final class FileSaver {
         String string2 = new StringBuffer().append(string).append("_").append(s).toString();
         try {
             // constants[2] is 1, so the store is created if it does not exist.
-            final RecordStore sessionRecordStorage = lib.RecordStore.fpenRecordStore("SaveFileNTGT", constants[2] != 0);
+            final RecordStore sessionRecordStorage = RecordStore.openRecordStore("SaveFileNTGT", constants[2] != 0);
             final byte[] bytes = new StringBuffer().append(string2).append(":").append(s2).toString().getBytes();
             try {
                 sessionRecordStorage.addRecord(bytes, constants[4], bytes.length);
