@@ -169,27 +169,27 @@ public final class Clock extends Screen implements Listener {
    }
 
    /** Key down. */
-   protected final void setLayer(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       latch(0, keyCode, 0);
    }
 
    /** Key up. */
-   protected final void setMode(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       latch(1, keyCode, 0);
    }
 
    /** Pointer pressed (cell coordinates). */
-   protected final void advance(int x, int y) {
+   protected final void pointerPressed(int x, int y) {
       latch(2, x, y);
    }
 
    /** Pointer dragged. */
-   protected final void setSize(int x, int y) {
+   protected final void pointerDragged(int x, int y) {
       latch(3, x, y);
    }
 
    /** Pointer released. */
-   protected final void setPosition(int x, int y) {
+   protected final void pointerReleased(int x, int y) {
       latch(4, x, y);
    }
 

@@ -84,30 +84,30 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 
    protected final void keyReleased(int keyCode) {
-      this.scene.setMode(keyCode);
+      this.scene.keyReleased(keyCode);
    }
 
    protected final void keyPressed(int keyCode) {
-      this.scene.setLayer(keyCode);
+      this.scene.keyPressed(keyCode);
    }
 
    protected final void pointerPressed(int x, int y) {
       // Converts pixels to cells; division relies on cellSize never being zero.
       int cellX = x / this.cellSize;
       int cellY = y / this.cellSize;
-      this.scene.advance(cellX, cellY);
+      this.scene.pointerPressed(cellX, cellY);
    }
 
    protected final void pointerDragged(int x, int y) {
       int cellX = x / this.cellSize;
       int cellY = y / this.cellSize;
-      this.scene.setSize(cellX, cellY);
+      this.scene.pointerDragged(cellX, cellY);
    }
 
    protected final void pointerReleased(int x, int y) {
       int cellX = x / this.cellSize;
       int cellY = y / this.cellSize;
-      this.scene.setPosition(cellX, cellY);
+      this.scene.pointerReleased(cellX, cellY);
    }
 
    public final void run() {

@@ -13,11 +13,11 @@ public abstract class Screen {
     // abstract methods
     protected abstract void reset();
     protected abstract void render(Graphics g);
-    protected abstract void setPosition(int x, int y);
-    protected abstract void setLayer(int layer);
-    protected abstract void setSize(int w, int h);
-    protected abstract void advance(int ticks, int dt);
-    protected abstract void setMode(int mode);
+    protected abstract void pointerReleased(int x, int y);
+    protected abstract void keyPressed(int keyCode);
+    protected abstract void pointerDragged(int x, int y);
+    protected abstract void pointerPressed(int x, int y);
+    protected abstract void keyReleased(int keyCode);
 
     public static void clears() {
     }

@@ -33,9 +33,9 @@ public class ChatTest {
     }
 
     private static void key(int code) {
-        Clock.instance.setLayer(code);
+        Clock.instance.keyPressed(code);
         Clock.instance.reset();
-        Clock.instance.setMode(code);
+        Clock.instance.keyReleased(code);
     }
 
     private static void keys(int code, int times) {
@@ -130,19 +130,19 @@ public class ChatTest {
         int y = Clock.screenHeight - 60;
         // two slow drags to the left: the second carries the row past its right end
         for (int drag = 0; drag < 2; drag++) {
-            Clock.instance.advance(170, y);
+            Clock.instance.pointerPressed(170, y);
             Clock.instance.reset();
             for (int x = 165; x >= 10; x -= 5) {
-                Clock.instance.setSize(x, y);
+                Clock.instance.pointerDragged(x, y);
                 Clock.instance.reset();
             }
-            Clock.instance.setPosition(10, y);
+            Clock.instance.pointerReleased(10, y);
             Clock.instance.reset();
         }
         // a tap at once, past the end of the row drawn
-        Clock.instance.advance(170, y);
+        Clock.instance.pointerPressed(170, y);
         Clock.instance.reset();
-        Clock.instance.setPosition(170, y);
+        Clock.instance.pointerReleased(170, y);
         for (int i = 0; i < 12; i++) {
             Clock.instance.reset();
         }
@@ -154,9 +154,9 @@ public class ChatTest {
     @Test
     public void aTapOnTheConversationNameOpensTheRow() {
         key(-7);
-        Clock.instance.advance(88, GameScreen.viewY + 32);
+        Clock.instance.pointerPressed(88, GameScreen.viewY + 32);
         Clock.instance.reset();
-        Clock.instance.setPosition(88, GameScreen.viewY + 32);
+        Clock.instance.pointerReleased(88, GameScreen.viewY + 32);
         Clock.instance.reset();
         // open: two steps reach the second conversation (closed, the first step would open it)
         keys(-4, 2);
@@ -171,8 +171,8 @@ public class ChatTest {
         TextField.midlet = new GameMidlet();
         TextField field = ChatWindow.getInstance().inputField;
         field.inputFinished = true;
-        Clock.instance.advance(field.x + 20, field.y + 10);
-        Clock.instance.setPosition(field.x + 20, field.y + 10);
+        Clock.instance.pointerPressed(field.x + 20, field.y + 10);
+        Clock.instance.pointerReleased(field.x + 20, field.y + 10);
         Clock.instance.reset();
         // showKeyboard starts a new entry in the native box
         assertFalse(field.inputFinished);

@@ -17,8 +17,8 @@ public class InputTest {
     }
 
     private static void tap(int x, int y) {
-        Clock.instance.advance(x, y);
-        Clock.instance.setPosition(x, y);
+        Clock.instance.pointerPressed(x, y);
+        Clock.instance.pointerReleased(x, y);
         Clock.instance.reset();
     }
 
@@ -37,9 +37,9 @@ public class InputTest {
             assertTrue(ServerList.load());
             Session.username = null;
             Clock.charListScreen.setActive();
-            Clock.instance.setLayer(-5);
+            Clock.instance.keyPressed(-5);
             Clock.instance.reset();
-            Clock.instance.setMode(-5);
+            Clock.instance.keyReleased(-5);
             Clock.instance.reset();
             assertTrue(Clock.layers instanceof DualPanelScreen);
             assertNull(Session.username);
@@ -66,7 +66,7 @@ public class InputTest {
                 super.updateMenus();
                 if (!pressed) {
                     pressed = true;
-                    Clock.instance.setLayer(-6);
+                    Clock.instance.keyPressed(-6);
                 }
             }
         };
@@ -74,8 +74,8 @@ public class InputTest {
         screen.setActive();
         Clock.instance.reset();
         assertEquals(0, runs[0]);
-        Clock.instance.setLayer(-6);
-        Clock.instance.setLayer(-6);
+        Clock.instance.keyPressed(-6);
+        Clock.instance.keyPressed(-6);
         for (int i = 0; i < 4; i++) {
             Clock.instance.reset();
         }
@@ -102,7 +102,7 @@ public class InputTest {
     public void everyRowOfTheGameMenuIsReachedByTaps() {
         World.getInstance().setActive();
         Clock.isLoading = false;
-        Clock.instance.setLayer(-6);
+        Clock.instance.keyPressed(-6);
         Clock.instance.reset();
         assertTrue(World.getInstance().menuOpen);
         int top = GameScreen.viewY + 8;

@@ -41,15 +41,15 @@ public class PlayTest {
     }
 
     static void hold(int key, int n) {
-        Clock.instance.setLayer(key);
+        Clock.instance.keyPressed(key);
         frames(n);
-        Clock.instance.setMode(key);
+        Clock.instance.keyReleased(key);
         frames(1);
     }
 
     static void tap(int x, int y) {
-        Clock.instance.advance(x, y);
-        Clock.instance.setPosition(x, y);
+        Clock.instance.pointerPressed(x, y);
+        Clock.instance.pointerReleased(x, y);
         frames(1);
     }
 
@@ -145,10 +145,10 @@ public class PlayTest {
         assertEquals(264, me.posY);
         // a running jump from the middle of the pool leaves it
         hold(-3, 15);
-        Clock.instance.setLayer(-4);
+        Clock.instance.keyPressed(-4);
         frames(9);
         hold(-1, 20);
-        Clock.instance.setMode(-4);
+        Clock.instance.keyReleased(-4);
         frames(10);
         assertTrue(me.posX > 528);
         assertEquals(240, me.posY);

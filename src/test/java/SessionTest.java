@@ -102,8 +102,8 @@ public class SessionTest {
     public void okWithNoCharacterSelectedStaysOnTheList() throws Exception {
         logIn("unpicked");
         waitUntil(5000L, () -> Clock.currentScene == LoginScreen.getInstance());
-        Clock.instance.advance(Clock.screenWidth / 2, 2);
-        Clock.instance.setPosition(Clock.screenWidth / 2, 2);
+        Clock.instance.pointerPressed(Clock.screenWidth / 2, 2);
+        Clock.instance.pointerReleased(Clock.screenWidth / 2, 2);
         Clock.instance.reset();
         Clock.instance.reset();
         assertEquals(-1, LoginScreen.getInstance().selectedIndex);
@@ -111,7 +111,7 @@ public class SessionTest {
         assertSame(LoginScreen.getInstance(), Clock.currentScene);
         // right selects the first slot again, which the next login's OK takes; then it is let go
         key(-4);
-        Clock.instance.setMode(-4);
+        Clock.instance.keyReleased(-4);
         Clock.instance.reset();
     }
 
@@ -128,7 +128,7 @@ public class SessionTest {
     }
 
     private static void key(int code) {
-        Clock.instance.setLayer(code);
+        Clock.instance.keyPressed(code);
         Clock.instance.reset();
     }
 

@@ -33,13 +33,13 @@ public class UiTest {
         screen.midItem = new Sprite("x", catcher, 77, null);
         screen.setActive();
 
-        Clock.instance.setLayer(-6);
+        Clock.instance.keyPressed(-6);
         Clock.instance.reset();
         assertEquals(77, catcher.code);
         assertFalse(Clock.keyHeld[12]);
 
         catcher.code = 0;
-        Clock.instance.setMode(-6);
+        Clock.instance.keyReleased(-6);
         Clock.instance.reset();
         assertEquals(0, catcher.code);
         assertFalse(Clock.keyDown[12]);
@@ -52,14 +52,14 @@ public class UiTest {
         screen.topItem = new Sprite("tap", catcher, 55, null, 20, 20);
         screen.setActive();
 
-        Clock.instance.advance(22, 22);
-        Clock.instance.setSize(32, 22);
-        Clock.instance.setPosition(32, 22);
+        Clock.instance.pointerPressed(22, 22);
+        Clock.instance.pointerDragged(32, 22);
+        Clock.instance.pointerReleased(32, 22);
         Clock.instance.reset();
         assertEquals(0, catcher.code);
 
-        Clock.instance.advance(22, 22);
-        Clock.instance.setPosition(23, 22);
+        Clock.instance.pointerPressed(22, 22);
+        Clock.instance.pointerReleased(23, 22);
         Clock.instance.reset();
         assertEquals(55, catcher.code);
     }
@@ -82,10 +82,10 @@ public class UiTest {
         Clock.langScreen.setActive();
         // Up toggles between the two rows: -1 (touch, none) -> 0 -> 1.
         for (int i = 0; i < 2; ++i) {
-            Clock.instance.setLayer(-1);
+            Clock.instance.keyPressed(-1);
             Clock.instance.reset();
         }
-        Clock.instance.setLayer(-5);
+        Clock.instance.keyPressed(-5);
         Clock.instance.reset();
         assertSame(Clock.charListScreen, Clock.currentScene);
         assertEquals(1, Settings.load("indLanguage")[0]);
@@ -115,10 +115,10 @@ public class UiTest {
     private static void chooseLanguage(int ups) {
         Clock.langScreen.setActive();
         for (int i = 0; i < ups; ++i) {
-            Clock.instance.setLayer(-1);
+            Clock.instance.keyPressed(-1);
             Clock.instance.reset();
         }
-        Clock.instance.setLayer(-5);
+        Clock.instance.keyPressed(-5);
         Clock.instance.reset();
     }
 
