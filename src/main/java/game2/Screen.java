@@ -16,11 +16,11 @@ public abstract class Screen extends Object
 	}
 	public static void cinitclone(){}
 	public static void clears(){}
-	protected abstract void setPosition(int px, int py);
-	protected abstract void setSize(int w, int h);
-	protected abstract void setLayer(int z);
+	protected abstract void pointerReleased(int x, int y);
+	protected abstract void pointerDragged(int x, int y);
+	protected abstract void keyPressed(int keyCode);
 	protected abstract void reset();
 	protected abstract void render(Graphics g);
-	protected abstract void advance(int dx, int dy);
-	protected abstract void setMode(int mode);
+	protected abstract void pointerPressed(int x, int y);
+	protected abstract void keyReleased(int keyCode);
 }
