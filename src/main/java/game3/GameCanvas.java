@@ -159,15 +159,15 @@ public final class GameCanvas extends Canvas implements Runnable
 	protected void pointerReleased(int x, int y) {
 		// Touch coordinates are divided down to scene units. At scale 3, x = 300 becomes 100, with
 		// the remainder truncated.
-		this.scene.pressAt(x / this.scale, y / this.scale);
+		this.scene.pointerReleased(x / this.scale, y / this.scale);
 	}
 
 	protected void pointerPressed(int x, int y) {
-		this.scene.dragTo(x / this.scale, y / this.scale);
+		this.scene.pointerPressed(x / this.scale, y / this.scale);
 	}
 
 	protected void pointerDragged(int x, int y) {
-		this.scene.pointerDown(x / this.scale, y / this.scale);
+		this.scene.pointerDragged(x / this.scale, y / this.scale);
 	}
 
 	private static int[] initConstants()

@@ -25,13 +25,13 @@ public abstract class Layer {
 
     protected abstract void keyReleased(int keyCode);
 
-    protected abstract void pointerDown(int x, int y);
+    protected abstract void pointerDragged(int x, int y);
 
-    protected abstract void dragTo(int x, int y);
+    protected abstract void pointerPressed(int x, int y);
 
     protected abstract void release();
 
-    protected abstract void pressAt(int x, int y);
+    protected abstract void pointerReleased(int x, int y);
 
     protected abstract void paint(Graphics g);
 }
