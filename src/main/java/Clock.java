@@ -120,7 +120,7 @@ public final class Clock extends Screen implements Listener {
     * One frame: the events since the last frame, then a popup takes the input (and drops it), the
     * screen's per-frame hook (its own buttons), the screen's soft keys, the message bars, repaint.
     */
-   protected final void reset() {
+   protected final void update() {
       ++tick;
       takeEvents();
       if (layers != null) {

@@ -123,7 +123,7 @@ public final class GameCanvas extends Canvas implements Runnable {
       while(isNonZero(running?1:0)) {
          try {
             long frameStart = System.currentTimeMillis();
-            this.scene.reset();
+            this.scene.update();
             long elapsed = System.currentTimeMillis() - frameStart;
 
             try {

@@ -11,7 +11,7 @@ public abstract class Screen {
     }
 
     // abstract methods
-    protected abstract void reset();
+    protected abstract void update();
     protected abstract void render(Graphics g);
     protected abstract void pointerReleased(int x, int y);
     protected abstract void keyPressed(int keyCode);

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
  * characters, monsters, NPCs, items and effects on the map, the tables and interface images the
  * drawing code reads, and the auto-play flags. One instance, made by getInstance.
  *
- * Each frame (Clock.reset): onSetActive: keys and pointer move the player (or the open menu's
+ * Each frame (Clock.update): onSetActive: keys and pointer move the player (or the open menu's
  * selection), every unit, monster, NPC and effect steps, and the view follows the player; then
  * the soft keys (GameScreen.updateMenus). render draws the map tiles, items, NPCs, monsters,
  * characters, the player and the effects, then the soft keys.

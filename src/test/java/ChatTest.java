@@ -29,12 +29,12 @@ public class ChatTest {
     @After
     public void closeChat() {
         Clock.resetUi();
-        Clock.instance.reset();
+        Clock.instance.update();
     }
 
     private static void key(int code) {
         Clock.instance.keyPressed(code);
-        Clock.instance.reset();
+        Clock.instance.update();
         Clock.instance.keyReleased(code);
     }
 
@@ -47,8 +47,8 @@ public class ChatTest {
     /** Fire, and the two frames after it that send the row's pick. */
     private static void pick() {
         key(-5);
-        Clock.instance.reset();
-        Clock.instance.reset();
+        Clock.instance.update();
+        Clock.instance.update();
     }
 
     /** The right soft key opens the chat at once, at the last line of the first conversation. */
@@ -131,20 +131,20 @@ public class ChatTest {
         // two slow drags to the left: the second carries the row past its right end
         for (int drag = 0; drag < 2; drag++) {
             Clock.instance.pointerPressed(170, y);
-            Clock.instance.reset();
+            Clock.instance.update();
             for (int x = 165; x >= 10; x -= 5) {
                 Clock.instance.pointerDragged(x, y);
-                Clock.instance.reset();
+                Clock.instance.update();
             }
             Clock.instance.pointerReleased(10, y);
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         // a tap at once, past the end of the row drawn
         Clock.instance.pointerPressed(170, y);
-        Clock.instance.reset();
+        Clock.instance.update();
         Clock.instance.pointerReleased(170, y);
         for (int i = 0; i < 12; i++) {
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         // the last item, the options, opens the row again for closing a private conversation
         assertTrue(World.editing);
@@ -155,9 +155,9 @@ public class ChatTest {
     public void aTapOnTheConversationNameOpensTheRow() {
         key(-7);
         Clock.instance.pointerPressed(88, GameScreen.viewY + 32);
-        Clock.instance.reset();
+        Clock.instance.update();
         Clock.instance.pointerReleased(88, GameScreen.viewY + 32);
-        Clock.instance.reset();
+        Clock.instance.update();
         // open: two steps reach the second conversation (closed, the first step would open it)
         keys(-4, 2);
         pick();
@@ -173,7 +173,7 @@ public class ChatTest {
         field.inputFinished = true;
         Clock.instance.pointerPressed(field.x + 20, field.y + 10);
         Clock.instance.pointerReleased(field.x + 20, field.y + 10);
-        Clock.instance.reset();
+        Clock.instance.update();
         // showKeyboard starts a new entry in the native box
         assertFalse(field.inputFinished);
     }
@@ -185,7 +185,7 @@ public class ChatTest {
         Clock.showMessage("x");
         MessageLog.add("Zone 2 entered");
         for (int i = 0; i < 3; i++) {
-            Clock.instance.reset();
+            Clock.instance.update();
             Clock.instance.render(canvas.getGraphics());
         }
         // its OK closes the popup
@@ -193,7 +193,7 @@ public class ChatTest {
         assertNull(Clock.layers);
         MessageLog.add("Gold +5");
         for (int i = 0; i < 3; i++) {
-            Clock.instance.reset();
+            Clock.instance.update();
             Clock.instance.render(canvas.getGraphics());
         }
         int[] row = new int[Clock.screenWidth];
@@ -206,7 +206,7 @@ public class ChatTest {
     public void theMessageStripSpansTheScreenWithoutADialog() {
         MessageLog.add("Target 1 chosen");
         for (int i = 0; i < 3; i++) {
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
         Clock.instance.render(canvas.getGraphics());

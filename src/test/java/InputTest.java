@@ -19,7 +19,7 @@ public class InputTest {
     private static void tap(int x, int y) {
         Clock.instance.pointerPressed(x, y);
         Clock.instance.pointerReleased(x, y);
-        Clock.instance.reset();
+        Clock.instance.update();
     }
 
     private static Object get(Object owner, String name) throws Exception {
@@ -38,9 +38,9 @@ public class InputTest {
             Session.username = null;
             Clock.charListScreen.setActive();
             Clock.instance.keyPressed(-5);
-            Clock.instance.reset();
+            Clock.instance.update();
             Clock.instance.keyReleased(-5);
-            Clock.instance.reset();
+            Clock.instance.update();
             assertTrue(Clock.layers instanceof DualPanelScreen);
             assertNull(Session.username);
         } finally {
@@ -72,12 +72,12 @@ public class InputTest {
         };
         screen.midItem = new Sprite("x", counter, 77, null);
         screen.setActive();
-        Clock.instance.reset();
+        Clock.instance.update();
         assertEquals(0, runs[0]);
         Clock.instance.keyPressed(-6);
         Clock.instance.keyPressed(-6);
         for (int i = 0; i < 4; i++) {
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         assertEquals(3, runs[0]);
     }
@@ -103,7 +103,7 @@ public class InputTest {
         World.getInstance().setActive();
         Clock.isLoading = false;
         Clock.instance.keyPressed(-6);
-        Clock.instance.reset();
+        Clock.instance.update();
         assertTrue(World.getInstance().menuOpen);
         int top = GameScreen.viewY + 8;
         int rows = (Clock.screenHeight - GameScreen.viewY - 5 - top) / 16;

@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The player on the game screen, by its keys and taps (into Clock, a frame per Clock.reset),
+ * The player on the game screen, by its keys and taps (into Clock, a frame per Clock.update),
  * after the stand-in's map entry: map 1, zone 0, x 120 on the ground (y 240); monsters at x 300,
  * 420 and 540 with 60, 120 and 180 hp; skills Slash (1), Fire ball (2), Heal (3), Revive (4).
  */
@@ -36,7 +36,7 @@ public class PlayTest {
 
     static void frames(int n) {
         for (int i = 0; i < n; i++) {
-            Clock.instance.reset();
+            Clock.instance.update();
         }
     }
 

@@ -104,15 +104,15 @@ public class SessionTest {
         waitUntil(5000L, () -> Clock.currentScene == LoginScreen.getInstance());
         Clock.instance.pointerPressed(Clock.screenWidth / 2, 2);
         Clock.instance.pointerReleased(Clock.screenWidth / 2, 2);
-        Clock.instance.reset();
-        Clock.instance.reset();
+        Clock.instance.update();
+        Clock.instance.update();
         assertEquals(-1, LoginScreen.getInstance().selectedIndex);
         key(-7);
         assertSame(LoginScreen.getInstance(), Clock.currentScene);
         // right selects the first slot again, which the next login's OK takes; then it is let go
         key(-4);
         Clock.instance.keyReleased(-4);
-        Clock.instance.reset();
+        Clock.instance.update();
     }
 
     /** The login screen: fire is Select (the dialog), then fire is the dialog's OK; returns the wait box. */
@@ -129,7 +129,7 @@ public class SessionTest {
 
     private static void key(int code) {
         Clock.instance.keyPressed(code);
-        Clock.instance.reset();
+        Clock.instance.update();
     }
 
     private static void waitUntil(long ms, BooleanSupplier check) throws InterruptedException {

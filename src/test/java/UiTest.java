@@ -34,13 +34,13 @@ public class UiTest {
         screen.setActive();
 
         Clock.instance.keyPressed(-6);
-        Clock.instance.reset();
+        Clock.instance.update();
         assertEquals(77, catcher.code);
         assertFalse(Clock.keyHeld[12]);
 
         catcher.code = 0;
         Clock.instance.keyReleased(-6);
-        Clock.instance.reset();
+        Clock.instance.update();
         assertEquals(0, catcher.code);
         assertFalse(Clock.keyDown[12]);
     }
@@ -55,12 +55,12 @@ public class UiTest {
         Clock.instance.pointerPressed(22, 22);
         Clock.instance.pointerDragged(32, 22);
         Clock.instance.pointerReleased(32, 22);
-        Clock.instance.reset();
+        Clock.instance.update();
         assertEquals(0, catcher.code);
 
         Clock.instance.pointerPressed(22, 22);
         Clock.instance.pointerReleased(23, 22);
-        Clock.instance.reset();
+        Clock.instance.update();
         assertEquals(55, catcher.code);
     }
 
@@ -83,16 +83,16 @@ public class UiTest {
         // Up toggles between the two rows: -1 (touch, none) -> 0 -> 1.
         for (int i = 0; i < 2; ++i) {
             Clock.instance.keyPressed(-1);
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         Clock.instance.keyPressed(-5);
-        Clock.instance.reset();
+        Clock.instance.update();
         assertSame(Clock.charListScreen, Clock.currentScene);
         assertEquals(1, Settings.load("indLanguage")[0]);
 
         new Ticker().setActive();
         for (int i = 0; i < 8; ++i) {
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         assertSame(Clock.charListScreen, Clock.currentScene);
     }
@@ -116,10 +116,10 @@ public class UiTest {
         Clock.langScreen.setActive();
         for (int i = 0; i < ups; ++i) {
             Clock.instance.keyPressed(-1);
-            Clock.instance.reset();
+            Clock.instance.update();
         }
         Clock.instance.keyPressed(-5);
-        Clock.instance.reset();
+        Clock.instance.update();
     }
 
     /** A chat line lands in its conversation and the open chat view draws it. */
