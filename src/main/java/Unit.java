@@ -7687,7 +7687,7 @@ public class Unit extends ItemBatch {
 	 */
 	private int[] ridingWeaponColors() {
 		int[] result = null;
-		if (isTrue(riding ? 1 : 0) && intEquals(bodyPieces[constants3[1]].sprites.id, constants3[58])
+		if (isTrue(riding ? 1 : 0) && intEquals(bodyPieces[constants3[1]].sprites.id, constants3[46])
 				&& isAtLeast(bodyPieces[constants3[1]].score, constants3[5])) {
 			int[] glow = new int[constants3[5]];
 			glow[constants3[0]] = constants3[89];

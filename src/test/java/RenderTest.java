@@ -179,4 +179,45 @@ public class RenderTest {
         }
         assertTrue(frames > 0);
     }
+
+    /**
+     * A character riding a mount of kind 524 at its top tier (score 4) is drawn with its mount's
+     * glow (images 2094 to 2096) on either side.
+     */
+    @Test
+    public void aTopTierMountIsDrawnWithItsGlow() throws Exception {
+        UiTest.startCanvas();
+        Unit rider = new Unit();
+        rider.posX = 60;
+        rider.posY = 100;
+        rider.actionState = 1;
+        rider.riding = true;
+        Crop mount = new Crop();
+        mount.sprites = new ItemDefinition((short) 524, (byte) 4, (byte) 0, "mount", "", (byte) 0, (short) 0, (short) 0, false);
+        mount.score = 4;
+        rider.bodyPieces[4] = mount;
+        World.units.removeAllElements();
+        World.units.addElement(rider);
+        SlotArray[] tables = World.slotArrays;
+        World.slotArrays = new SlotArray[30];
+        for (int i = 0; i < World.slotArrays.length; i++) {
+            World.slotArrays[i] = new SlotArray(1);
+            for (int j = 0; j < World.slotArrays[i].entries.length; j++) {
+                World.slotArrays[i].entries[j] = new Slot();
+                World.slotArrays[i].entries[j].offset = (short) (2000 + j);
+            }
+        }
+        World.viewX = World.viewY = 0;
+        World.viewWidth = Clock.screenWidth;
+        World.viewHeight = Clock.screenHeight;
+        Image canvas = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        World.getInstance().render(new ScaledGraphics(canvas.getGraphics()));
+        World.units.removeAllElements();
+        World.slotArrays = tables;
+        int glow = 0;
+        for (int id = 2094; id <= 2096; id++) {
+            glow += Renderer.imageSizes[id][4];
+        }
+        assertTrue(glow > 0);
+    }
 }
