@@ -29,7 +29,7 @@ extends BotTask {
         long l = Unit.getInstance().lastInputTime > 0L ? Unit.getInstance().lastInputTime : Unit.getInstance().lastTick;
         // Percentage of the width threshold, e.g. 30 against a threshold of 200 gives 15.
         long l2 = l * 100L / World.thresholds[Unit.getInstance().computeWidth];
-        if (Unit.getInstance().lastInputTime > 0L && Math.abs(l2) > 15L || Unit.getInstance().lastInputTime <= 0L && Math.abs(l2) < 0L) {
+        if (Unit.getInstance().lastInputTime > 0L && Math.abs(l2) > 15L || Unit.getInstance().lastInputTime <= 0L && Math.abs(l2) > 15L) {
             ActionManager.getInstance().setMode(0);
             World.showMessage("\u0110\u00e3 pk xong!!");
             // A queued nextTask replaces this task; only when none is queued does the run finish.
