@@ -36,7 +36,7 @@ public final class AutoPk extends BotBase {
     protected final void runStep() {
     	final long dataLag = (Actor.getInstance().colorKey > 0) ? Actor.getInstance().colorKey : Actor.getInstance().fallbackKey;
     	final long n = dataLag * 100 / World.levelThresholds[Actor.getInstance().level3];
-        if (Actor.getInstance().colorKey > 0 && Math.abs(n) > 15 || Actor.getInstance().colorKey <= 0 && Math.abs(n) < 0) {
+        if (Actor.getInstance().colorKey > 0 && Math.abs(n) > 15 || Actor.getInstance().colorKey <= 0 && Math.abs(n) > 15) {
             Network.getInstance().setCombatMode(0);
             World.showMessage("Đã pk xong!!");
             if (pendingTask != null) {
