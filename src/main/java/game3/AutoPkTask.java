@@ -55,13 +55,14 @@ extends BotTask {
                         SynchronizedVector targets = new SynchronizedVector();
                         for (int i = 0; i < World.units.size(); ++i) {
                             Unit unit = (Unit)World.units.elementAt(i);
-                            // Keeps units with positive animState within 50 on both axes; since
-                            // the check is "more than", the list can reach maxTargets + 1.
-                            if (unit.animState <= 0 || Math.abs(Unit.getInstance().posX - unit.posX) > 50 || Math.abs(Unit.getInstance().posY - unit.posY) > 50 || targets.size() > BotTask.options.maxTargets) continue;
+                            // Keeps units with positive animState within 50 on both axes, up to
+                            // maxTargets of them.
+                            if (unit.animState <= 0 || Math.abs(Unit.getInstance().posX - unit.posX) > 50 || Math.abs(Unit.getInstance().posY - unit.posY) > 50 || targets.size() >= BotTask.options.maxTargets) continue;
                             targets.addElement(unit);
-                            if (unit.animState <= 0 || Math.abs(Unit.getInstance().posX - unit.posX) > 50 || Math.abs(Unit.getInstance().posY - unit.posY) > 50) continue;
-                            // Attacks with the growing list after each addition; lastSwitchTime is
-                            // static, so the 300 ms gap holds across instances.
+                        }
+                        // Attacks once with the gathered list; lastSwitchTime is static, so the
+                        // 300 ms gap holds across instances.
+                        if (targets.size() > 0) {
                             ActionManager.getInstance().attack(new SynchronizedVector(), targets, 2);
                             lastSwitchTime = System.currentTimeMillis();
                         }
