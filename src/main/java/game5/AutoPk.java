@@ -65,15 +65,14 @@ public final class AutoPk extends BotBase {
                             if ((player = (Actor) World.players.elementAt(i1)).energy2 > 0 &&
                                     Math.abs(Actor.getInstance().posX - player.posX) <= 50 &&
                                     Math.abs(Actor.getInstance().posY - player.posY) <= 50 &&
-                                    candidatesTab1.size() <= BotBase.settings.maxTargets) {
+                                    candidatesTab1.size() < BotBase.settings.maxTargets) {
                             	candidatesTab1.addElement(player);
-                                if (player.energy2 > 0 && Math.abs(Actor.getInstance().posX - player.posX) <= 50 &&
-                                        Math.abs(Actor.getInstance().posY - player.posY) <= 50) {
-                                    Network.getInstance().attack(new SynchronizedVector(), candidatesTab1, 2);
-                                    lastActionTime = System.currentTimeMillis();
-                                }
                             }
                             ++i1;
+                        }
+                        if (candidatesTab1.size() > 0) {
+                            Network.getInstance().attack(new SynchronizedVector(), candidatesTab1, 2);
+                            lastActionTime = System.currentTimeMillis();
                         }
                 	}
                     BotBase.sleep(100L);
