@@ -11,10 +11,10 @@ public final class SkillEffect2 extends ParticleGroup {
     public int skillId;
 
     /**
-     * The static constants34 table must be filled before any instance is created, because this
+     * The static constants table must be filled before any instance is created, because this
      * initializer reads it.
      */
-    public int facing = SkillEffect2.constants34[0];
+    public int facing = SkillEffect2.constants[0];
     public boolean active;
     public boolean active2;
     public int posX;
@@ -32,25 +32,25 @@ public final class SkillEffect2 extends ParticleGroup {
     private byte effectType;
 
     private static Cell cell;
-    private static int[] constants34;
+    private static int[] constants;
     public static void clears() {}
 
     public final void paintTopMob(ScaledGraphics fy1, int i, int j) {
         try {
-            // The frame only advances on ticks that divide evenly by constants34[2], and never
-            // while animState equals constants34[13].
-            if (isZero31(GameClock.tick % constants34[2]) && isNotEqual(this.animState, constants34[13])) {
-                this.frameCounter += constants34[0];
+            // The frame only advances on ticks that divide evenly by constants[2], and never
+            // while animState equals constants[13].
+            if (isZero31(GameClock.tick % constants[2]) && isNotEqual(this.animState, constants[13])) {
+                this.frameCounter += constants[0];
                 // Past the last entry of the script's data, the counter wraps back to
-                // constants34[1].
-                if (isGreater(this.frameCounter, currentScript().data.length - constants34[0])) {
-                    this.frameCounter = constants34[1];
+                // constants[1].
+                if (isGreater(this.frameCounter, currentScript().data.length - constants[0])) {
+                    this.frameCounter = constants[1];
                 }
                 this.animIndex = currentScript().data[this.frameCounter];
             }
             ArrayTable ci1 = currentScript().objects[this.animIndex];
 
-            for (int k = constants34[1]; isLess(k, ci1.shortData.length); k++) {
+            for (int k = constants[1]; isLess(k, ci1.shortData.length); k++) {
                 // Only pieces with a nonzero extraBytes entry are drawn here. paintBottomEffect
                 // draws the zero ones, so the two methods split each frame's pieces.
                 if (isNonZero(ci1.extraBytes[k])) {
@@ -65,17 +65,17 @@ public final class SkillEffect2 extends ParticleGroup {
                     drawY = ci1.secondShortData[k];
                     // The origin is clamped before the size, so each size is trimmed against the
                     // already clamped origin.
-                    if (isGreater(clipX, currentScript().frames[constants34[1]].getWidth()))
-                        clipX = constants34[1];
-                    if (isGreater(clipY, currentScript().frames[constants34[1]].getHeight()))
-                        clipY = constants34[1];
-                    if (isGreater(clipX + clipW, currentScript().frames[constants34[1]].getWidth()))
-                        clipW = currentScript().frames[constants34[1]].getWidth() - clipX;
-                    if (isGreater(clipY + clipH, currentScript().frames[constants34[1]].getHeight()))
-                        clipH = currentScript().frames[constants34[1]].getHeight() - clipY;
+                    if (isGreater(clipX, currentScript().frames[constants[1]].getWidth()))
+                        clipX = constants[1];
+                    if (isGreater(clipY, currentScript().frames[constants[1]].getHeight()))
+                        clipY = constants[1];
+                    if (isGreater(clipX + clipW, currentScript().frames[constants[1]].getWidth()))
+                        clipW = currentScript().frames[constants[1]].getWidth() - clipX;
+                    if (isGreater(clipY + clipH, currentScript().frames[constants[1]].getHeight()))
+                        clipH = currentScript().frames[constants[1]].getHeight() - clipY;
 
                     // x is mirrored around i: the piece's far edge is placed at i - drawX.
-                    fy1.drawRegion(currentScript().frames[constants34[1]], clipX, clipY, clipW, clipH, constants34[2], i + (-(drawX + clipW)), j + drawY, constants34[1]);
+                    fy1.drawRegion(currentScript().frames[constants[1]], clipX, clipY, clipW, clipH, constants[2], i + (-(drawX + clipW)), j + drawY, constants[1]);
                 }
             }
         } catch (Exception e) {
@@ -88,31 +88,31 @@ public final class SkillEffect2 extends ParticleGroup {
         try {
             ArrayTable ci1 = currentScript().objects[animIndex];
 
-            for (int k = constants34[1]; isLess(k, ci1.shortData.length); k++) {
+            for (int k = constants[1]; isLess(k, ci1.shortData.length); k++) {
             	if (!isZero31(ci1.extraBytes[k])) continue;
             	DataBlock a1 = currentScript();
             	Rect ct1 = a1.chunks[(int)( ci1.byteData[ k ] )];
             	int clipX = ct1.x, clipY = ct1.y, clipW = ct1.width, clipH = ct1.height;
             	int drawX = ci1.shortData[ k ] , drawY = ci1.secondShortData[ k ];
-                if (isGreater(clipX, currentScript().frames[constants34[1]].getWidth()))
-                    clipX = constants34[1];
-                if (isGreater(clipY, currentScript().frames[constants34[1]].getHeight()))
-                    clipY = constants34[1];
-                if (isGreater(clipX + clipW, currentScript().frames[constants34[1]].getWidth()))
-                    clipW = currentScript().frames[constants34[1]].getWidth() - clipX;
-                if (isGreater(clipY + clipH, currentScript().frames[constants34[1]].getHeight()))
-                    clipH = currentScript().frames[constants34[1]].getHeight() - clipY;
-                int layer = isEqual(ci1.secondByteData[ k ], constants34[0]) ? constants34[2] : constants34[1];
+                if (isGreater(clipX, currentScript().frames[constants[1]].getWidth()))
+                    clipX = constants[1];
+                if (isGreater(clipY, currentScript().frames[constants[1]].getHeight()))
+                    clipY = constants[1];
+                if (isGreater(clipX + clipW, currentScript().frames[constants[1]].getWidth()))
+                    clipW = currentScript().frames[constants[1]].getWidth() - clipX;
+                if (isGreater(clipY + clipH, currentScript().frames[constants[1]].getHeight()))
+                    clipH = currentScript().frames[constants[1]].getHeight() - clipY;
+                int layer = isEqual(ci1.secondByteData[ k ], constants[0]) ? constants[2] : constants[1];
                 // mirror the piece when the effect faces the other way
-                if (isEqual(facing, constants34[0]))
-                  if (isEqual(layer, constants34[2])) {
-                      layer = constants34[1];
+                if (isEqual(facing, constants[0]))
+                  if (isEqual(layer, constants[2])) {
+                      layer = constants[1];
                       drawX = -(drawX + clipW);
     			} else {
-    				layer = constants34[2];
+    				layer = constants[2];
                     drawX = -(drawX + clipW);
     			}
-                fy1.drawRegion(currentScript().frames[constants34[1]], clipX, clipY, clipW, clipH, layer, posX + drawX, posY + drawY, constants34[1]);
+                fy1.drawRegion(currentScript().frames[constants[1]], clipX, clipY, clipW, clipH, layer, posX + drawX, posY + drawY, constants[1]);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,29 +123,29 @@ public final class SkillEffect2 extends ParticleGroup {
     // Moves toward the parent effect or the focused actor and spawns the hit effect on arrival.
     private void updateMotion() {
         if (isNotNull(parent)) {
-            // While paused, this sets animState to constants34[13], which paintTopMob reads to
+            // While paused, this sets animState to constants[13], which paintTopMob reads to
             // freeze its frame counter.
-            if (isNonZero(paused ? 1 : 0)) animState = constants34[13];
+            if (isNonZero(paused ? 1 : 0)) animState = constants[13];
             else {
                 int relX = this.parent.posX - this.posX;
                 int relY = this.parent.posY - this.posY;
                 // Each call closes a fixed fraction of the remaining gap, so the movement slows on
                 // approach. Integer division gives no step once the gap is below the divisor, so
                 // the arrival test below is what ends the chase.
-                this.posX += relX / constants34[45];
-                this.posY += relY / constants34[45];
-                this.facing = (isGreaterOrEqual(this.posX, this.parent.posX) ? constants34[1] : constants34[0]);
-                // Arrival happens when the parent's animState equals constants34[0] or is zero, or
-                // when both gaps are under constants34[52].
-                if (!isNotEqual(this.parent.animState, constants34[0]) || !isNonZero(this.parent.animState)
-                        || isLess(Util.abs(relX), constants34[52]) && isLess(Util.abs(relY), constants34[52])) {
+                this.posX += relX / constants[45];
+                this.posY += relY / constants[45];
+                this.facing = (isGreaterOrEqual(this.posX, this.parent.posX) ? constants[1] : constants[0]);
+                // Arrival happens when the parent's animState equals constants[0] or is zero, or
+                // when both gaps are under constants[52].
+                if (!isNotEqual(this.parent.animState, constants[0]) || !isNonZero(this.parent.animState)
+                        || isLess(Util.abs(relX), constants[52]) && isLess(Util.abs(relY), constants[52])) {
                     if (isZero31(this.effectType)) {
-                        // An effectId equal to constants34[3] is replaced by constants34[144]
+                        // An effectId equal to constants[3] is replaced by constants[144]
                         // before spawning.
-                        AnimEffect.spawnAt(isEqual(this.effectId, constants34[3]) ? constants34[144] : this.effectId,
-                                this.parent.posX, this.parent.posY, isZero31(facing) ? constants34[3] : constants34[0]);
-                    } else if (isEqual(this.effectType, constants34[0]) && isNonNegative(this.effectId)) {
-                        AutoEffect.spawn( effectId, parent.posX, parent.posY, (byte)(constants34[0] ), (short)(constants34[3] ), isZero31(facing) ? constants34[3] : constants34[0]);
+                        AnimEffect.spawnAt(isEqual(this.effectId, constants[3]) ? constants[144] : this.effectId,
+                                this.parent.posX, this.parent.posY, isZero31(facing) ? constants[3] : constants[0]);
+                    } else if (isEqual(this.effectType, constants[0]) && isNonNegative(this.effectId)) {
+                        AutoEffect.spawn( effectId, parent.posX, parent.posY, (byte)(constants[0] ), (short)(constants[3] ), isZero31(facing) ? constants[3] : constants[0]);
                     }
                     // Clearing parent makes the hit effect spawn only once.
                     this.parent = null;
@@ -155,22 +155,22 @@ public final class SkillEffect2 extends ParticleGroup {
         // The focus chase runs separately from the parent chase, so both can move the effect in
         // the same call.
         if (isNotNull(focus)) {
-            if (isNonZero(paused ? 1 : 0)) animState = constants34[13];
+            if (isNonZero(paused ? 1 : 0)) animState = constants[13];
             else {
                 int relX = focus.posX - posX;
                 int relY = focus.posY - posY;
-                posX += relX / constants34[45];
-                posY += relY / constants34[45];
-                facing = (isGreaterOrEqual(posX, focus.posX) ? constants34[1] : constants34[0]);
-                // Arrival also happens when focus.state equals constants34[18] or
-                // constants34[140].
-                if (!isNotEqual(focus.state, constants34[18]) || !isNotEqual(focus.state, constants34[140])
-                        || (isLess(Util.abs(relX), constants34[52]) && isLess(Util.abs(relY), constants34[52]))) {
+                posX += relX / constants[45];
+                posY += relY / constants[45];
+                facing = (isGreaterOrEqual(posX, focus.posX) ? constants[1] : constants[0]);
+                // Arrival also happens when focus.state equals constants[18] or
+                // constants[140].
+                if (!isNotEqual(focus.state, constants[18]) || !isNotEqual(focus.state, constants[140])
+                        || (isLess(Util.abs(relX), constants[52]) && isLess(Util.abs(relY), constants[52]))) {
                     if (isZero31(effectType)) {
-                        AnimEffect.spawnAt((isEqual(effectId, constants34[3]) ? constants34[144] : effectId), focus.posX, focus.posY, (isZero31(facing) ? constants34[3] : constants34[0]));
-                    } else if (isEqual(effectType, constants34[0]) && isNonNegative(effectId)) {
-                        AutoEffect.spawn(effectId, focus.posX, focus.posY, (byte)(constants34[0]), (short)(constants34[3]), (isZero31(facing) ? constants34[3]
-                                                                                                                                              : constants34[0]));
+                        AnimEffect.spawnAt((isEqual(effectId, constants[3]) ? constants[144] : effectId), focus.posX, focus.posY, (isZero31(facing) ? constants[3] : constants[0]));
+                    } else if (isEqual(effectType, constants[0]) && isNonNegative(effectId)) {
+                        AutoEffect.spawn(effectId, focus.posX, focus.posY, (byte)(constants[0]), (short)(constants[3]), (isZero31(facing) ? constants[3]
+                                                                                                                                              : constants[0]));
                     }
                     focus = null;
                 }
