@@ -10,10 +10,10 @@ public final class SkillEffect2 extends ParticleGroup
     public final void setSession(Waypoint waypoint)
     {
         session = waypoint;
-        elapsed = constants34[1];
-        startY = constants34[1];
-        animState = constants34[13];
-        currentLayer = constants34[0];
+        elapsed = constants[1];
+        startY = constants[1];
+        animState = constants[13];
+        currentLayer = constants[0];
     }
 
     public final void setTarget(Actor actor)
@@ -25,18 +25,18 @@ public final class SkillEffect2 extends ParticleGroup
         // The index wraps to the row length before the skill check, so the row for skillId must
         // exist even for the excluded ids. A negative i keeps its sign under Java's % and would
         // index out of bounds.
-        i %= frameTable[skillId - constants34[4]].length;
-        // These skill ids always yield constants34[1] instead of a table entry.
-        if(isNotEqual(skillId, constants34[84]) && isNotEqual(skillId, constants34[86]) && isNotEqual(skillId, constants34[87]) && isNotEqual(skillId, constants34[88]) && isNotEqual(skillId, constants34[89]) && isNotEqual(skillId, constants34[92]))
-            return frameTable[skillId - constants34[4]][i];
+        i %= frameTable[skillId - constants[4]].length;
+        // These skill ids always yield constants[1] instead of a table entry.
+        if(isNotEqual(skillId, constants[84]) && isNotEqual(skillId, constants[86]) && isNotEqual(skillId, constants[87]) && isNotEqual(skillId, constants[88]) && isNotEqual(skillId, constants[89]) && isNotEqual(skillId, constants[92]))
+            return frameTable[skillId - constants[4]][i];
         else
-            return constants34[1];
+            return constants[1];
     }
 
     public SkillEffect2()
     {
-        facing = constants34[0];
-        depth = constants34[0];
+        facing = constants[0];
+        depth = constants[0];
         buffer = new SyncVector();
     }
     static 
@@ -54,14 +54,14 @@ public final class SkillEffect2 extends ParticleGroup
         // like zero does.
         i = i * i + j * j;
         if(isNonPositive(i))
-            return constants34[1];
-        j = (i + constants34[0]) / constants34[2];
+            return constants[1];
+        j = (i + constants[0]) / constants[2];
         int i1;
         do
         {
             i1 = j;
-            j = (j + i / j) / constants34[2];
-        } while(!lessOrEqual(Math.abs(i1 - j), constants34[0]));
+            j = (j + i / j) / constants[2];
+        } while(!lessOrEqual(Math.abs(i1 - j), constants[0]));
         return j;
     }
 
@@ -122,6 +122,6 @@ public final class SkillEffect2 extends ParticleGroup
     private short phase;
     private static GridCell cacheRef;
     public static Actor defaultTarget;
-    private static int constants34[];
+    private static int constants[];
     private static long lastTick;
 }
