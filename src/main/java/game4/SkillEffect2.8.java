@@ -11,7 +11,7 @@ public final class SkillEffect2 extends ParticleGroup {
 		// Must run before any other statement, because every array length, slot index and stored
 		// value below is read from constants. If constants is still null here, the first read,
 		// constants[147], throws NullPointerException.
-		initConstants23();
+		initConstants();
 		// Created before any table is built. If a later store throws, effectManager has already
 		// been replaced while the table fields not yet reached keep their previous values. Each
 		// call makes a fresh SyncVector, so whatever the previous one held is no longer reachable
