@@ -1,6 +1,6 @@
 package game3;
 
-public final class Marker
+public final class Glyph
 {
     public int count;
     public int left;
@@ -13,7 +13,7 @@ public final class Marker
     /**
      * Kinds 0..6 map to fixed ids. Any other kind leaves the field at 0.
      */
-    public Marker(final int kind, final int left, final int top, final String label, final int count, final boolean visible) {
+    public Glyph(final int kind, final int left, final int top, final String label, final int count, final boolean visible) {
         switch (kind) {
             case 0: {
                 this.kind = 647;
