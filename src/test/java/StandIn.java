@@ -30,7 +30,10 @@ final class StandIn {
         server.setStage(user, stage);
         System.setProperty("connector.socket", "127.0.0.1:" + server.getSocketPort());
         Session.getInstance().connect();
-        Thread.sleep(500L);
+        // as LoginForm: log in once the key packet is in (a login sent earlier can be lost)
+        for (int i = 0; i < 50 && !Session.getInstance().encrypted; ++i) {
+            Thread.sleep(100L);
+        }
         Session.getInstance().login(user, "secret");
         GameClient.getInstance().selectCharacter(user);
         for (long end = System.currentTimeMillis() + 10000L; !(user.equals(Unit.getInstance().label)
